@@ -1,0 +1,14 @@
+package com.huawei.appmarket.component.buoycircle.impl.update.ui.dialog;
+
+import com.huawei.appmarket.component.buoycircle.impl.utils.ResourceUtils;
+
+/**
+ * This dialog is displayed when checking failure happens.
+ */
+public class CheckFailureDialog extends SingleButtonDialog {
+    /**
+     * Only the message differs; the button is the inherited confirm button.
+     */
+    @Override
+    protected int getMessageId() { return ResourceUtils.getStringId("c_buoycircle_check_failure"); }
+}

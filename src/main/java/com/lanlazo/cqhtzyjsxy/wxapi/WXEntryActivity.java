@@ -1,0 +1,9 @@
+package com.lanlazo.cqhtzyjsxy.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * WeChat SDK callbacks go to <package>.wxapi.WXEntryActivity; Umeng handles them.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}

@@ -1,0 +1,318 @@
+package com.syneren.library_res;
+
+/**
+ * This class holds Android resource IDs for drawables. It follows the same rules as the color
+ * class: the fields are lookup keys for Resources, not drawable objects. Pass them to calls such
+ * as ContextCompat.getDrawable.
+ */
+public final class R$drawable {
+
+    /**
+     * The private constructor keeps this holder of static constants from being instantiated.
+     */
+    private R$drawable() {
+    }
+
+    /**
+     * Drawable IDs use type byte 0x08. For example, 2131230727 is 0x7F080007: package 0x7F, type
+     * 0x08, entry 7. A drawable ID passed to a color lookup resolves against the wrong type, and
+     * the same happens the other way round. Keep each field in the class that matches its type
+     * byte.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+
+    /**
+     * These are static final ints, so callers inline the numbers when they compile. Any change
+     * here needs the dependent classes rebuilt, or they keep the stale IDs.
+     */
+    public static final int abc_action_bar_item_background_material = 2131230728;
+
+    public static final int abc_btn_borderless_material = 2131230729;
+
+    public static final int abc_btn_check_material = 2131230730;
+
+    public static final int abc_btn_check_material_anim = 2131230731;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+
+    public static final int abc_btn_colored_material = 2131230734;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+
+    public static final int abc_btn_radio_material = 2131230736;
+
+    public static final int abc_btn_radio_material_anim = 2131230737;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+
+    public static final int abc_cab_background_internal_bg = 2131230742;
+
+    public static final int abc_cab_background_top_material = 2131230743;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+
+    public static final int abc_control_background_material = 2131230745;
+
+    public static final int abc_dialog_material_background = 2131230746;
+
+    public static final int abc_edit_text_material = 2131230747;
+
+    public static final int abc_ic_ab_back_material = 2131230748;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+
+    public static final int abc_ic_clear_material = 2131230750;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+
+    public static final int abc_ic_go_search_api_material = 2131230752;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+
+    public static final int abc_ic_search_api_material = 2131230759;
+
+    public static final int abc_ic_star_black_16dp = 2131230760;
+
+    public static final int abc_ic_star_black_36dp = 2131230761;
+
+    public static final int abc_ic_star_black_48dp = 2131230762;
+
+    public static final int abc_ic_star_half_black_16dp = 2131230763;
+
+    public static final int abc_ic_star_half_black_36dp = 2131230764;
+
+    public static final int abc_ic_star_half_black_48dp = 2131230765;
+
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+
+    public static final int abc_item_background_holo_dark = 2131230767;
+
+    public static final int abc_item_background_holo_light = 2131230768;
+
+    public static final int abc_list_divider_material = 2131230769;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+
+    public static final int abc_list_focused_holo = 2131230771;
+
+    public static final int abc_list_longpressed_holo = 2131230772;
+
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+
+    public static final int abc_list_pressed_holo_light = 2131230774;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+
+    public static final int abc_list_selector_holo_dark = 2131230779;
+
+    public static final int abc_list_selector_holo_light = 2131230780;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+
+    public static final int abc_ratingbar_material = 2131230784;
+
+    public static final int abc_ratingbar_small_material = 2131230785;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+
+    public static final int abc_seekbar_thumb_material = 2131230791;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+
+    public static final int abc_seekbar_track_material = 2131230793;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+
+    public static final int abc_switch_thumb_material = 2131230796;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230797;
+
+    public static final int abc_tab_indicator_material = 2131230798;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230799;
+
+    public static final int abc_text_cursor_material = 2131230800;
+
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230801;
+
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230802;
+
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230803;
+
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230804;
+
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230805;
+
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230806;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230807;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230808;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230809;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230810;
+
+    public static final int abc_textfield_search_material = 2131230811;
+
+    public static final int abc_vector_test = 2131230812;
+
+    public static final int add_icon_svg = 2131230813;
+
+    public static final int all_read_icon_svg = 2131230814;
+
+    public static final int arrows_right_svg = 2131230815;
+
+    /**
+     * The step from 2131230815 to 2131230831 skips entry indexes. Each field must keep the index
+     * that the packaged resources assign to it. Filling in the gap would point later names at
+     * different drawables.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131230831;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230832;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131230833;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230834;
+
+    public static final int btn_radio_off_mtrl = 2131230835;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230836;
+
+    public static final int btn_radio_on_mtrl = 2131230837;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230838;
+
+    public static final int cb_bg = 2131230847;
+
+    public static final int clear_icon_svg = 2131230848;
+
+    public static final int close_icon_svg = 2131230849;
+
+    public static final int course_icon_svg = 2131230850;
+
+    public static final int default_icon_svg = 2131230853;
+
+    public static final int evaluate_application_icon_svg = 2131230860;
+
+    public static final int evaluate_server_icon_svg = 2131230861;
+
+    public static final int evaluation_icon_svg = 2131230862;
+
+    public static final int file_icon_svg = 2131230863;
+
+    public static final int guide_icon_svg = 2131230865;
+
+    public static final int home_management_icon_svg = 2131230867;
+
+    public static final int indicator = 2131230890;
+
+    public static final int manage_icon_svg = 2131230896;
+
+    public static final int mine_icon1_svg = 2131230910;
+
+    public static final int more_icon_svg = 2131230911;
+
+    public static final int notification_action_background = 2131230922;
+
+    public static final int notification_bg = 2131230923;
+
+    public static final int notification_bg_low = 2131230924;
+
+    public static final int notification_bg_low_normal = 2131230925;
+
+    public static final int notification_bg_low_pressed = 2131230926;
+
+    public static final int notification_bg_normal = 2131230927;
+
+    public static final int notification_bg_normal_pressed = 2131230928;
+
+    public static final int notification_icon_background = 2131230929;
+
+    public static final int notification_template_icon_bg = 2131230930;
+
+    public static final int notification_template_icon_low_bg = 2131230931;
+
+    public static final int notification_tile_bg = 2131230932;
+
+    public static final int notify_panel_notification_icon_bg = 2131230933;
+
+    public static final int problem_icon_svg = 2131231005;
+
+    public static final int progress_anim = 2131231006;
+
+    public static final int ripple = 2131231007;
+
+    public static final int select_start_icon_svg = 2131231011;
+
+    public static final int setting_icon_svg = 2131231012;
+    /**
+     * setting_icon_svg1 sorts right after setting_icon_svg and takes the next ID. Adding a name
+     * between the two would change the expected order even though the ID of each existing field
+     * stays fixed.
+     */
+    public static final int setting_icon_svg1 = 2131231013;
+
+    public static final int tooltip_frame_dark = 2131231019;
+
+    public static final int tooltip_frame_light = 2131231020;
+
+    public static final int triangle_down_icon_svg = 2131231021;
+
+    public static final int triangle_up_icon_svg = 2131231022;
+
+    /**
+     * The step from 2131231022 to 2131231061 is a large skip. IDs only rise with name order and
+     * are not required to be adjacent.
+     */
+    public static final int un_select_start_icon_svg = 2131231061;
+
+    public static final int unfold_icon_svg = 2131231062;
+
+    /**
+     * version_icon_svg is the highest drawable ID in the class, at 0x7F08015E. Any new name that
+     * sorts after it needs a larger entry index within the 16-bit entry field.
+     */
+    public static final int version_icon_svg = 2131231070;
+
+
+}

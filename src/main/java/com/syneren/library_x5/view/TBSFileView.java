@@ -1,0 +1,148 @@
+package com.syneren.library_x5.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.webkit.MimeTypeMap;
+import android.widget.FrameLayout;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tencent.smtt.sdk.TbsReaderView;
+import com.syneren.library_x5.PhotoBrowserActivity;
+import com.syneren.librarybase.util.FileCacheManager;
+import com.syneren.librarybase.util.ToastHelper;
+
+import java.io.File;
+
+import me.andy.mvvmhabit.util.i;
+
+/**
+ * Shows a file in the TBS reader, falling back to the photo browser or an outside app when the
+ * reader cannot open it.
+ */
+public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCallback {
+
+    private TbsReaderView readerView;
+    private Activity activity;
+
+    /**
+     * Unlike the other constructors, this one never adds readerView as a child, so the reader is
+     * not shown.
+     */
+    public TBSFileView(@NonNull Context context) {
+        super(context);
+        this.readerView = new TbsReaderView(context, this);
+        // The context must be an Activity or this cast throws; it is needed to start activities
+        // and finish.
+        this.activity = (Activity) context;
+    }
+
+    public TBSFileView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.readerView = new TbsReaderView(context, this);
+        addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
+        this.activity = (Activity) context;
+    }
+
+    public TBSFileView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.readerView = new TbsReaderView(context, this);
+        addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
+        this.activity = (Activity) context;
+    }
+
+    /**
+     * Returns the text after the last dot, or an empty string for empty input or no dot; "a.pdf"
+     * gives "pdf", "a." gives "".
+     */
+    private String getFileExtension(String paramString) {
+        if (TextUtils.isEmpty(paramString)) {
+            i.a("paramString---->null");
+            return "";
+        }
+        i.a("paramString:" + paramString);
+        int index = paramString.lastIndexOf('.');
+        if (index <= -1) {
+            i.a("i <= -1");
+            return "";
+        }
+        String str = paramString.substring(index + 1);
+        i.a("paramString.substring(i + 1)------>" + str);
+        return str;
+    }
+
+    public void openFile(File file) {
+        // Null or empty paths show a toast and open nothing.
+        if (file == null || TextUtils.isEmpty(file.toString())) {
+            ToastHelper.showToast(activity,"文件路径无效！");
+        } else {
+            // The reader is given a temp folder under the cache path; a failed mkdir is only
+            // logged and opening continues.
+            String str2 = FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp";
+            File file1 = new File(str2);
+            if (!file1.exists()) {
+                i.a("准备创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp！！");
+                if (!file1.mkdir()) {
+                    i.a("创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp失败！！");
+                }
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("filePath", file.toString());
+            bundle.putString("tempPath", FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp");
+            // preOpen decides by extension whether the reader supports the file.
+            if (this.readerView.preOpen(getFileExtension(file.toString()), false)) {
+                this.readerView.openFile(bundle);
+            } else {
+                // files the reader cannot open: images go to the photo browser, others to an external app
+                if (getFileExtension(file.toString()).contains("png")
+                        || getFileExtension(file.toString()).contains("jpg")
+                        || getFileExtension(file.toString()).contains("jpeg")
+                        || getFileExtension(file.toString()).contains("bmp")
+                        || getFileExtension(file.toString()).contains("gif")
+                        || getFileExtension(file.toString()).contains("PNG")
+                        || getFileExtension(file.toString()).contains("JPG")
+                        || getFileExtension(file.toString()).contains("JPEG")
+                        || getFileExtension(file.toString()).contains("BMP")
+                        || getFileExtension(file.toString()).contains("GIF")) {
+                    // Extension checks use contains, so a mixed-case extension such as "Jpg" does
+                    // not match and goes to the outside app.
+                    Intent intent2= new Intent();
+                    intent2.putExtra("imageUrls", new String[]{file.toString()});
+                    intent2.putExtra("curImageUrl",file.toString());
+                    intent2.setClass(activity,PhotoBrowserActivity.class);
+                    activity.startActivity(intent2);
+                } else {
+                    String str = file.toString();
+                    String str1 = MimeTypeMap.getFileExtensionFromUrl(str);
+                    // The MIME type can be null for an unknown extension, leaving the intent
+                    // untyped.
+                    str1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str1);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(Uri.parse(file.toString()), str1);
+                    activity.startActivity(intent);
+                }
+                // The hosting activity finishes after handing the file elsewhere, for images and
+                // other files alike.
+                activity.finish();
+            }
+        }
+    }
+
+    public void stopReader() {
+        // Guards stop; readerView is set in every constructor.
+        if (this.readerView != null)
+            this.readerView.onStop();
+    }
+
+    @Override
+    public void onCallBackAction(Integer paramInteger, Object paramObject1, Object paramObject2) {
+        i.a("==================+++++====-=-=++" + paramInteger);
+    }
+}

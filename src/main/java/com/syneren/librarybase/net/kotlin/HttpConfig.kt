@@ -1,0 +1,23 @@
+package com.syneren.librarybase.net.kotlin
+
+import kotlin.jvm.JvmField
+
+/**
+ * Mutable companion fields, so base URLs can be reassigned at runtime.
+ */
+class HttpConfig {
+    companion object {
+        /**
+         * JvmField exposes these as static fields to Java callers.
+         */
+        @JvmField
+        var BASE_URL = "https://app-ehall.campus.example"
+
+        @JvmField
+        var IMAGE_UPLOAD_BASE_URL = "https://app-ehall.campus.example"
+        @JvmField
+        var PUSH_BASE_URL = "http://203.0.113.14"
+        @JvmField
+        var MICRO_APPLICATION_BASE_URL = "https://app-ehall.campus.example"
+    }
+}

@@ -1,0 +1,102 @@
+package com.syneren.model_explore.ui.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.syneren.librarybase.base.BaseTabAdapter;
+import com.syneren.librarybase.enumeration.FragmentEnum;
+import com.syneren.librarybase.util.ThemeColors;
+import com.syneren.model_explore.R;
+import com.syneren.model_explore.databinding.FragmentExploreBinding;
+import com.syneren.model_explore.ui.activity.SearchActivity;
+
+import e.d.a.a.a_2;
+
+import io.reactivex.o.b;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.base.BaseFragment;
+import me.andy.mvvmhabit.base.BaseViewModel;
+
+@Route(path = "/model_explore/ExploreFragment")
+public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseViewModel> {
+    /**
+     * The order of fragments fixes the page positions: 0 is the service page and 1 is the
+     * application page. onExploreSwitch depends on this order.
+     */
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+
+    private b tabSubscription;
+
+    @Override
+    public int d(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_explore;
+    }
+
+    @Override
+    public void e() {
+        // Cleared first so that running this again does not add the pages twice.
+        fragments.clear();
+        // 服务 fragment
+        fragments.add(new ServerFragmentKt());
+        // 应用 fragment
+        fragments.add(new ApplyFragment());
+
+        titles.add("服务");
+        titles.add("应用");
+        binding.viewPager.setAdapter(new BaseTabAdapter(getFragmentManager(), fragments, titles));
+
+        // 搜索
+        a_2.a(binding.searchLayout).f0(2, TimeUnit.SECONDS)
+                .Z(this::onSearchClick);
+
+        // 探索 Tab 事件转发给当前页面
+        c.a(tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
+                .Z(this::onExploreSwitch));
+        binding.searchIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
+    }
+
+    /**
+     * Search taps reach this handler at most once every 2 seconds, because of the throttle on the
+     * click stream.
+     */
+    private void onSearchClick(Object o) throws Exception {
+        n(SearchActivity.class);
+    }
+    /**
+     * Reposts the EXPLORE tab event as the visible child's own enum. The children react only to
+     * SERVER or APPLICATION, so only the visible page scrolls to the top.
+     */
+    private void onExploreSwitch(FragmentEnum fragmentEnum) throws Exception {
+        if(fragmentEnum == FragmentEnum.EXPLORE){
+            if(binding.viewPager.getCurrentItem()==0){
+                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.SERVER);
+            }else{
+                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.APPLICATION);
+            }
+        }
+    }
+
+    @Override
+    public int g() {
+        return com.syneren.model_explore.BindingVariableIds.viewModelId;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released here so forwarding stops once this fragment is destroyed.
+        c.c(tabSubscription);
+    }
+}

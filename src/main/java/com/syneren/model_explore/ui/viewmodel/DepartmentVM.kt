@@ -1,0 +1,75 @@
+package com.syneren.model_explore.ui.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.syneren.librarybase.net.entity.explore.ServerEntityV6
+import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
+import com.syneren.librarybase.sqlite.litepal.upsert.LocalDataHelper
+import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.TextEmptyUtils
+import com.syneren.model_explore.ui.enum_.ServiceListSortModeEnum
+
+class DepartmentVM(application: Application) : BaseViewModelKotlin(application) {
+
+    private val labelCodes = ObservableField<String>()
+    fun getLabelCodes() = labelCodes
+
+    val collectResult = MutableLiveData<Any>()
+    val cancelCollectResult = MutableLiveData<Any>()
+    private val serviceData = MutableLiveData<ServerEntityV6?>()
+    fun getServiceData() = serviceData
+    private val refreshLayout = ObservableField<SmartRefreshLayout>()
+    fun getRefreshLayout() = refreshLayout
+    private val context = ObservableField<Context>()
+    fun getContext() = context
+    /**
+     * 收藏/取消收藏 个人
+     */
+    fun togglePersonCollect(isCancel: Boolean, applicationCode: String) {
+        val parameter = ParameterUtil.getInstance().commonParams
+        parameter.put("applicationCode", applicationCode)
+
+        // The wait dialog is shown only when a context has been set; with no context the request
+        // still runs, just without the dialog.
+        context.get()?.let { showDialog(it, "请稍后...") }
+        // The cancel result goes to cancelCollectResult and a new collect goes to collectResult,
+        // so observers can tell the two outcomes apart.
+        if (isCancel) {
+            launch({
+                val map = ParameterUtil.getInstance()
+                    .signParams(parameter, "/ump/serveCenter/mobileCancelPersonCollect")
+                httpUtil.mobileCancelPersonCollect(map)
+            }, cancelCollectResult)
+        } else {
+            launch({
+                val map =
+                    ParameterUtil.getInstance().signParams(parameter, "/ump/serveCenter/mobilePersonCollect")
+                httpUtil.mobilePersonCollect(map)
+            }, collectResult)
+        }
+    }
+
+    /**
+     * 获取应用列表
+     */
+    fun getData() {
+        val parameter = ParameterUtil.getInstance().commonParams
+        // labelCodes is sent only when it is non-empty, so an empty or null value asks for the
+        // unfiltered list.
+        if (!TextEmptyUtils.isEmpty(labelCodes.get())) {
+            parameter.put("labelCodes", labelCodes.get())
+        }
+        val localDataHelper = LocalDataHelper.getInstance()
+        val info = localDataHelper.userInfo
+        parameter.put("userType", info.userType)
+        // Asks the server to sort the list by department.
+        parameter.put("serviceListSortModeEnum", ServiceListSortModeEnum.SORT_BY_APP_DEPARTMENT.code)
+        launch({
+            val map = ParameterUtil.getInstance().signParams(parameter, "/ump/serveCenter/mobileServiceH5")
+            httpUtil.mobileService(map)
+        }, serviceData, false, refreshLayout.get())
+    }
+}

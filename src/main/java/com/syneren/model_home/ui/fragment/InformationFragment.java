@@ -1,0 +1,154 @@
+package com.syneren.model_home.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.syneren.librarybase.base.BaseTabAdapter;
+import com.syneren.librarybase.default_page.EmptyPageHelper;
+import com.syneren.librarybase.enumeration.FragmentEnum;
+import com.syneren.librarybase.net.entity.home.ContentListEntity;
+import com.syneren.model_home.BR2;
+import com.syneren.model_home.R;
+import com.syneren.model_home.databinding.FragmentInformationBinding;
+import com.syneren.model_home.ui.viewmodel.InformationViewModel;
+
+import io.reactivex.o.b;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.base.BaseLazyFragment;
+
+public class InformationFragment extends BaseLazyFragment<FragmentInformationBinding, InformationViewModel> {
+
+    public List<String> titles = new ArrayList<>();
+    public SparseArray<TextView> tabViews = new SparseArray<>();
+    public List<String> codes = new ArrayList<>();
+    private b contentSubscription;
+    private b tabSubscription;
+
+
+    @Override
+    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_information;
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void f() {
+        super.f();
+        c_3.loadContentList();
+        c.a(
+                contentSubscription = me.andy.mvvmhabit.b.b.a().c(ContentListEntity.class)
+                        .Z(this::onContentLoaded)
+        );
+    }
+
+    @Override
+    public int g() {
+        return BR2.viewModel;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.c(contentSubscription);
+        c.c(tabSubscription);
+    }
+
+    /**
+     * 加载Tab
+     */
+    private void onContentLoaded(ContentListEntity entity) throws Exception {
+        for (ContentListEntity.ContentBean bean : entity.getContent()) {
+            titles.add(bean.getName());
+            codes.add(bean.getCodeX());
+        }
+        if (codes.size() == 0) {
+            new EmptyPageHelper<>()
+                    .showEmptyPage(codes, b_3.emptyLayout);
+        } else {
+            setupViewPager();
+        }
+    }
+
+    private void onTabEvent(FragmentEnum e) throws Exception {
+        if (e == FragmentEnum.INFORMATION) {
+            int position = b_3.viewPager.getCurrentItem();
+            me.andy.mvvmhabit.b.b.a().b(codes.get(position));
+        }
+    }
+
+    public View createTabView(final Context context, String msg, int flag) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tab_left, null);
+        TextView textView = (TextView) view.findViewById(R.id.tab_text_left);
+        textView.setText(msg);
+        tabViews.put(flag, textView);
+        return view;
+    }
+
+    public void setupViewPager() {
+        List<Fragment> fragments = new ArrayList<>();
+        for (int i = 0; i < codes.size(); i++) {
+            fragments.add(new InformationViewPagerFragment(codes.get(i)));
+        }
+
+        // 创建ViewPager适配器
+        BaseTabAdapter pagerAdapter = new BaseTabAdapter(getFragmentManager(), fragments, titles);
+        b_3.viewPager.setAdapter(pagerAdapter);
+        b_3.tabLayout.setupWithViewPager(b_3.viewPager);
+        b_3.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        setupTabs();
+        c.a(
+                tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
+                        .Z(this::onTabEvent)
+        );
+
+    }
+
+    // 设置Tabs
+    public void setupTabs() {
+        if (titles.size() > 0) {
+            for (int i = 0; i < titles.size(); i++) {
+                TabLayout.Tab tab = b_3.tabLayout.getTabAt(i);
+                Objects.requireNonNull(tab).setCustomView(createTabView(getActivity(), titles.get(i), i));
+            }
+            Objects.requireNonNull(tabViews.get(0)).setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),R.color.color_0A82E6));
+            b_3.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    Objects.requireNonNull(tabViews.get(tab.getPosition())).setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),R.color.color_0A82E6));
+                }
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    Objects.requireNonNull(tabViews.get(tab.getPosition())).setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),R.color.color_dark_333333));
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
+
+                }
+            });
+        }
+    }
+
+}

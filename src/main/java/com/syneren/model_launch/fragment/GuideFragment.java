@@ -1,0 +1,58 @@
+package com.syneren.model_launch.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.syneren.model_launch.R;
+import com.syneren.model_launch.BindingIds;
+import com.syneren.model_launch.databinding.FragmentGuideBinding;
+import com.syneren.model_launch.viewmodel.GuideFragmentViewModel;
+
+import me.andy.mvvmhabit.base.BaseFragment;
+
+/**
+ * Page with a type, title and subtitle, given through the constructor and pushed into the view
+ * model's observable fields.
+ */
+public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragmentViewModel> {
+
+    private int pageType;
+    private String title;
+    private String subtitle;
+
+    public GuideFragment(int pageType, String title, String subtitle) {
+        super();
+        this.pageType = pageType;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public int d(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_guide;
+    }
+
+    /**
+     * Runs after the base setup, so the view model exists when the stored values are copied in.
+     */
+    @Override
+    public void e() {
+        super.e();
+        c_3.pageType.set(pageType);
+        c_3.title.set(title);
+        c_3.subtitle.set(subtitle);
+    }
+
+    @Override
+    public int g() {
+        return BindingIds.viewModel;
+    }
+
+    /**
+     * Fragment recreation uses this constructor: pageType is then 0 and both texts null.
+     */
+    public GuideFragment() {}
+}

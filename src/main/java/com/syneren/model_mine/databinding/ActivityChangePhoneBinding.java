@@ -1,0 +1,49 @@
+package com.syneren.model_mine.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneren.model_mine.ui.viewmodel.ChangePhoneViewModel;
+
+import me.andy.mvvmhabit.view.shape.RadiusTextView;
+
+/**
+ * Abstract base for the change-phone layout binding; exposes the submit button, phone input,
+ * container and divider views for direct access.
+ */
+public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final RadiusTextView submitButton;
+
+  @NonNull
+  public final EditText phoneEditText;
+
+  @NonNull
+  public final RelativeLayout containerLayout;
+
+  @NonNull
+  public final View dividerView;
+
+  @Bindable
+  protected ChangePhoneViewModel viewModel;
+
+  /**
+   * The child views are supplied by the generated subclass and stored as final references for the
+   * binding's lifetime.
+   */
+  protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadiusTextView submitButton, EditText phoneEditText, RelativeLayout containerLayout,
+      View dividerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.phoneEditText = phoneEditText;
+    this.containerLayout = containerLayout;
+    this.dividerView = dividerView;
+  }
+
+}

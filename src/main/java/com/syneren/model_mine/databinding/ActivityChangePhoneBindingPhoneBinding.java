@@ -1,0 +1,34 @@
+package com.syneren.model_mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+
+import com.syneren.model_mine.ui.viewmodel.BindingPhoneViewModel;
+
+/**
+ * Base binding for the bind-phone layout; the Impl subclass fills these view fields and tracks
+ * changes to mViewModel.
+ */
+public abstract class ActivityChangePhoneBindingPhoneBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final android.widget.EditText phoneEdit;
+    @NonNull
+    public final android.widget.EditText codeEdit;
+    @NonNull
+    public final View dividerView;
+
+    @Bindable
+    protected BindingPhoneViewModel mViewModel;
+
+    protected ActivityChangePhoneBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.EditText phoneEdit, android.widget.EditText codeEdit, View dividerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.phoneEdit = phoneEdit;
+        this.codeEdit = codeEdit;
+        this.dividerView = dividerView;
+    }
+}

@@ -1,0 +1,774 @@
+package com.syneren.modellogin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.syneren.modellogin.R;
+import com.syneren.modellogin.VariableIds;
+import com.syneren.modellogin.viewmodel.LoginViewModel;
+
+/**
+ * Binds the login screen's views to a LoginViewModel. Each change sets a bit in mDirtyFlags, and
+ * executeBindings redraws only the views whose bits are set (see the flag mapping at the end of
+ * the file).
+ */
+public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The view with this id is kept at slot 19 of the bindings array. Slot 19 is the last of
+        // the 20 slots that the public constructor asks mapBindings for.
+        sViewsWithIds.put(R.id.lm_pw_rl, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.view.View mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
+    @NonNull
+    private final android.widget.ImageView mboundView14;
+    @NonNull
+    private final android.widget.ImageView mboundView15;
+    @NonNull
+    private final android.widget.ImageView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.view.View mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    // listeners
+    private InverseBindingListener usernameBindingListener = new InverseBindingListener() {
+        // Runs when the user edits textInputPhone and copies the text into viewModel.userName. If
+        // there is no view model, or its userName is null, the edit is dropped and nothing is
+        // stored.
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.userName
+            //         is viewModel.userName.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textInputPhone);
+            // localize variables for thread safety
+            // viewModel
+            com.syneren.modellogin.viewmodel.LoginViewModel viewModel = mViewModel;
+            // The listener works on a local copy of mViewModel, so a setViewModel call in the
+            // middle of the callback cannot swap the object between the null check and the set.
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.userName != null
+            boolean viewModelUserNameJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+                viewModelUserNameJavaLangObjectNull = (viewModel.userName) != (null);
+                if (viewModelUserNameJavaLangObjectNull) {
+
+
+
+
+                    viewModel.userName.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    /**
+     * Same as the username listener, but textInputPsw writes into viewModel.password. A null view
+     * model or a null password field drops the edit.
+     */
+    private InverseBindingListener passwordBindingListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.password
+            //         is viewModel.password.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textInputPsw);
+            // localize variables for thread safety
+            // viewModel
+            com.syneren.modellogin.viewmodel.LoginViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.password != null
+            boolean viewModelPasswordJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+                viewModelPasswordJavaLangObjectNull = (viewModel.password) != (null);
+                if (viewModelPasswordJavaLangObjectNull) {
+
+
+
+
+                    viewModel.password.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    /**
+     * Starts at -1 (every bit set), so the binding counts as pending even before the constructor
+     * calls invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityLoginMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 20 is the size of the bindings array. Indices 0..19 have to cover every index the
+        // private constructor reads.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 is the local field count. It must match the registration ids 0..13 used by
+        // updateRegistration and onFieldChange; a new observable needs a new id and a larger
+        // count.
+        super(bindingComponent, root, 14
+            , (me.andy.mvvmhabit.view.shape.RadiusTextView) bindings[6]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.RelativeLayout) bindings[19]
+            );
+        // Clearing the tags drops the layout's binding tags, so the views are not looked up again
+        // later.
+        this.buttonSubmit.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView10 = (android.view.View) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.ImageView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.ImageView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.ImageView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.view.View) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.textInputPhone.setTag(null);
+        this.textInputPsw.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Sets only flag 15. Every test in executeBindings includes 0x8000, so this redraws everything
+     * and also attaches the text watchers. The assignment replaces any bits already pending rather
+     * than adding to them.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Reads under the same lock as the writers, so it sees any flag set by another thread.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true only for VariableIds.viewModel. Any other id is ignored and reported as not
+     * set.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (VariableIds.viewModel == variableId) {
+            setViewModel((com.syneren.modellogin.viewmodel.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Sets flag 14 (0x4000) and not flag 15. Replacing the view model rebinds all values and
+     * commands, but the text watchers are not attached a second time.
+     */
+    public void setViewModel(@Nullable com.syneren.modellogin.viewmodel.LoginViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(VariableIds.viewModel);
+        super.requestRebind();
+    }
+
+    /**
+     * The localFieldId is the id passed to updateRegistration in executeBindings. Both must keep
+     * the same order as the flag mapping, or a change will mark the wrong bit.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelInputIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelNewUserVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewModelSubmitEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelSubmitBackground((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 4 :
+                return onChangeViewModelOtherLoginVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 5 :
+                return onChangeViewModelUserNameHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 6 :
+                return onChangeViewModelNotes((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangeViewModelTipText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 9 :
+                return onChangeViewModelUserName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 10 :
+                return onChangeViewModelSubmitVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 11 :
+                return onChangeViewModelSubmitTextColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 12 :
+                return onChangeViewModelSwitchModeVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 13 :
+                return onChangeViewModelThirdLoginIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a whole-field change (VariableIds.all) marks the view dirty. Other field ids return
+     * false and cause no rebind. The handlers below all follow this pattern, each with its own
+     * bit.
+     */
+    private boolean onChangeViewModelInputIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelInputIcon, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNewUserVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewUserVisibility, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubmitEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubmitBackground(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitBackground, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOtherLoginVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOtherLoginVisibility, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUserNameHint(androidx.databinding.ObservableField<java.lang.String> ViewModelUserNameHint, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNotes(androidx.databinding.ObservableField<java.lang.String> ViewModelNotes, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTipText(androidx.databinding.ObservableField<java.lang.String> ViewModelTipText, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubmitVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitVisibility, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubmitTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitTextColor, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSwitchModeVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSwitchModeVisibility, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThirdLoginIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelThirdLoginIcon, int fieldId) {
+        if (fieldId == VariableIds.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Takes a snapshot of the flags and clears them under the lock. A change that arrives while
+     * the views are being updated sets a fresh bit and schedules another pass, so it is not lost.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The view model is read once into a local. A null view model leaves every value null,
+        // false or 0, and the commands null.
+        LoginViewModel viewModel = mViewModel;
+        java.lang.String viewModelUserNameHintGet = null;
+        java.lang.String viewModelNotesGet = null;
+        java.lang.String viewModelPasswordGet = null;
+        java.lang.String viewModelTipTextGet = null;
+        java.lang.String viewModelUserNameGet = null;
+        java.lang.Integer viewModelInputIconGet = null;
+        java.lang.Integer viewModelThirdLoginIconGet = null;
+        boolean viewModelSubmitEnabledGet = false;
+        int viewModelSubmitTextColorGet = 0;
+        int viewModelSubmitBackgroundGet = 0;
+        int viewModelSubmitVisibilityGet = 0;
+        int viewModelNewUserVisibilityGet = 0;
+        int viewModelOtherLoginVisibilityGet = 0;
+        int viewModelSwitchModeVisibilityGet = 0;
+        me.andy.mvvmhabit.a.a.b viewModelLoginCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelLoginWithCodeCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelNewUserCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelForgetPasswordCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelThirdLoginCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelUserAgreementCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelPrivacyProtocolCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelWeixinLoginCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelPhoneLoginCommand = null;
+        me.andy.mvvmhabit.a.a.b viewModelNotesCommand = null;
+        ObservableField<java.lang.Integer> viewModelInputIcon = null;
+        ObservableField<java.lang.Integer> viewModelNewUserVisibility = null;
+        ObservableField<java.lang.Boolean> viewModelSubmitEnabled = null;
+        ObservableField<java.lang.Integer> viewModelSubmitTextColor = null;
+        ObservableField<java.lang.Integer> viewModelSubmitBackground = null;
+        ObservableField<java.lang.Integer> viewModelOtherLoginVisibility = null;
+        ObservableField<java.lang.String> viewModelUserNameHint = null;
+        ObservableField<java.lang.String> viewModelNotes = null;
+        ObservableField<java.lang.String> viewModelPassword = null;
+        ObservableField<java.lang.String> viewModelTipText = null;
+        ObservableField<java.lang.String> viewModelUserName = null;
+        ObservableField<java.lang.Integer> viewModelSubmitVisibility = null;
+        ObservableField<java.lang.Integer> viewModelSwitchModeVisibility = null;
+        ObservableField<java.lang.Integer> viewModelThirdLoginIcon = null;
+
+        // 0xffff covers all 16 flags, so this block runs on any pending change.
+        if ((dirtyFlags & 0xffffL) != 0) {
+
+
+            // 0xc000 is flag 14 (viewModel) plus flag 15 (invalidateAll). The commands are plain
+            // fields and are only re-read when the view model itself is replaced or everything is
+            // invalidated.
+            if ((dirtyFlags & 0xc000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel commands
+                        viewModelForgetPasswordCommand = viewModel.forgetPasswordCommand;
+                        viewModelLoginCommand = viewModel.loginCommand;
+                        viewModelNewUserCommand = viewModel.newUserCommand;
+                        viewModelPrivacyProtocolCommand = viewModel.privacyProtocolCommand;
+                        viewModelWeixinLoginCommand = viewModel.weixinLoginCommand;
+                        viewModelLoginWithCodeCommand = viewModel.loginWithCodeCommand;
+                        viewModelThirdLoginCommand = viewModel.thirdLoginCommand;
+                        viewModelPhoneLoginCommand = viewModel.phoneLoginCommand;
+                        viewModelNotesCommand = viewModel.notesCommand;
+                        viewModelUserAgreementCommand = viewModel.userAgreementCommand;
+                    }
+            }
+            // Every field mask is its own bit plus 0xc000. For example 0xc001 is inputIcon (0x1)
+            // plus viewModel plus invalidateAll.
+            if ((dirtyFlags & 0xc001L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.inputIcon
+                        viewModelInputIcon = viewModel.inputIcon;
+                    }
+                    // Runs even when the field is null, so a listener left on an old observable is
+                    // released when the view model changes.
+                    updateRegistration(0, viewModelInputIcon);
+
+
+                    // read viewModel.inputIcon.get()
+                    viewModelInputIconGet = (viewModelInputIcon != null) ? viewModelInputIcon.get() : null;
+            }
+            if ((dirtyFlags & 0xc002L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.newUserVisibility
+                        viewModelNewUserVisibility = viewModel.newUserVisibility;
+                    }
+                    updateRegistration(1, viewModelNewUserVisibility);
+
+
+                    // read viewModel.newUserVisibility.get()
+                    viewModelNewUserVisibilityGet = ViewDataBinding.safeUnbox((viewModelNewUserVisibility != null) ? viewModelNewUserVisibility.get() : null);
+            }
+            // submitEnabled (0x4) and submitTextColor (0x800) share one block because both go into
+            // the same call at line 610. 0x4 + 0x800 + 0xc000 = 0xc804.
+            if ((dirtyFlags & 0xc804L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.submitEnabled
+                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                        // read viewModel.submitTextColor
+                        viewModelSubmitTextColor = viewModel.submitTextColor;
+                    }
+                    updateRegistration(2, viewModelSubmitEnabled);
+                    updateRegistration(11, viewModelSubmitTextColor);
+
+
+                    // read viewModel.submitEnabled.get()
+                    viewModelSubmitEnabledGet = ViewDataBinding.safeUnbox((viewModelSubmitEnabled != null) ? viewModelSubmitEnabled.get() : null);
+                    // read viewModel.submitTextColor.get()
+                    viewModelSubmitTextColorGet = ViewDataBinding.safeUnbox((viewModelSubmitTextColor != null) ? viewModelSubmitTextColor.get() : null);
+            }
+            if ((dirtyFlags & 0xc008L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.submitBackground
+                        viewModelSubmitBackground = viewModel.submitBackground;
+                    }
+                    updateRegistration(3, viewModelSubmitBackground);
+
+
+                    // read viewModel.submitBackground.get()
+                    viewModelSubmitBackgroundGet = ViewDataBinding.safeUnbox((viewModelSubmitBackground != null) ? viewModelSubmitBackground.get() : null);
+            }
+            if ((dirtyFlags & 0xc010L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.otherLoginVisibility
+                        viewModelOtherLoginVisibility = viewModel.otherLoginVisibility;
+                    }
+                    updateRegistration(4, viewModelOtherLoginVisibility);
+
+
+                    // read viewModel.otherLoginVisibility.get()
+                    viewModelOtherLoginVisibilityGet = ViewDataBinding.safeUnbox((viewModelOtherLoginVisibility != null) ? viewModelOtherLoginVisibility.get() : null);
+            }
+            if ((dirtyFlags & 0xc020L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.userNameHint
+                        viewModelUserNameHint = viewModel.userNameHint;
+                    }
+                    updateRegistration(5, viewModelUserNameHint);
+
+
+                    // read viewModel.userNameHint.get()
+                    viewModelUserNameHintGet = (viewModelUserNameHint != null) ? viewModelUserNameHint.get() : null;
+            }
+            if ((dirtyFlags & 0xc040L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.notes
+                        viewModelNotes = viewModel.notes;
+                    }
+                    updateRegistration(6, viewModelNotes);
+
+
+                    // read viewModel.notes.get()
+                    viewModelNotesGet = (viewModelNotes != null) ? viewModelNotes.get() : null;
+            }
+            if ((dirtyFlags & 0xc080L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.password
+                        viewModelPassword = viewModel.password;
+                    }
+                    updateRegistration(7, viewModelPassword);
+
+
+                    // read viewModel.password.get()
+                    viewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
+            }
+            if ((dirtyFlags & 0xc100L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.tipText
+                        viewModelTipText = viewModel.tipText;
+                    }
+                    updateRegistration(8, viewModelTipText);
+
+
+                    // read viewModel.tipText.get()
+                    viewModelTipTextGet = (viewModelTipText != null) ? viewModelTipText.get() : null;
+            }
+            if ((dirtyFlags & 0xc200L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.userName
+                        viewModelUserName = viewModel.userName;
+                    }
+                    updateRegistration(9, viewModelUserName);
+
+
+                    // read viewModel.userName.get()
+                    viewModelUserNameGet = (viewModelUserName != null) ? viewModelUserName.get() : null;
+            }
+            if ((dirtyFlags & 0xc400L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.submitVisibility
+                        viewModelSubmitVisibility = viewModel.submitVisibility;
+                    }
+                    updateRegistration(10, viewModelSubmitVisibility);
+
+
+                    // read viewModel.submitVisibility.get()
+                    viewModelSubmitVisibilityGet = ViewDataBinding.safeUnbox((viewModelSubmitVisibility != null) ? viewModelSubmitVisibility.get() : null);
+            }
+            // 0xd000 is switchModeVisibility (0x1000) plus 0xc000. In the same way, 0xe000 at line
+            // 591 is thirdLoginIcon (0x2000) plus 0xc000.
+            if ((dirtyFlags & 0xd000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.switchModeVisibility
+                        viewModelSwitchModeVisibility = viewModel.switchModeVisibility;
+                    }
+                    updateRegistration(12, viewModelSwitchModeVisibility);
+
+
+                    // read viewModel.switchModeVisibility.get()
+                    viewModelSwitchModeVisibilityGet = ViewDataBinding.safeUnbox((viewModelSwitchModeVisibility != null) ? viewModelSwitchModeVisibility.get() : null);
+            }
+            if ((dirtyFlags & 0xe000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.thirdLoginIcon
+                        viewModelThirdLoginIcon = viewModel.thirdLoginIcon;
+                    }
+                    updateRegistration(13, viewModelThirdLoginIcon);
+
+
+                    // read viewModel.thirdLoginIcon.get()
+                    viewModelThirdLoginIconGet = (viewModelThirdLoginIcon != null) ? viewModelThirdLoginIcon.get() : null;
+            }
+        }
+        // Each view-update block below reuses the mask of the read block above it, so a view is
+        // only touched when its inputs changed.
+        if ((dirtyFlags & 0xc400L) != 0) {
+
+            this.buttonSubmit.setVisibility(viewModelSubmitVisibilityGet);
+        }
+        if ((dirtyFlags & 0xc804L) != 0) {
+
+            me.andy.mvvmhabit.a.b.b.a_2.b(this.buttonSubmit, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
+        }
+        // All ten commands are rebound together whenever the view model changes, including with
+        // null commands when the view model is null.
+        if ((dirtyFlags & 0xc000L) != 0) {
+
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.buttonSubmit, viewModelLoginCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView1, viewModelNotesCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView11, viewModelForgetPasswordCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView14, viewModelPhoneLoginCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView15, viewModelWeixinLoginCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView16, viewModelThirdLoginCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView17, viewModelUserAgreementCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView18, viewModelPrivacyProtocolCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView7, viewModelLoginWithCodeCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView9, viewModelNewUserCommand, false);
+        }
+        if ((dirtyFlags & 0xc008L) != 0) {
+
+            me.andy.mvvmhabit.a.b.b.a_2.a(this.buttonSubmit, viewModelSubmitBackgroundGet, 0);
+        }
+        // The hint is set before the text, and the text is set before the watcher at line 639 is
+        // attached on the first pass.
+        if ((dirtyFlags & 0xc020L) != 0) {
+
+            this.textInputPhone.setHint(viewModelUserNameHintGet);
+        }
+        if ((dirtyFlags & 0xc200L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputPhone, viewModelUserNameGet);
+        }
+        // Only flag 15 attaches the watchers. They run once after invalidateAll, not on every
+        // change to a value.
+        if ((0x8000L & dirtyFlags) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputPsw, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordBindingListener);
+        }
+        if ((dirtyFlags & 0xc080L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputPsw, viewModelPasswordGet);
+        }
+        if ((dirtyFlags & 0xc040L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNotesGet);
+        }
+        // newUserVisibility drives two views, mboundView10 and mboundView9, so they always show
+        // and hide together.
+        if ((dirtyFlags & 0xc002L) != 0) {
+
+            this.mboundView10.setVisibility(viewModelNewUserVisibilityGet);
+            this.mboundView9.setVisibility(viewModelNewUserVisibilityGet);
+        }
+        if ((dirtyFlags & 0xc010L) != 0) {
+
+            this.mboundView12.setVisibility(viewModelOtherLoginVisibilityGet);
+            this.mboundView13.setVisibility(viewModelOtherLoginVisibilityGet);
+        }
+        if ((dirtyFlags & 0xe000L) != 0) {
+
+            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView16, viewModelThirdLoginIconGet, 0, 0);
+        }
+        if ((dirtyFlags & 0xc001L) != 0) {
+
+            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView4, viewModelInputIconGet, 0, 0);
+        }
+        if ((dirtyFlags & 0xc100L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTipTextGet);
+        }
+        // switchModeVisibility drives both mboundView7 and mboundView8.
+        if ((dirtyFlags & 0xd000L) != 0) {
+
+            this.mboundView7.setVisibility(viewModelSwitchModeVisibilityGet);
+            this.mboundView8.setVisibility(viewModelSwitchModeVisibilityGet);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.inputIcon
+        flag 1 (0x2L): viewModel.newUserVisibility
+        flag 2 (0x4L): viewModel.submitEnabled
+        flag 3 (0x8L): viewModel.submitBackground
+        flag 4 (0x10L): viewModel.otherLoginVisibility
+        flag 5 (0x20L): viewModel.userNameHint
+        flag 6 (0x40L): viewModel.notes
+        flag 7 (0x80L): viewModel.password
+        flag 8 (0x100L): viewModel.tipText
+        flag 9 (0x200L): viewModel.userName
+        flag 10 (0x400L): viewModel.submitVisibility
+        flag 11 (0x800L): viewModel.submitTextColor
+        flag 12 (0x1000L): viewModel.switchModeVisibility
+        flag 13 (0x2000L): viewModel.thirdLoginIcon
+        flag 14 (0x4000L): viewModel
+        flag 15 (0x8000L): invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,46 @@
+package com.syneren.modellogin.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneren.modellogin.viewmodel.LoginSettingNewPasswordViewModel;
+
+/**
+ * Binding for the new-password screen. The view fields are fixed at construction; only the view
+ * model can be swapped later through the generated setter.
+ */
+public abstract class ActivityLoginSettingNewPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rowOneLayout;
+
+  @NonNull
+  public final RelativeLayout rowTwoLayout;
+
+  @NonNull
+  public final EditText firstInput;
+
+  @NonNull
+  public final EditText secondInput;
+
+  @NonNull
+  public final View titleView;
+
+  @Bindable
+  protected LoginSettingNewPasswordViewModel viewModel;
+
+  protected ActivityLoginSettingNewPasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RelativeLayout rowOneLayout, RelativeLayout rowTwoLayout,
+      EditText firstInput, EditText secondInput, View titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rowOneLayout = rowOneLayout;
+    this.rowTwoLayout = rowTwoLayout;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,41 @@
+package com.syneren.modellogin.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneren.librarybase.view.NormalTitleVIew;
+import com.syneren.modellogin.viewmodel.LoginThirdBindNewUserViewModel;
+
+/**
+ * Base binding for the new-user screen: it holds the phone and code inputs and the title bar.
+ */
+public abstract class ActivityThirdLoginBindNewUserBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText codeEdit;
+
+    @NonNull
+    public final EditText phoneEdit;
+
+    @NonNull
+    public final NormalTitleVIew titleBar;
+
+    @Bindable
+    protected LoginThirdBindNewUserViewModel viewModel;
+
+    /**
+     * _localFieldCount sets how many observable slots the subclass may register.
+     */
+    protected ActivityThirdLoginBindNewUserBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, EditText codeEdit, EditText phoneEdit, NormalTitleVIew titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.codeEdit = codeEdit;
+        this.phoneEdit = phoneEdit;
+        this.titleBar = titleBar;
+    }
+
+}

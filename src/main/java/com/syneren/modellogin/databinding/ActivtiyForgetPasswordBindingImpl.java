@@ -1,0 +1,513 @@
+package com.syneren.modellogin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.syneren.modellogin.BR;
+import com.syneren.modellogin.R$id;
+import com.syneren.modellogin.viewmodel.LoginForgetPasswordViewModel;
+
+import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.view.shape.RadiusTextView;
+
+/**
+ * Data-binding implementation for the forget-password screen: pushes view-model fields into two
+ * EditTexts, two TextViews and a RadiusTextView, and writes user edits back through inverse
+ * listeners.
+ */
+public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Only the title view is looked up by id; every other bound view is found by its binding
+        // tag, so slot 6 here must match the index passed to the superclass.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.title, 6);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView firstTextView;
+    @NonNull
+    private final TextView secondTextView;
+    @NonNull
+    private final RadiusTextView mboundView5;
+    // listeners
+    private InverseBindingListener txtDataBindingCodeInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Despite its name, this listener reads phoneInput and writes viewModel.phoneText; it is
+        // attached to phoneInput in executeBindings.
+        @Override
+        public void onChange() {
+            // writes the edited text back to viewModel.phoneText
+            String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.phoneInput);
+            // viewModel.phoneText != null
+            boolean viewModelPhoneTextJavaLangObjectNull = false;
+            // viewModel
+            LoginForgetPasswordViewModel viewModel = mViewModel;
+            // viewModel.phoneText
+            ObservableField<String> viewModelPhoneText = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            // A null view model or null field drops the edit silently instead of throwing.
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelPhoneText = viewModel.phoneText;
+
+                viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
+                if (viewModelPhoneTextJavaLangObjectNull) {
+                    viewModelPhoneText.set(text);
+                }
+            }
+        }
+    };
+    private InverseBindingListener txtDataBindingPhoneInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Despite its name, this listener reads codeInput and writes viewModel.codeText.
+        @Override
+        public void onChange() {
+            // writes the edited text back to viewModel.codeText
+            String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.codeInput);
+            // viewModel
+            LoginForgetPasswordViewModel viewModel = mViewModel;
+            // viewModel.codeText
+            ObservableField<String> viewModelCodeText = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.codeText != null
+            boolean viewModelCodeTextJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelCodeText = viewModel.codeText;
+
+                viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
+                if (viewModelCodeTextJavaLangObjectNull) {
+                    viewModelCodeText.set(text);
+                }
+            }
+        }
+    };
+    private InverseBindingListener txtDataBindingVerificationCodetextandroidTextAttrChanged = new InverseBindingListener() {
+        // Reads firstTextView and writes viewModel.firstText, so programmatic text on that view
+        // also flows back to the model.
+        @Override
+        public void onChange() {
+            // writes the edited text back to viewModel.firstText
+            String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.firstTextView);
+            // viewModel.firstText
+            ObservableField<String> viewModelFirstText = null;
+            // viewModel
+            LoginForgetPasswordViewModel viewModel = mViewModel;
+            // viewModel.firstText != null
+            boolean viewModelFirstTextJavaLangObjectNull = false;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelFirstText = viewModel.firstText;
+
+                viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
+                if (viewModelFirstTextJavaLangObjectNull) {
+                    viewModelFirstText.set(text);
+                }
+            }
+        }
+    };
+    private InverseBindingListener txtDataBindingVerificaitontexttextandroidTextAttrChanged = new InverseBindingListener() {
+        // Reads secondTextView and writes viewModel.secondText.
+        @Override
+        public void onChange() {
+            // writes the edited text back to viewModel.secondText
+            String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.secondTextView);
+            // viewModel.secondText
+            ObservableField<String> viewModelSecondText = null;
+            // viewModel
+            LoginForgetPasswordViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.secondText != null
+            boolean viewModelSecondTextJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelSecondText = viewModel.secondText;
+
+                viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
+                if (viewModelSecondTextJavaLangObjectNull) {
+                    viewModelSecondText.set(text);
+                }
+            }
+        }
+    };
+
+    public ActivtiyForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the number of view slots (indices 0 to 6) in the bindings array the views are cast
+        // from below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivtiyForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 is the count of observable fields watched, matching localFieldId 0 to 7 in
+        // onFieldChange.
+        super(bindingComponent, root, 8
+            , (EditText) bindings[2]
+            , (EditText) bindings[1]
+            , (View) bindings[6]
+            );
+        // Clearing the binding tags marks these views as claimed so they are not bound again.
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.firstTextView = (TextView) bindings[3];
+        this.firstTextView.setTag(null);
+        this.secondTextView = (TextView) bindings[4];
+        this.secondTextView.setTag(null);
+        this.mboundView5 = (RadiusTextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // Queues the first full bind; until then no view shows view-model data.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x200 is the full-rebind bit, whose masks below reach every field, so all views
+                // refresh and the text watchers are attached.
+                mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reading under the same lock that executeBindings uses keeps this check consistent
+            // with a bind running on another thread.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only BR.viewModel is accepted; any other id returns false so callers can detect a
+        // variable this layout does not declare.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginForgetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable LoginForgetPasswordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x100 marks the view model itself as replaced, which re-reads every field and
+            // re-registers observers on the new instance.
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the registration slot used in updateRegistration, not the BR id; slot
+        // numbers and dirty bits must stay in step with the flag mapping.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelCodeText((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelFirstText((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelButtonFlag((ObservableField<Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelButtonStyle((ObservableField<Integer>) object, fieldId);
+            case 4 :
+                return onChangeViewModelPhoneText((ObservableField<String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelFirstTextState((ObservableField<Integer>) object, fieldId);
+            case 6 :
+                return onChangeViewModelSecondText((ObservableField<String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelButtonState((ObservableField<Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCodeText(ObservableField<String> ViewModelCodeText, int fieldId) {
+        // Only whole-object change notifications (BR._all) dirty the view; the same pattern holds
+        // in each handler below.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstText(ObservableField<String> ViewModelFirstText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonFlag(ObservableField<Boolean> ViewModelButtonFlag, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonStyle(ObservableField<Integer> ViewModelButtonStyle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPhoneText(ObservableField<String> ViewModelPhoneText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstTextState(ObservableField<Integer> ViewModelFirstTextState, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSecondText(ObservableField<String> ViewModelSecondText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonState(ObservableField<Integer> ViewModelButtonState, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock so changes arriving during the bind are kept
+        // for the next pass rather than lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // viewModel
+        LoginForgetPasswordViewModel viewModel = mViewModel;
+        // viewModel.codeText.get()
+        String viewModelCodeTextGet = null;
+        // viewModel.firstTextClickCommand
+        b viewModelFirstTextClickCommand = null;
+        // viewModel.buttonClickCommand
+        b viewModelButtonClickCommand = null;
+        // viewModel.firstText.get()
+        String viewModelFirstTextGet = null;
+        // viewModel.buttonFlag.get()
+        boolean viewModelButtonFlagGet = false;
+        // viewModel.buttonState.get()
+        int viewModelButtonStateGet = 0;
+        // viewModel.buttonStyle.get()
+        int viewModelButtonStyleGet = 0;
+        // viewModel.phoneText.get()
+        String viewModelPhoneTextGet = null;
+        // viewModel.firstTextState.get()
+        int viewModelFirstTextStateGet = 0;
+        // viewModel.secondText.get()
+        String viewModelSecondTextGet = null;
+
+        // 0x3ff covers all ten flag bits; when none is set nothing is read.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+
+            // Each mask pairs one field bit with 0x300, so a new view model or a full rebind also
+            // refreshes that field; for example 0x301 is codeText, viewModel or full rebind.
+            if ((dirtyFlags & 0x301L) != 0) {
+                    ObservableField<String> viewModelCodeText = null;
+                    if (viewModel != null) {
+                        viewModelCodeText = viewModel.codeText;
+                    }
+                    // Registering even when the field is null drops any observer left from a
+                    // previous view model.
+                    updateRegistration(0, viewModelCodeText);
+
+                    if (viewModelCodeText != null) {
+                        viewModelCodeTextGet = viewModelCodeText.get();
+                    }
+            }
+            // Click commands are plain fields, not observables, so they refresh only when the view
+            // model changes or on a full rebind.
+            if ((dirtyFlags & 0x300L) != 0) {
+                    if (viewModel != null) {
+                        viewModelFirstTextClickCommand = viewModel.firstTextClickCommand;
+                        viewModelButtonClickCommand = viewModel.buttonClickCommand;
+                    }
+            }
+            if ((dirtyFlags & 0x302L) != 0) {
+                    ObservableField<String> viewModelFirstText = null;
+                    if (viewModel != null) {
+                        viewModelFirstText = viewModel.firstText;
+                    }
+                    updateRegistration(1, viewModelFirstText);
+
+                    if (viewModelFirstText != null) {
+                        viewModelFirstTextGet = viewModelFirstText.get();
+                    }
+            }
+            // buttonFlag and buttonState feed one adapter call, so a change in either (0x4 or
+            // 0x80) recomputes both.
+            if ((dirtyFlags & 0x384L) != 0) {
+                    ObservableField<Boolean> viewModelButtonFlag = null;
+                    ObservableField<Integer> viewModelButtonState = null;
+                    if (viewModel != null) {
+                        viewModelButtonFlag = viewModel.buttonFlag;
+                        viewModelButtonState = viewModel.buttonState;
+                    }
+                    updateRegistration(2, viewModelButtonFlag);
+                    updateRegistration(7, viewModelButtonState);
+
+                    Boolean viewModelButtonFlagValue = viewModelButtonFlag != null ? viewModelButtonFlag.get() : null;
+                    Integer viewModelButtonStateValue = viewModelButtonState != null ? viewModelButtonState.get() : null;
+                    // safeUnbox turns a null Boolean or Integer into false or 0, so a missing
+                    // value never causes an unboxing exception.
+                    viewModelButtonFlagGet = ViewDataBinding.safeUnbox(viewModelButtonFlagValue);
+                    viewModelButtonStateGet = ViewDataBinding.safeUnbox(viewModelButtonStateValue);
+            }
+            if ((dirtyFlags & 0x308L) != 0) {
+                    ObservableField<Integer> viewModelButtonStyle = null;
+                    if (viewModel != null) {
+                        viewModelButtonStyle = viewModel.buttonStyle;
+                    }
+                    updateRegistration(3, viewModelButtonStyle);
+
+                    viewModelButtonStyleGet = ViewDataBinding.safeUnbox(viewModelButtonStyle != null ? viewModelButtonStyle.get() : null);
+            }
+            if ((dirtyFlags & 0x310L) != 0) {
+                    ObservableField<String> viewModelPhoneText = null;
+                    if (viewModel != null) {
+                        viewModelPhoneText = viewModel.phoneText;
+                    }
+                    updateRegistration(4, viewModelPhoneText);
+
+                    if (viewModelPhoneText != null) {
+                        viewModelPhoneTextGet = viewModelPhoneText.get();
+                    }
+            }
+            if ((dirtyFlags & 0x320L) != 0) {
+                    ObservableField<Integer> viewModelFirstTextState = null;
+                    if (viewModel != null) {
+                        viewModelFirstTextState = viewModel.firstTextState;
+                    }
+                    updateRegistration(5, viewModelFirstTextState);
+
+                    viewModelFirstTextStateGet = ViewDataBinding.safeUnbox(viewModelFirstTextState != null ? viewModelFirstTextState.get() : null);
+            }
+            if ((dirtyFlags & 0x340L) != 0) {
+                    ObservableField<String> viewModelSecondText = null;
+                    if (viewModel != null) {
+                        viewModelSecondText = viewModel.secondText;
+                    }
+                    updateRegistration(6, viewModelSecondText);
+
+                    if (viewModelSecondText != null) {
+                        viewModelSecondTextGet = viewModelSecondText.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x310L) != 0) {
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneTextGet);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            // Text watchers are attached only on a full rebind; a new view model reuses them
+            // because each listener reads mViewModel when it fires.
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, txtDataBindingCodeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, txtDataBindingPhoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, txtDataBindingVerificationCodetextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondTextView, null, null, null, txtDataBindingVerificaitontexttextandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCodeTextGet);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelFirstTextGet);
+        }
+        if ((dirtyFlags & 0x320L) != 0) {
+            me.andy.mvvmhabit.a.b.c.a_2.a(this.firstTextView, viewModelFirstTextStateGet);
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.firstTextView, viewModelFirstTextClickCommand, false);
+            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView5, viewModelButtonClickCommand, false);
+        }
+        if ((dirtyFlags & 0x340L) != 0) {
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondTextGet);
+        }
+        if ((dirtyFlags & 0x384L) != 0) {
+            // Button appearance is applied from buttonFlag together with buttonState.
+            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView5, viewModelButtonFlagGet, viewModelButtonStateGet);
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView5, viewModelButtonStyleGet, 0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.codeText
+        flag 1 (0x2L): viewModel.firstText
+        flag 2 (0x4L): viewModel.buttonFlag
+        flag 3 (0x8L): viewModel.buttonStyle
+        flag 4 (0x10L): viewModel.phoneText
+        flag 5 (0x20L): viewModel.firstTextState
+        flag 6 (0x40L): viewModel.secondText
+        flag 7 (0x80L): viewModel.buttonState
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): full rebind
+    flag mapping end*/
+}

@@ -1,0 +1,48 @@
+package com.webank.facelight.ui.fragment;
+
+import com.webank.facelight.Request.GetFaceCompareResultMidMode;
+import com.webank.mbank.wehttp2.WeReq;
+
+import java.io.IOException;
+
+/**
+ * Upload callback for the other comparison types. It behaves the same as UploadCompareCallback:
+ * results are handled after the 1000 ms wave stop.
+ */
+class UploadCallback implements WeReq.Callback {
+
+    final FaceRecordFragment fragment;
+    final String picPath;
+
+
+    UploadCallback(FaceRecordFragment thiz,String path){
+        fragment = thiz;
+        picPath = path;
+    }
+
+    public void onResponse(WeReq req, GetFaceCompareResultMidMode.GetResultMidModeResponse response) {
+        fragment.previewLayout.getDynamicWave().stopWave(1000, new UploadSuccess(this, response));
+    }
+
+    @Override
+    public void onSuccess(WeReq req, Object response) {
+        this.onResponse(req, (GetFaceCompareResultMidMode.GetResultMidModeResponse) response);
+    }
+
+    @Override
+    public void onFailed(WeReq req, WeReq.ErrType type, int code, String message, IOException exception) {
+        fragment.previewLayout.getDynamicWave().stopWave(1000,
+                new UploadFailure(this, message, code));
+    }
+
+    @Override
+    public void onStart(WeReq req) {
+        // NO OP
+    }
+
+    @Override
+    public void onFinish() {
+        // NO OP
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.webank.mbank.wecamera.preview;
+
+/**
+ * Receives each preview frame from a FrameSource.
+ */
+public interface FrameCallback {
+
+    void onFrame(PreviewFrame previewFrame);
+}

@@ -1,0 +1,49 @@
+package me.andy.mvvmhabit.util;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Eagerly created singleton that holds at most one dialog and reuses it across calls.
+ */
+public class LoadingDialogManager {
+
+    private static final LoadingDialogManager instance = new LoadingDialogManager();
+    private MaterialDialog dialog;
+
+    public static LoadingDialogManager getInstance() {
+        return instance;
+    }
+
+    private LoadingDialogManager() {
+    }
+
+    /**
+     * 隐藏加载框
+     */
+    public void dismissDialog() {
+        LogUtils.log(dialog);
+        // Does nothing when no dialog has been built or it is already hidden.
+        if (null != dialog && dialog.isShowing())
+            dialog.dismiss();
+    }
+
+    /**
+     * 显示加载框
+     */
+    public void showDialog(Context context, String message) {
+        // Only the first call builds the dialog. Later calls reshow it with the first call's
+        // context and message.
+        try {
+            if (null != dialog) {
+                dialog.show();
+            } else {
+                dialog = LoadingDialogBuilder.buildDialog(context, message, true).I();
+            }
+        } catch (Exception e) {
+            // Failures are only logged and never reach the caller.
+            LogUtils.log(e.toString());
+        }
+    }
+}
