@@ -10,7 +10,7 @@ import com.syneren.application.proxy.IBaseApplicationListener;
 import com.syneren.librarybase.module.ModuleInitializer;
 import com.syneren.libraryjpush.PushHelper;
 
-import io.reactivex.t.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import me.andy.mvvmhabit.base.BaseApplication;
 import me.andy.mvvmhabit.util.LogUtils;
@@ -36,7 +36,7 @@ public class AppApplication extends BaseApplication implements IBaseApplicationL
     public void onBaseCreate() {
         super.onCreate();
         /**捕获异常*/
-        a_2.y(throwable -> LogUtils.error(throwable.toString()));
+        RxJavaPlugins.setErrorHandler(throwable -> LogUtils.error(throwable.toString()));
         // initAhead runs before initLow; keep that order when adding modules.
         ModuleInitializer.getInstance().initAhead(this);
         ModuleInitializer.getInstance().initLow(this);

@@ -41,10 +41,10 @@ public class MoreOperatePopup extends BasePopupWindow {
             printTv.setVisibility(View.GONE);
         }
 
-        a_2.a(otherAppOpenTv).f0(2, TimeUnit.SECONDS).Z(o -> openWithOtherApp(context, path, o));
-        a_2.a(shareQqTv).f0(2, TimeUnit.SECONDS).Z(o -> shareToQq(context, path, o));
-        a_2.a(printTv).f0(2, TimeUnit.SECONDS).Z(o -> printFile(context, path, o));
-        a_2.a(deleteTv).f0(2, TimeUnit.SECONDS).Z(o -> deleteFile(path, o));
+        a_2.a(otherAppOpenTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> openWithOtherApp(context, path, o));
+        a_2.a(shareQqTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> shareToQq(context, path, o));
+        a_2.a(printTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> printFile(context, path, o));
+        a_2.a(deleteTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> deleteFile(path, o));
         cancelTv.setOnClickListener(view -> onCancelClick(view) );
         setOutSideDismiss(true);//点击外部关闭
         setOutSideTouchable(true);

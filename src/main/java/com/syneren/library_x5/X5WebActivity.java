@@ -57,8 +57,8 @@ import com.syneren.librarybase.util.ThirdPartyLogin;
 import com.syneren.librarybase.util.ToastHelper;
 import com.syneren.model_pay.event.PayResultCallback;
 
-import io.reactivex.g_2;
-import io.reactivex.o.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -67,7 +67,7 @@ import java.util.Map;
 
 import me.andy.mvvmhabit.base.BaseActivity;
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.engine.PictureImageEngine;
 import me.andy.mvvmhabit.util.LogUtils;
 
@@ -82,7 +82,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
 
     private static X5WebView webView;
 
-    private b commandSubscription, jsonSubscription;
+    private Disposable commandSubscription, jsonSubscription;
     private String applicationName;
     private ValueCallback<Uri> fileCallback;
     private ValueCallback<Uri[]> filePathCallback;
@@ -128,11 +128,11 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
             if (fileCallback == null && filePathCallback == null) return;
             LocalMedia media = selectList.get(count);
             String result = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
-            RxUtils.add(
-                g_2.M(result)
-                    .N(File::new)
-                    .N(Uri::fromFile)
-                    .Z(this::deliverUri)
+            RxSubscriptions.add(
+                Observable.just(result)
+                    .map(File::new)
+                    .map(Uri::fromFile)
+                    .subscribe(this::deliverUri)
             );
         }
         clearFileCallbacks();
@@ -377,7 +377,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
             LogUtils.debug(cameraParams);
             if (!cameraParams.isEmpty()) {
                 new RxPermissions(X5WebActivity.this).request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a(new io.reactivex.observers.b<Boolean>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.error(e.toString());
@@ -409,7 +409,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                     });
             } else {
                 new RxPermissions(X5WebActivity.this).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .a(new io.reactivex.observers.b<Boolean>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.error(e.toString());
@@ -458,9 +458,9 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         baseParams.put("applicationCode", applicationCode);
         IdeaApi.getApiService()
             .getApplicationUrl(ApiParamsBuilder.getInstance().signParams(baseParams, "/ump/officeHall/getApplicationUrl"))
-            .c0(io.reactivex.v.a_2.b())
-            .P(io.reactivex.n.c.a_2.a())
-            .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                 @Override
                 public void onSuccess(final SuccessEntity<GetIntentUrlEntity> tSuccessEntity) {
                     webView.post(() -> notifySuccess(tSuccessEntity));
@@ -610,11 +610,11 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                     handlePictureResult(data);
                     break;
                 case 4112:
-                    RxUtils.add(
-                        g_2.M(data.getStringExtra("picture_path_key"))
-                            .N(File::new)
-                            .N(Uri::fromFile)
-                            .Z(this::deliverCompressedUri)
+                    RxSubscriptions.add(
+                        Observable.just(data.getStringExtra("picture_path_key"))
+                            .map(File::new)
+                            .map(Uri::fromFile)
+                            .subscribe(this::deliverCompressedUri)
                     );
                     clearFileCallbacks();
                     break;
@@ -785,15 +785,15 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         CookieSyncManager.getInstance().sync();
 
         jsonSubscription = RxBus.getDefault().toObservable(JSONObject.class)
-            .Z(this::sendJsonToWeb);
-        RxUtils.add(jsonSubscription);
+            .subscribe(this::sendJsonToWeb);
+        RxSubscriptions.add(jsonSubscription);
     }
 
     @Override
     protected void onDestroy() {
         new WebViewDestroyHandler(this).sendEmptyMessage(4095);
         super.onDestroy();
-        RxUtils.remove(jsonSubscription);
+        RxSubscriptions.remove(jsonSubscription);
         if (!ObjectUtils2.getInstance().isEmpty2(applicationName)) {
             StatService.onPageEnd(this, applicationName);
         }
@@ -816,15 +816,15 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
     @Override
     protected void onPause() {
         super.onPause();
-        RxUtils.remove(commandSubscription);
+        RxSubscriptions.remove(commandSubscription);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         commandSubscription = RxBus.getDefault().toObservable(Object.class)
-            .Z(this::handleRxCommand);
-        RxUtils.add(commandSubscription);
+            .subscribe(this::handleRxCommand);
+        RxSubscriptions.add(commandSubscription);
     }
 
     private static class WebViewDestroyHandler extends Handler {

@@ -26,13 +26,13 @@ import com.syneren.librarybase.sqlite.litepal.home.ApplicationMobileVisitIdentLi
 import com.syneren.librarybase.sqlite.litepal.upsert.MobileVisitIdentSaver;
 import com.syneren.librarybase.util.ActivityRouter;
 import com.syneren.librarybase.util.ApiParamsBuilder;
-import com.syneren.librarybase.util.ObjectUtils;
+import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.RxUtils;
 import com.syneren.librarybase.util.SpUtils;
 import com.syneren.librarybase.util.ThemeColors;
 import com.syneren.libraryjpush.PushHelper;
 
-import io.reactivex.v.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -88,18 +88,18 @@ public class UserInfoManager {
         Map<String, Object> maps = ApiParamsBuilder.getInstance().getCommonParams();
         maps.put("applicationCode", "UIVx60");
         IdeaApi.getApiService().getApplicationUrl(ApiParamsBuilder.getInstance().signParams(maps, "/ump/officeHall/getApplicationUrl"))
-                .c0(a_2.b())
-                .P(a_2.b())
-                .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<GetIntentUrlEntity> entity) {
                         // the ticket request reuses the parameter map of the application url request
-                        IdeaApi.getApiService().getMicToken(entity.getContent().getTicket(), ApiParamsBuilder.getInstance().signParams(maps, "/generalservice/auth/userInfo/%s")).c0(a_2.b()).P(a_2.b()).a(new DefaultObserver<SuccessEntity<MicTokenEntity>>() {
+                        IdeaApi.getApiService().getMicToken(entity.getContent().getTicket(), ApiParamsBuilder.getInstance().signParams(maps, "/generalservice/auth/userInfo/%s")).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<MicTokenEntity>>() {
                             // Runs only after the first request succeeds, because it needs that
                             // response's ticket.
                             @Override
                             public void onSuccess(SuccessEntity<MicTokenEntity> entity) {
-                                SpUtils.getDefault().putString("micToken", entity.getContent().getToken());
+                                SpUtils.getDefault().putString3("micToken", entity.getContent().getToken());
                             }
 
                             @Override
@@ -134,13 +134,13 @@ public class UserInfoManager {
     private void fetchMainTabs(BaseViewModel model, boolean needClearAlias) {
         Map<String, Object> maps = ApiParamsBuilder.getInstance().getCommonParams();
         maps.put("clientType", "MOBILE");
-        IdeaApi.getApiService().listNavigation(ApiParamsBuilder.getInstance().signParams(maps, "/ump/user/front/listNavigation")).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<MainTabEntity>>() {
+        IdeaApi.getApiService().listNavigation(ApiParamsBuilder.getInstance().signParams(maps, "/ump/user/front/listNavigation")).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<MainTabEntity>>() {
 
             @Override
             public void onException(ExceptionReason reason) {
                 // model is null when called from fetchUserInfo, so the dialog is dismissed only
                 // when one was given.
-                if (!ObjectUtils.getInstance().isEmpty(model)) {
+                if (!ObjectUtils2.getInstance().isEmpty2(model)) {
                     model.dismissDialog();
                 }
                 showTips(setErrorText(reason));
@@ -149,7 +149,7 @@ public class UserInfoManager {
 
             @Override
             public void onFail(SuccessEntity<MainTabEntity> entity) {
-                if (!ObjectUtils.getInstance().isEmpty(model)) {
+                if (!ObjectUtils2.getInstance().isEmpty2(model)) {
                     model.dismissDialog();
                 }
                 showTips(entity.getMessage());
@@ -174,8 +174,8 @@ public class UserInfoManager {
      */
     @SuppressLint("CheckResult")
     private void fetchTheme(BaseViewModel model, boolean needClearAlias) {
-        IdeaApi.getApiService().getThemeAPPEnd(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/theme/getThemeAPPEnd")).p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ThemeEntity>>() {
+        IdeaApi.getApiService().getThemeAPPEnd(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/theme/getThemeAPPEnd")).compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ThemeEntity>>() {
 
                     @Override
                     public void onException(ExceptionReason reason) {
@@ -193,12 +193,12 @@ public class UserInfoManager {
                         // previous colors stay and only the mourning flag is cleared.
                         if (entity.getContent().isSkin()){
                             //是否是皮肤主题
-                            SpUtils.getDefault().putBoolean("mourningDay", "mournday".equals(entity.getContent().getThemeId()));
+                            SpUtils.getDefault().putBoolean2("mourningDay", "mournday".equals(entity.getContent().getThemeId()));
                             ThemeColors.getInstance().setPrimaryColor(entity.getContent().getToolColor());
                             ThemeColors.getInstance().setTextColor(entity.getContent().getNavigateColor());
                             ThemeColors.getInstance().setBackgroundColor(entity.getContent().getBackColor());
                         }else {
-                            SpUtils.getDefault().putBoolean("mourningDay", false);
+                            SpUtils.getDefault().putBoolean2("mourningDay", false);
                         }
                         navigateToMain(needClearAlias, model);
                     }
@@ -210,11 +210,11 @@ public class UserInfoManager {
      * fetchUserInfo path passes true and keeps it.
      */
     private void navigateToMain(boolean needClearAlias, BaseViewModel model){
-        com.alibaba.android.arouter.b.a_2.c().a("/model_main/MainActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/model_main/MainActivity").navigation();
         if (!needClearAlias) {
             new PushHelper(BaseApplication.getInstance()).clearAlias();
         }
-        if (!ObjectUtils.getInstance().isEmpty(model)) {
+        if (!ObjectUtils2.getInstance().isEmpty2(model)) {
             model.dismissDialog();
         }
         // Finishing activities after starting the main screen closes the login screens behind it.
@@ -257,7 +257,7 @@ public class UserInfoManager {
             }
 
             // Keeps the saved default in step with the fallback tab marked default above.
-            SpUtils.getDefault().putString("defaultHeaderAction", "HEADER");
+            SpUtils.getDefault().putString3("defaultHeaderAction", "HEADER");
         } else {
 
             for (MainTabEntity.ListBean listBean : entity.getContent().getList()) {
@@ -265,7 +265,7 @@ public class UserInfoManager {
                 mainTab1.setCheckedIconPath(listBean.getCheckedIconPath());
                 LogUtils.debug(listBean);
                 LogUtils.debug(listBean.getMobileVisitIdent());
-                if (!ObjectUtils.getInstance().isEmpty(listBean.getMobileVisitIdent()))
+                if (!ObjectUtils2.getInstance().isEmpty2(listBean.getMobileVisitIdent()))
                     MobileVisitIdentSaver.getInstance().saveMobileVisitIdent(listBean.getRedirectAction(), listBean.getServiceType(), listBean.getMobileVisitIdent());
                 mainTab1.setName(listBean.getName());
                 mainTab1.setNavigationCode(listBean.getNavigationCode());
@@ -279,7 +279,7 @@ public class UserInfoManager {
                 mainTab1.setOnlineAndOfflineTypes(listBean.getOnlineAndOfflineTypes());
                 mainTab1.save();
             }
-            SpUtils.getDefault().putString("defaultHeaderAction", entity.getContent().getDefaultHeaderAction());
+            SpUtils.getDefault().putString3("defaultHeaderAction", entity.getContent().getDefaultHeaderAction());
         }
         LogUtils.debug("saveMainTab");
         fetchTheme(model, needClearAlias);
@@ -318,9 +318,9 @@ public class UserInfoManager {
     @SuppressLint("CheckResult")
     public void fetchUserInfo(LifecycleTransformer lifecycleProvider) {
         IdeaApi.getApiService().info(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/user/front/info"))
-                .p(lifecycleProvider)
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<UserInfoEntity>() {
+                .compose(lifecycleProvider)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<UserInfoEntity>() {
 
                     @Override
                     public void onException(ExceptionReason reason) {
@@ -341,7 +341,7 @@ public class UserInfoManager {
                             try {
                                 decryptedUserInfo.setLength(0);
                                 for (String secretUserInfoElement : entity.getContent().getSecretUserInfo()) {
-                                    decryptedUserInfo.append(RsaKeys.defaultCipher.decrypt(RsaKeys.privateKeyAlt, secretUserInfoElement));
+                                    decryptedUserInfo.append(RsaKeys.defaultCipher.decryptWithPrivateKey(RsaKeys.privateKeyAlt, secretUserInfoElement));
                                 }
                                 LogUtils.info(decryptedUserInfo.toString());
                                 saveUserInfo(decryptedUserInfo.toString(), null, true);
@@ -363,9 +363,9 @@ public class UserInfoManager {
         // Clears stored visit identifiers before the request, so they are gone even if it fails.
         LitePal.deleteAll(ApplicationMobileVisitIdentLitePal.class);
         IdeaApi.getApiService().info(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/user/front/info"))
-                .p(lifecycleProvider)
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<UserInfoEntity>() {
+                .compose(lifecycleProvider)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<UserInfoEntity>() {
 
                     @Override
                     public void onFail(UserInfoEntity entity) {
@@ -408,7 +408,7 @@ public class UserInfoManager {
                         try {
                             decryptedUserInfo.setLength(0);
                             for (String secretUserInfoElement : entity.getContent().getSecretUserInfo()) {
-                                decryptedUserInfo.append(RsaKeys.defaultCipher.decrypt(RsaKeys.privateKeyAlt, secretUserInfoElement));
+                                decryptedUserInfo.append(RsaKeys.defaultCipher.decryptWithPrivateKey(RsaKeys.privateKeyAlt, secretUserInfoElement));
                             }
                             LogUtils.info(decryptedUserInfo.toString());
                             saveUserInfo(decryptedUserInfo.toString(), model, false);
@@ -429,7 +429,7 @@ public class UserInfoManager {
         //数据存储
         LitePal.deleteAll(Authentication.class);
         //操作人id
-        SpUtils.getDefault().putString("operatorId", entity.getContent().getOpenId());
+        SpUtils.getDefault().putString3("operatorId", entity.getContent().getOpenId());
         Authentication authentication = new Authentication();
         authentication.setOpenId(entity.getContent().getOpenId());
         authentication.setRefreshToken((String) entity.getContent().getRefreshToken());
@@ -444,7 +444,7 @@ public class UserInfoManager {
      */
     public void showTips(String msg) {
         Context mContext = LitePalApplication.getContext();
-        if (ObjectUtils.getInstance().isEmpty(mContext) || ObjectUtils.getInstance().isEmpty(msg)) {
+        if (ObjectUtils2.getInstance().isEmpty2(mContext) || ObjectUtils2.getInstance().isEmpty2(msg)) {
             return;
         }
         Handler mainHandler = new Handler(Looper.getMainLooper());

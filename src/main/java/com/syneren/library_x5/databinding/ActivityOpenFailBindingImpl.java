@@ -125,8 +125,8 @@ public class ActivityOpenFailBindingImpl extends ActivityOpenFailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.andy.mvvmhabit.a.a.b moreCommand = null;
-        me.andy.mvvmhabit.a.a.b closeCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand moreCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand closeCommand = null;
         com.syneren.library_x5.OpenFailViewModel viewModel = this.viewModel;
         // Either bit triggers the rebind; with a null viewModel both commands stay null and are
         // still passed on.
@@ -138,8 +138,8 @@ public class ActivityOpenFailBindingImpl extends ActivityOpenFailBinding  {
                     closeCommand = viewModel.closeCommand;
                 }
 
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.titleBar, closeCommand, false);
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.ivImage, moreCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.titleBar, closeCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivImage, moreCommand, false);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.syneren.librarybase.util.ToastHelper;
 
 import java.io.File;
 
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 /**
  * Shows a file in the TBS reader, falling back to the photo browser or an outside app when the
@@ -64,17 +64,17 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
      */
     private String getFileExtension(String paramString) {
         if (TextUtils.isEmpty(paramString)) {
-            i.a("paramString---->null");
+            LogUtils.log("paramString---->null");
             return "";
         }
-        i.a("paramString:" + paramString);
+        LogUtils.log("paramString:" + paramString);
         int index = paramString.lastIndexOf('.');
         if (index <= -1) {
-            i.a("i <= -1");
+            LogUtils.log("i <= -1");
             return "";
         }
         String str = paramString.substring(index + 1);
-        i.a("paramString.substring(i + 1)------>" + str);
+        LogUtils.log("paramString.substring(i + 1)------>" + str);
         return str;
     }
 
@@ -88,9 +88,9 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
             String str2 = FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp";
             File file1 = new File(str2);
             if (!file1.exists()) {
-                i.a("准备创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp！！");
+                LogUtils.log("准备创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp！！");
                 if (!file1.mkdir()) {
-                    i.a("创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp失败！！");
+                    LogUtils.log("创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp失败！！");
                 }
             }
             Bundle bundle = new Bundle();
@@ -143,6 +143,6 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
 
     @Override
     public void onCallBackAction(Integer paramInteger, Object paramObject1, Object paramObject2) {
-        i.a("==================+++++====-=-=++" + paramInteger);
+        LogUtils.log("==================+++++====-=-=++" + paramInteger);
     }
 }

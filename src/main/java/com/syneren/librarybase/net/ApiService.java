@@ -52,7 +52,6 @@ import com.syneren.librarybase.net.entity.micro_application.calendar.CalendarMon
 import com.syneren.librarybase.net.entity.micro_application.calendar.NoContentEntity;
 import com.syneren.librarybase.net.entity.micro_application.calendar.PersonalAffairsDetailEntity;
 import com.syneren.librarybase.net.entity.micro_application.calendar.YearInfoEntity;
-import com.syneren.librarybase.net.entity.micro_application.office_phone.NowWeekEntity1;
 import com.syneren.librarybase.net.entity.micro_application.office_phone.OPSearchEntity;
 import com.syneren.librarybase.net.entity.micro_application.office_phone.OfficePhoneEntity;
 import com.syneren.librarybase.net.entity.mine.BindingAccountEntity;
@@ -105,7 +104,7 @@ public interface ApiService {
     /**
      * Host used only by getDomain, the one method tagged "url_name:domain".
      */
-    String DOMAIN_BASE_URL = "https://online.campus-platform.example";
+    String DOMAIN_BASE_URL = System.getProperty("campus.server", "https://online.campus-platform.example");
     /**
      * The login, user_info, home, message and search groups all resolve to HttpConfig.BASE_URL
      * through this chain of aliases. Pointing one alias elsewhere splits that group off from the
@@ -700,7 +699,7 @@ public interface ApiService {
 
     @Headers("url_name:micro_application")
     @GET("/normalservice/course/getCurrentWeek")
-    Observable<SuccessEntity<NowWeekEntity1>> getCurrentWeek(@QueryMap Map<String, Object> maps);
+    Observable<SuccessEntity<NowWeekEntity>> getCurrentWeek(@QueryMap Map<String, Object> maps);
 
     @Headers("url_name:micro_application")
     @GET("/normalservice/normalSql/listdata")

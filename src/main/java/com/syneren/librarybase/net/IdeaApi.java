@@ -45,11 +45,11 @@ public class IdeaApi {
 
         OkHttpClient.Builder build = new OkHttpClient.Builder();
         //设置超时
-        build.K(10000L, TimeUnit.MILLISECONDS);
-        build.e(10000L, TimeUnit.MILLISECONDS);
+        build.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        build.readTimeout(10000L, TimeUnit.MILLISECONDS);
         //自定义拦截器
-        build.a(new LoggingInterceptor());
-        build.b(new HttpCacheInterceptor());
+        build.addInterceptor(new LoggingInterceptor());
+        build.addNetworkInterceptor(new HttpCacheInterceptor());
         build.cache(cache);
 
         OkHttpClient okHttpClient = build.build();
@@ -62,7 +62,7 @@ public class IdeaApi {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Every call starts from LOGIN_BASE_URL. LoggingInterceptor swaps the host per request
         // when a url_name header is present.
         builder.baseUrl(ApiService.LOGIN_BASE_URL);
@@ -139,25 +139,25 @@ public class IdeaApi {
             if (!NetworkUtil.isNetworkAvailable()) {
                 //没有网
                 Request.Builder builder = request.newBuilder();
-                builder.cacheControl(CacheControl.n);
+                builder.cacheControl(CacheControl.FORCE_CACHE);
                 request = builder.build();
             }
             Response originalResponse = chain.proceed(request);
             // Network state is checked again after proceed, so it can differ from the check above.
             if (NetworkUtil.isNetworkAvailable()) {
                 //有网时
-                String cacheControl = request.b().toString();
+                String cacheControl = request.cacheControl().toString();
                 Response.Builder headerBuilder = originalResponse.newBuilder();
-                headerBuilder.j("Cache-Control", cacheControl)
-                        .r("Pragma");
+                headerBuilder.header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma");
                 return headerBuilder.build();
             } else {
                 //没网
                 Response.Builder headerBuilder = originalResponse.newBuilder();
                 // 60*60*24*28 = 2,419,200 seconds, so cached responses up to 28 days stale are
                 // accepted.
-                headerBuilder.j("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28)
-                        .r("Pragma");
+                headerBuilder.header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28)
+                        .removeHeader("Pragma");
                 //从缓存取
                 return headerBuilder.build();
             }

@@ -39,16 +39,16 @@ public class LoggingInterceptor implements Interceptor {
 
         // The elapsed nanoseconds are divided by 1e6 to give milliseconds, e.g. 2,500,000 ns
         // becomes "2.5ms".
-        LogUtils.info(String.format("请求连接: [%s] %n%.1fms%n%s", response.A().k(), (t2 - t1) / 1e6d, response.r()));
+        LogUtils.info(String.format("请求连接: [%s] %n%.1fms%n%s", response.request().url(), (t2 - t1) / 1e6d, response.headers()));
 
         String res = responseBody.string();
 
         // The raw home card layout response is kept under "cardList". It holds only the peeked
         // part, at most 1 MiB.
-        if (response.A().k().toString().startsWith(HttpConfig.BASE_URL + "/ump/appHomeCardLayout/home")) {
+        if (response.request().url().toString().startsWith(HttpConfig.BASE_URL + "/ump/appHomeCardLayout/home")) {
             SPUtils.getInstance().put("cardList", res);
         }
-        LogUtils.json(response.A().k().toString(), res);
+        LogUtils.json(response.request().url().toString(), res);
         return response;
     }
 
@@ -71,42 +71,42 @@ public class LoggingInterceptor implements Interceptor {
 
         Request.Builder builder = request.newBuilder();
         // A null token is sent as an empty header, not left out.
-        builder.a("token", ObjectUtils2.getInstance().nullToEmpty(token));
-        builder.a("micToken", SpUtils.getDefault().getString("micToken"));
+        builder.addHeader("token", ObjectUtils2.getInstance().nullToEmpty(token));
+        builder.addHeader("micToken", SpUtils.getDefault().getString("micToken"));
 
         // url_name is only a routing hint for this app and is removed before the request is sent.
         List<String> values = request.headers("url_name");
         if (values != null && values.size() > 0) {
-            builder.m("url_name");
+            builder.removeHeader("url_name");
             HttpUrl baseUrl;
             // Only the first url_name value counts, and unknown names keep the request's original
             // url.
             switch (values.get(0)) {
 
                 case "micro_application": //工作应用
-                    baseUrl = HttpUrl.m(HttpConfig.MICRO_APPLICATION_BASE_URL);
+                    baseUrl = HttpUrl.parse(HttpConfig.MICRO_APPLICATION_BASE_URL);
                     break;
                 case "push":  //推送
-                    baseUrl = HttpUrl.m(HttpConfig.PUSH_BASE_URL);
+                    baseUrl = HttpUrl.parse(HttpConfig.PUSH_BASE_URL);
                     break;
                 case "jpush":  //极光推送
-                    baseUrl = HttpUrl.m("https://device.jpush.cn");
+                    baseUrl = HttpUrl.parse("https://device.jpush.cn");
                     break;
                 case "domain": //在线考试
-                    baseUrl = HttpUrl.m("https://exam-service.example");
+                    baseUrl = HttpUrl.parse(ApiService.DOMAIN_BASE_URL);
                     break;
                 case "imageUpload": //图片上传
-                    baseUrl = HttpUrl.m(HttpConfig.IMAGE_UPLOAD_BASE_URL);
+                    baseUrl = HttpUrl.parse(HttpConfig.IMAGE_UPLOAD_BASE_URL);
                     break;
                 case "face_recognition": //人脸
-                    baseUrl = HttpUrl.m("https://idasc.webank.com/");
+                    baseUrl = HttpUrl.parse("https://idasc.webank.com/");
                     break;
                 case "search":
                 case "home":
                 case "login":
                 case "user_info":
                 case "message":
-                    baseUrl = HttpUrl.m(HttpConfig.BASE_URL);
+                    baseUrl = HttpUrl.parse(HttpConfig.BASE_URL);
                     break;
                 default:
                     baseUrl = url;
@@ -115,9 +115,9 @@ public class LoggingInterceptor implements Interceptor {
             // The rebuilt url starts from the original url, so everything not copied from baseUrl
             // stays as it was.
             HttpUrl.Builder urlBuilder = url.newBuilder();
-            urlBuilder.g(baseUrl.i());
-            urlBuilder.m(baseUrl.o());
-            urlBuilder.q(baseUrl.s());
+            urlBuilder.scheme(baseUrl.scheme());
+            urlBuilder.host(baseUrl.host());
+            urlBuilder.port(baseUrl.port());
             HttpUrl url2 = urlBuilder.build();
             request = builder.url(url2).build();
         }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.alibaba.android.arouter.b.a_2;
-import com.alibaba.android.arouter.d.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.TextUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -92,8 +92,8 @@ public class AppLauncher {
                     ObjectUtils2.getInstance().nullToEmpty(applicationMobileVisitIdentLitePal.getStartPage())
             );
         }
-        me.andy.mvvmhabit.util.i.a(openType);
-        me.andy.mvvmhabit.util.i.a(mobileVisitIdentBean);
+        me.andy.mvvmhabit.util.LogUtils.log(openType);
+        me.andy.mvvmhabit.util.LogUtils.log(mobileVisitIdentBean);
         dispatchByType(context, openType, applicationCode, title, mobileVisitIdentBean);
     }
 
@@ -103,12 +103,12 @@ public class AppLauncher {
      * 根据 openType 分发
      */
     public void dispatchByType(Context context, String openType, String applicationCode, String title, ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean) {
-        if (context == null || e_2.b(applicationCode) || mobileVisitIdentBean == null) {
+        if (context == null || TextUtils.isEmpty(applicationCode) || mobileVisitIdentBean == null) {
             ToastHelper.showToast(context, "该应用已下架或删除！");
             return;
         }
 
-        if (e_2.b(openType)) {
+        if (TextUtils.isEmpty(openType)) {
             requestAppUrl(context, applicationCode, openType, title, mobileVisitIdentBean);
             return;
         }
@@ -139,12 +139,12 @@ public class AppLauncher {
      * 跳转到原生
      */
     private void openPlatformApp(Context context, String startpage, String title) {
-        if (e_2.b(startpage)) {
+        if (TextUtils.isEmpty(startpage)) {
             ToastHelper.showToast(context, "该应用已下架或删除！");
             return;
         }
 
-        a_2.c().a(startpage)
+        ARouter.getInstance().build(startpage)
                 .withString("title", title)
                 .navigation();
     }
@@ -179,9 +179,9 @@ public class AppLauncher {
         params.put("applicationCode", "UIVx60");
         Map<String, Object> signParams = ApiParamsBuilder.getInstance().signParams(params, "/ump/officeHall/getApplicationUrl");
         IdeaApi.getApiService().getApplicationUrl(signParams)
-                .c0(io.reactivex.v.a_2.b())
-                .P(io.reactivex.n.c.a_2.a())
-                .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
                         // 判断路径为空的时候不需要传值
@@ -222,13 +222,13 @@ public class AppLauncher {
      * 根据包名打开 APP，If can't jump the app, then jump to website.
      */
     private void launchPackage(Context context, String packageName, String downUrl) {
-        me.andy.mvvmhabit.util.i.a(packageName + "----------" + downUrl);
+        me.andy.mvvmhabit.util.LogUtils.log(packageName + "----------" + downUrl);
         try {
             PackageManager packageManager = context.getPackageManager();
             Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
             context.startActivity(launchIntent);
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.a(e);
+            me.andy.mvvmhabit.util.LogUtils.log(e);
             openUrl(context, downUrl);
         }
 
@@ -249,13 +249,13 @@ public class AppLauncher {
             Map<String, Object> signParams = ApiParamsBuilder.getInstance().signParams(params, "/ump/officeHall/getApplicationUrl");
 
             IdeaApi.getApiService().getApplicationUrl(signParams)
-                    .c0(io.reactivex.v.a_2.b())
-                    .P(io.reactivex.n.c.a_2.a())
-                    .p(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .z(disposable -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(disposable -> {
                         activity.showDialog("请稍后");
                     })
-                    .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                    .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                         @Override
                         public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
                             String url = successEntity.getContent().getRedirectUrl();
@@ -300,9 +300,9 @@ public class AppLauncher {
             Map<String, Object> signParams = ApiParamsBuilder.getInstance().signParams(params, "/ump/officeHall/getApplicationUrl");
 
             IdeaApi.getApiService().getApplicationUrl(signParams)
-                    .c0(io.reactivex.v.a_2.b())
-                    .P(io.reactivex.n.c.a_2.a())
-                    .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                         @Override
                         public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
 
@@ -347,8 +347,8 @@ public class AppLauncher {
      */
     private void launchWithParams(Context context, String urlParams, String downloadUrl,
                                   ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean) {
-        me.andy.mvvmhabit.util.i.a(mobileVisitIdentBean);
-        me.andy.mvvmhabit.util.i.a(urlParams);
+        me.andy.mvvmhabit.util.LogUtils.log(mobileVisitIdentBean);
+        me.andy.mvvmhabit.util.LogUtils.log(urlParams);
         Intent intent;
         try {
             if ("NO".equals(mobileVisitIdentBean.getAndroidThelf())) {
@@ -390,7 +390,7 @@ public class AppLauncher {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.a(e);
+            me.andy.mvvmhabit.util.LogUtils.log(e);
             e.printStackTrace();
             openUrl(context, downloadUrl);
         }
@@ -411,7 +411,7 @@ public class AppLauncher {
      * 外网链接 打开方式
      */
     private void openUrl(Context context, String downUrl) {
-        if (e_2.b(downUrl)) {
+        if (TextUtils.isEmpty(downUrl)) {
             ToastHelper.showToast(context, "该应用已下架或删除！");
             return;
         }
@@ -421,7 +421,7 @@ public class AppLauncher {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.a(e);
+            me.andy.mvvmhabit.util.LogUtils.log(e);
             ToastHelper.showToast(context, "该应用已下架或删除！");
         }
     }

@@ -24,8 +24,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.b.b;
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxBus;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 
 public class AppUpdater {
     private static final AppUpdater instance = new AppUpdater();
@@ -44,8 +44,8 @@ public class AppUpdater {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         Map<String, Object> signParams = ApiParamsBuilder.getInstance().signParams(params, "/ump/configAppUpdate/getLatestVersion");
         IdeaApi.getApiService().getLatestVersion(signParams)
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<UpdateEntity>>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<UpdateEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<UpdateEntity> successEntity) {
                         List<UpdateEntity.ListBean> appUpdateInfos = successEntity.getContent().getList();
@@ -54,7 +54,7 @@ public class AppUpdater {
                                 int versionCode = AppUtils.getAppVersionCode();
                                 if (versionCode < appUpdateInfo.getRealLatestVersion()) {
                                     String downloadurl = appUpdateInfo.getUrl();
-                                    b.a().b(downloadurl);
+                                    RxBus.getDefault().post(downloadurl);
 
                                 }
                             }
@@ -76,8 +76,8 @@ public class AppUpdater {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         Map<String, Object> signParams = ApiParamsBuilder.getInstance().signParams(params, "/ump/configAppUpdate/getLatestVersion");
         IdeaApi.getApiService().getLatestVersion(signParams)
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<UpdateEntity>>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<UpdateEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<UpdateEntity> successEntity) {
                         List<UpdateEntity.ListBean> appUpdateInfos = successEntity.getContent().getList();
@@ -131,11 +131,11 @@ public class AppUpdater {
     private void downloadApk(Context context, String downloadUrl) {
         //请求读写外部存储器的权限，之后下载文件
         try {
-            c.a(new RxPermissions((FragmentActivity) context).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .Z(granted -> downloadFile(downloadUrl, context, granted)));
+            RxSubscriptions.add(new RxPermissions((FragmentActivity) context).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(granted -> downloadFile(downloadUrl, context, granted)));
 
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.a(e);
+            me.andy.mvvmhabit.util.LogUtils.log(e);
             ToastHelper.showToast(context, "下载文件出错");
         }
 
@@ -153,7 +153,7 @@ public class AppUpdater {
                     @Override
                     public void b(Response<File> response) {
                         super.b(response);
-                        me.andy.mvvmhabit.util.i.a(response.d());
+                        me.andy.mvvmhabit.util.LogUtils.log(response.d());
                         ToastHelper.showToast(context, "下载文件出错");
                         progressDialog.dismiss();
                     }
@@ -176,8 +176,8 @@ public class AppUpdater {
                     public void e(Progress progress) {
                         super.e(progress);
                         float down = progress.fraction; // 当前的下载百分比
-                        me.andy.mvvmhabit.util.i.a("文件下载的进度--->" + down);
-                        me.andy.mvvmhabit.util.i.a(progress.totalSize);
+                        me.andy.mvvmhabit.util.LogUtils.log("文件下载的进度--->" + down);
+                        me.andy.mvvmhabit.util.LogUtils.log(progress.totalSize);
                         progressDialog.setProgress((int) (down * 100));
                     }
 

@@ -67,12 +67,12 @@ public class FileCacheManager {
                     boolean isDir = file.isDirectory();//判断是否是文件夹
                     boolean result = file.mkdirs();
                     if (isDir || result) {
-                        me.andy.mvvmhabit.util.i.a("创建文件夹成功----->" + file.getAbsolutePath());
+                        me.andy.mvvmhabit.util.LogUtils.log("创建文件夹成功----->" + file.getAbsolutePath());
                     } else {
-                        me.andy.mvvmhabit.util.i.a("创建文件夹失败");
+                        me.andy.mvvmhabit.util.LogUtils.log("创建文件夹失败");
                     }
                 } else {
-                    me.andy.mvvmhabit.util.i.a("文件夹已存在----->" + file.getAbsolutePath());
+                    me.andy.mvvmhabit.util.LogUtils.log("文件夹已存在----->" + file.getAbsolutePath());
                 }
             }
             return dirPath;
@@ -109,12 +109,12 @@ public class FileCacheManager {
                 boolean isDir = file.isDirectory();//判断是否是文件夹
                 boolean result = file.mkdirs();
                 if (isDir || result) {
-                    me.andy.mvvmhabit.util.i.a("创建文件夹成功----->" + file.getAbsolutePath());
+                    me.andy.mvvmhabit.util.LogUtils.log("创建文件夹成功----->" + file.getAbsolutePath());
                 } else {
-                    me.andy.mvvmhabit.util.i.a("创建文件夹失败");
+                    me.andy.mvvmhabit.util.LogUtils.log("创建文件夹失败");
                 }
             } else {
-                me.andy.mvvmhabit.util.i.a("文件夹已存在----->" + file.getAbsolutePath());
+                me.andy.mvvmhabit.util.LogUtils.log("文件夹已存在----->" + file.getAbsolutePath());
             }
         }
         return dirPath;
@@ -125,7 +125,7 @@ public class FileCacheManager {
         File dirFile = new File(pPath);
         // Returns false for a missing path rather than treating it as already deleted.
         if (!dirFile.exists()) {
-            me.andy.mvvmhabit.util.i.a("删除文件失败：" + pPath + "不存在！");
+            me.andy.mvvmhabit.util.LogUtils.log("删除文件失败：" + pPath + "不存在！");
             return false;
         }
         if (dirFile.isFile()) {
@@ -149,7 +149,7 @@ public class FileCacheManager {
         File dirFile = new File(sPath);
         //如果dir对应的文件不存在，或者不是一个目录，则退出
         if (!dirFile.exists() || !dirFile.isDirectory()) {
-            me.andy.mvvmhabit.util.i.a("删除目录：" + sPath + "不存在！");
+            me.andy.mvvmhabit.util.LogUtils.log("删除目录：" + sPath + "不存在！");
             return false;
         }
         boolean flag = true;
@@ -178,12 +178,12 @@ public class FileCacheManager {
         }
 
         if (!flag) {
-            me.andy.mvvmhabit.util.i.a("删除目录失败！");
+            me.andy.mvvmhabit.util.LogUtils.log("删除目录失败！");
             return false;
         }
         //删除当前目录
         if (dirFile.delete()) {
-            me.andy.mvvmhabit.util.i.a("删除目录" + sPath + "成功！");
+            me.andy.mvvmhabit.util.LogUtils.log("删除目录" + sPath + "成功！");
             return true;
         } else {
             return false;
@@ -203,14 +203,14 @@ public class FileCacheManager {
         //如果文件路径所对应的文件存在，并且是一个文件，则直接删除
         if (file.exists() && file.isFile()) {
             if (file.delete()) {
-                me.andy.mvvmhabit.util.i.a("删除单个文件：" + sPath + "成功！");
+                me.andy.mvvmhabit.util.LogUtils.log("删除单个文件：" + sPath + "成功！");
                 return true;
             } else {
-                me.andy.mvvmhabit.util.i.a("删除单个文件：" + sPath + "失败！");
+                me.andy.mvvmhabit.util.LogUtils.log("删除单个文件：" + sPath + "失败！");
                 return false;
             }
         } else {
-            me.andy.mvvmhabit.util.i.a("删除单个文件：" + sPath + "不存在！");
+            me.andy.mvvmhabit.util.LogUtils.log("删除单个文件：" + sPath + "不存在！");
             return false;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.alibaba.android.arouter.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.net.DefaultObserver;
@@ -48,8 +48,8 @@ public class MessageClickHandler {
             // The path passed here must match the endpoint being called, since it is part of what
             // gets signed.
             IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal"))
-                    .p(RxUtils.applySchedulers())
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onSuccess(SuccessEntity<ClickMessageToReadEntity> msg) {
                             // If the app is still running, navigation happens directly; otherwise
@@ -64,8 +64,8 @@ public class MessageClickHandler {
         } else {
             params.put("messageCode", code);
             IdeaApi.getApiService().clickMessageToRead(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToRead"))
-                    .p(RxUtils.applySchedulers())
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onSuccess(SuccessEntity<ClickMessageToReadEntity> msg) {
                             if (AppStatusManager.getInstance().isAppAlive(context, AppUtils.getAppPackageName())) {
@@ -92,7 +92,7 @@ public class MessageClickHandler {
     }
 
     private void navigateToMain(String url) {
-        a_2.c().a("/model_main/MainActivity")
+        ARouter.getInstance().build("/model_main/MainActivity")
                 .navigation();
         WebNavigator.getInstance().openWebPage(url);
     }

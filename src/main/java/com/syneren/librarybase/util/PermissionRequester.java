@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.util.LogUtils;
 
@@ -35,7 +35,7 @@ public class PermissionRequester {
     public boolean requestPermissionForFragment(final Fragment fragment, final Object event, String... permission) {
         RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
         rxPermissions.request(permission)
-                .a(new b<Boolean>() {
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean isGranted) {
                         if (isGranted) {
@@ -72,7 +72,7 @@ public class PermissionRequester {
     public boolean requestPermissionForActivity(final FragmentActivity activity, final Object event, String... permission) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(permission)
-                .a(new b<Boolean>() {
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean isGranted) {
                         if (isGranted) {

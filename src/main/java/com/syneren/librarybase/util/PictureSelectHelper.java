@@ -6,7 +6,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import me.andy.mvvmhabit.image.ImageEngineProvider;
+import me.andy.mvvmhabit.engine.PictureImageEngine;
 
 /**
  * 图片选择工具类
@@ -28,7 +28,7 @@ public class PictureSelectHelper {
     public void openCamera2(FragmentActivity activity){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
-                .loadImageEngine(ImageEngineProvider.getEngine())
+                .loadImageEngine(PictureImageEngine.getInstance())
                 .compress(true)
                 .minimumCompressSize(100)
                 .synOrAsy(true)
@@ -51,8 +51,8 @@ public class PictureSelectHelper {
     public void openGallery2(FragmentActivity activity) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(ImageEngineProvider.getEngine())
-                .loadImageEngine(ImageEngineProvider.getEngine())
+                .loadImageEngine(PictureImageEngine.getInstance())
+                .loadImageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(2)
                 .minSelectNum(1)
                 .imageSpanCount(4)

@@ -15,7 +15,7 @@ public class RedirectHandler {
     }
 
     public void handleRedirect(ConfigEntity.ListBean item) {
-        me.andy.mvvmhabit.util.i.a(item);
+        me.andy.mvvmhabit.util.LogUtils.log(item);
         // Constant-first equals keeps a null redirect type from throwing; an unknown type does
         // nothing.
         if ("APPLICATION".equals(item.getRedirectType())) {

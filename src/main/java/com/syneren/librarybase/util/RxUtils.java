@@ -3,7 +3,7 @@ package com.syneren.librarybase.util;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import io.reactivex.n.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxUtils {
     /**
@@ -18,9 +18,9 @@ public class RxUtils {
     /**
      * 封装线程调度，配合compose操作符使用
      */
-    public static io.reactivex.i applySchedulers() {
-        return upstream -> upstream.c0(io.reactivex.v.a_2.b())
-                .P(a_2.a());
+    public static io.reactivex.ObservableTransformer applySchedulers() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -71,7 +71,7 @@ public class ShareHelper {
         public void onResult(SHARE_MEDIA share_media) {
             // Result codes posted on the bus: "1" success, "2" cancel, "3" error. Subscribers
             // compare these strings, so keep them in step.
-            me.andy.mvvmhabit.b.b.a().b(new ShareResultEvent("1"));
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post(new ShareResultEvent("1"));
 
         }
 
@@ -79,16 +79,16 @@ public class ShareHelper {
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             // Logs the cause before the toast so a failed share still leaves a trace when the
             // toast is not shown.
-            me.andy.mvvmhabit.util.i.a(throwable.toString());
+            me.andy.mvvmhabit.util.LogUtils.log(throwable.toString());
             ToastHelper.showErrorToast(BaseApplication.getInstance().getBaseContext(), "分享失败", false);
-            me.andy.mvvmhabit.b.b.a().b(new ShareResultEvent("3"));
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post(new ShareResultEvent("3"));
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
             ToastHelper.showErrorToast(BaseApplication.getInstance().getBaseContext(), "取消分享", false);
-            me.andy.mvvmhabit.b.b.a().b(new ShareResultEvent("2"));
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post(new ShareResultEvent("2"));
         }
     };
 
@@ -108,7 +108,7 @@ public class ShareHelper {
     }
 
     public void shareFromJson(Context activity, String json) {
-        me.andy.mvvmhabit.util.i.a(json);
+        me.andy.mvvmhabit.util.LogUtils.log(json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             // getString throws if any of the four keys is missing, so a partial JSON shows no

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.andy.mvvmhabit.util.h;
+import me.andy.mvvmhabit.util.AppContextHolder;
 
 /**
  * SharedPreferences帮助类
@@ -69,7 +69,7 @@ public final class SpUtils {
      */
 
     private SpUtils(String spName) {
-        preferences = h.a().getSharedPreferences(
+        preferences = AppContextHolder.getAppContext().getSharedPreferences(
                 spName, Context.MODE_PRIVATE);
     }
 

@@ -22,7 +22,7 @@ public class ToastHelper {
             toastUtils.setTextColor(Color.WHITE);
             ToastUtils.showShort(message);
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.c(e.toString());
+            me.andy.mvvmhabit.util.LogUtils.error(e.toString());
         }
     }
 
@@ -40,7 +40,7 @@ public class ToastHelper {
             toastUtils.setTextColor(Color.WHITE);
             ToastUtils.showShort(message);
         } catch (Exception e) {
-            me.andy.mvvmhabit.util.i.c(e.toString());
+            me.andy.mvvmhabit.util.LogUtils.error(e.toString());
         }
     }
 }

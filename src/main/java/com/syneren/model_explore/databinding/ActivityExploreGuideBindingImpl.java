@@ -1,12 +1,13 @@
 package com.syneren.model_explore.databinding;
 
+import com.syneren.model_explore.BindingVariableIds;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syneren.model_explore.BR;
 import com.syneren.model_explore.R;
 
 /**
@@ -254,12 +255,12 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
     }
 
     /**
-     * Only BR.viewModel is accepted. Any other id leaves the binding unchanged and returns false,
+     * Only BindingVariableIds.viewModelId is accepted. Any other id leaves the binding unchanged and returns false,
      * so the caller can tell that the variable does not belong to this layout.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             // A value that is not a GuideVM throws ClassCastException here. A null value is
             // allowed and clears every bound view.
             setViewModel((com.syneren.model_explore.ui.viewmodel.GuideVM) variable);
@@ -279,7 +280,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariableIds.viewModelId);
         // Schedules executeBindings instead of running it here, so several variable changes in a
         // row collapse into a single pass.
         super.requestRebind();
@@ -346,9 +347,9 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onAppendixTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        // Only a whole-object change (BR._all) marks the slot dirty. ObservableField reports set()
+        // Only a whole-object change (BindingVariableIds.allId) marks the slot dirty. ObservableField reports set()
         // that way, so any other field id is ignored and returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -357,7 +358,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onEvaluationTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -366,7 +367,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onIntroTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -375,7 +376,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onSummaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -384,7 +385,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onMaterialCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -393,7 +394,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onProcessTitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -402,7 +403,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -411,7 +412,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onDescriptionChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -420,7 +421,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onProblemVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -429,7 +430,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onNoticeChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -438,7 +439,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onNoticeTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -447,7 +448,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onEvaluationVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -456,7 +457,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onIconChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -465,7 +466,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onProblemTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -474,7 +475,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onCardVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -483,7 +484,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onProblemHintChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -492,7 +493,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onTitleHintChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -501,7 +502,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onMaterialTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -510,7 +511,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onTagStateChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -519,7 +520,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onAppendixVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -528,7 +529,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onVersionTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -537,7 +538,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onVersionTagChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -546,7 +547,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onProcessVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -555,7 +556,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onVersionIconChanged(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -564,7 +565,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onVersionVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -573,7 +574,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         return false;
     }
     private boolean onRootChanged(androidx.databinding.ObservableField<java.lang.Object> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -592,12 +593,12 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.andy.mvvmhabit.a.a.b viewModelEvaluationTagCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelAppendixContainerCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelAppendixTagCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelProcessContainerCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelVersionContainerCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelGuideTitleCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelEvaluationTagCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelAppendixContainerCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelAppendixTagCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelProcessContainerCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelVersionContainerCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelGuideTitleCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAppendixText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEvaluationText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHintText = null;
@@ -964,7 +965,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         // The banner is updated only under the combined resource-and-URL mask, so both arguments
         // always come from the same pass.
         if ((dirtyFlags & 0xc040010L) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.bannerImage, viewModelBannerImageUrlGet, bannerImageRes, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.bannerImage, viewModelBannerImageUrlGet, bannerImageRes, 0);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleTextGet);
@@ -1014,12 +1015,12 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
         // The commands are attached only when the model changes or everything is invalidated. A
         // null model passes null commands to these six views.
         if ((dirtyFlags & 0xc000000L) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.processContainer, viewModelProcessContainerCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.appendixTag, viewModelAppendixTagCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.evaluationTag, viewModelEvaluationTagCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.versionContainer, viewModelVersionContainerCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.appendixContainer, viewModelAppendixContainerCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.guideTitle, viewModelGuideTitleCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.processContainer, viewModelProcessContainerCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.appendixTag, viewModelAppendixTagCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.evaluationTag, viewModelEvaluationTagCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.versionContainer, viewModelVersionContainerCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.appendixContainer, viewModelAppendixContainerCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.guideTitle, viewModelGuideTitleCommand, false);
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialTitleText, viewModelMaterialTitleTextGet);
@@ -1028,7 +1029,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             // The icon and the version icon pass the value with 0 as the second and third
             // argument. The banner instead passes the URL string together with the unboxed
             // resource id.
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.iconImage, viewModelIconResGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.iconImage, viewModelIconResGet, 0, 0);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
             this.problemTag.setVisibility(problemTagVisibility);
@@ -1040,7 +1041,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             this.evaluationTag.setVisibility(evaluationTagVisibility);
         }
         if ((dirtyFlags & 0xe000000L) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.versionIcon, viewModelVersionIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.versionIcon, viewModelVersionIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appendixSubtitle, viewModelAppendixSubtitleGet);

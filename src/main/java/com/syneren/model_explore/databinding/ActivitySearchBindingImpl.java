@@ -20,7 +20,7 @@ import com.syneren.model_explore.BindingVariableIds;
 import com.syneren.model_explore.R;
 import com.syneren.model_explore.ui.viewmodel.SearchViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusRelativeLayout;
 
 /**
@@ -226,11 +226,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         int viewModelSearch2Get = 0;
         ObservableField<Integer> viewModelEmptyState = null;
         int viewModelSearch0Get = 0;
-        b viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         SearchViewModel viewModel = mViewModel;
-        b viewModelSearchCommand = null;
-        b viewModelClearCommand = null;
-        b viewModelDeleteHistoryCommand = null;
+        BindingCommand viewModelSearchCommand = null;
+        BindingCommand viewModelClearCommand = null;
+        BindingCommand viewModelDeleteHistoryCommand = null;
         ObservableField<Integer> viewModelSearch0 = null;
         ObservableField<Integer> viewModelSearch3 = null;
         ObservableField<Integer> viewModelSearchTips = null;
@@ -325,10 +325,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // bind the click commands to their views
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.bottomLayout, viewModelBackCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.bottomLayoutTips, viewModelClearCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.deleteHistoryImage, viewModelDeleteHistoryCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.searchCancel, viewModelSearchCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.bottomLayout, viewModelBackCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.bottomLayoutTips, viewModelClearCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.deleteHistoryImage, viewModelDeleteHistoryCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.searchCancel, viewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.bottomLayoutTips.setVisibility(viewModelSearch2Get);

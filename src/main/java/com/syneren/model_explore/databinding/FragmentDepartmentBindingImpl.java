@@ -77,7 +77,7 @@ public class FragmentDepartmentBindingImpl extends FragmentDepartmentBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted and any other id returns false. A value of another
         // type throws ClassCastException here, while null passes the cast.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((com.syneren.model_explore.ui.viewmodel.DepartmentVM) variable);
         }
         else {

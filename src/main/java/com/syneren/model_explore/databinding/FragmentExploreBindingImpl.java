@@ -78,7 +78,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

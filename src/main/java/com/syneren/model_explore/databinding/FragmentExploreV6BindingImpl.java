@@ -75,7 +75,7 @@ public class FragmentExploreV6BindingImpl extends FragmentExploreV6Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((com.syneren.model_explore.ui.viewmodel.ExploreFragmentVM) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentExploreV6BindingImpl extends FragmentExploreV6Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.viewModelId);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentExploreV6BindingImpl extends FragmentExploreV6Binding {
         }
             com.syneren.model_explore.ui.viewmodel.ExploreFragmentVM viewModel = mViewModel;
             // field mViewModel.searchCommand
-            me.andy.mvvmhabit.a.a.b viewModelSearchCommand = null;
+            me.andy.mvvmhabit.binding.command.BindingCommand viewModelSearchCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -127,7 +127,7 @@ public class FragmentExploreV6BindingImpl extends FragmentExploreV6Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView1, viewModelSearchCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelSearchCommand, false);
         }
     }
     // dirty flag

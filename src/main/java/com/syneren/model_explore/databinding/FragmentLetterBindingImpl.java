@@ -77,7 +77,7 @@ public class FragmentLetterBindingImpl extends FragmentLetterBinding {
         boolean variableSet = true;
         // Only viewModel is recognized and other ids return false. A value that is not a LetterVM
         // throws ClassCastException.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((com.syneren.model_explore.ui.viewmodel.LetterVM) variable);
         }
         else {

@@ -89,7 +89,7 @@ public class FragmentServeBindingImpl extends FragmentServeBinding {
         boolean variableSet = true;
         // Only viewModel is recognized. Null passes the cast, a wrong type throws
         // ClassCastException, and any other id returns false.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((com.syneren.model_explore.ui.viewmodel.ServerFragmentViewModel) variable);
         }
         else {

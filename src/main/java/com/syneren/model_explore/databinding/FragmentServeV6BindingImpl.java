@@ -81,7 +81,7 @@ public class FragmentServeV6BindingImpl extends FragmentServeV6Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.viewModelId == variableId) {
             setViewModel((com.syneren.model_explore.ui.viewmodel.ServeFragmentVM) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentServeV6BindingImpl extends FragmentServeV6Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.viewModelId);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentServeV6BindingImpl extends FragmentServeV6Binding {
     private boolean updateFieldDirty(androidx.databinding.ObservableField<java.lang.Integer> object, int fieldId) {
         // Only the whole-value notification sets 0x1. Returning true lets the base class schedule
         // a rebind; false skips it.
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,14 +132,14 @@ public class FragmentServeV6BindingImpl extends FragmentServeV6Binding {
             // field mViewModel.filterVisibility
             androidx.databinding.ObservableField<java.lang.Integer> viewModelFilterVisibility = null;
             // field mViewModel.firstCommand
-            me.andy.mvvmhabit.a.a.b viewModelFirstCommand = null;
+            me.andy.mvvmhabit.binding.command.BindingCommand viewModelFirstCommand = null;
             // Stays 0 when the model or its value is null, because safeUnbox maps a null Integer
             // to 0. That is View.VISIBLE, so the filter row is shown.
             int viewModelFilterVisibilityInt = 0;
             // field mViewModel.thirdCommand
-            me.andy.mvvmhabit.a.a.b viewModelThirdCommand = null;
+            me.andy.mvvmhabit.binding.command.BindingCommand viewModelThirdCommand = null;
             // field mViewModel.secondCommand
-            me.andy.mvvmhabit.a.a.b viewModelSecondCommand = null;
+            me.andy.mvvmhabit.binding.command.BindingCommand viewModelSecondCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -171,9 +171,9 @@ public class FragmentServeV6BindingImpl extends FragmentServeV6Binding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.textView, viewModelThirdCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.firstTab, viewModelFirstCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.secondTab, viewModelSecondCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.textView, viewModelThirdCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.firstTab, viewModelFirstCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.secondTab, viewModelSecondCommand, false);
         }
         // 0x7 includes 0x1, so a filterVisibility change alone updates only this visibility.
         if ((dirtyFlags & 0x7L) != 0) {

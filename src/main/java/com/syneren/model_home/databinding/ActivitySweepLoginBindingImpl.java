@@ -161,8 +161,8 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     java.lang.String titleGet = null;
     java.lang.String subtitleGet = null;
     com.syneren.model_home.ui.viewmodel.SweepLoginViewModel viewModel = mViewModel;
-    me.andy.mvvmhabit.binding.command.ViewBindingCommand titleGetCrossAppConfirmCommand = null;
-    me.andy.mvvmhabit.binding.command.ViewBindingCommand titleGetCrossAppCancelCommand = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand titleGetCrossAppConfirmCommand = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand titleGetCrossAppCancelCommand = null;
 
     // 0x1f covers all five flags. If none is set, nothing is read.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -220,7 +220,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     if ((dirtyFlags & 0x19L) != 0) {
 
       // Both extra arguments are passed as 0 here.
-      me.andy.mvvmhabit.binding.adapter.image.ImageBindingAdapter.setImage(this.mboundView2, logoGet, 0, 0);
+      me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView2, logoGet, 0, 0);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -234,8 +234,8 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
 
       // The confirm and cancel commands go to views 4 and 6. The title text is also shown on view
       // 4.
-      me.andy.mvvmhabit.binding.adapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView4, titleGetCrossAppConfirmCommand, false);
-      me.andy.mvvmhabit.binding.adapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView6, titleGetCrossAppCancelCommand, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView4, titleGetCrossAppConfirmCommand, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView6, titleGetCrossAppCancelCommand, false);
     }
   }
   // dirty flag

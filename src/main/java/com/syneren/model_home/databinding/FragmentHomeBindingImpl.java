@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    me.andy.mvvmhabit.binding.command.ViewBindingCommand viewModelPopupCommand = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelPopupCommand = null;
     com.syneren.model_home.ui.viewmodel.HomeViewModel viewModel = mViewModel;
 
     // The view model's command is read only when the model or a full rebind is pending. A null
@@ -122,7 +122,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The popup command is attached to the title bar, not to the scan or search views.
-      me.andy.mvvmhabit.binding.adapter.view.ViewBindingAdapter2.onClickCommand(this.rlTitle, viewModelPopupCommand, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.rlTitle, viewModelPopupCommand, false);
     }
   }
   // dirty flag

@@ -19,7 +19,7 @@ public class AuthErrorActivity extends BaseActivity<ActivityAuthErrorBinding, Ba
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
 }

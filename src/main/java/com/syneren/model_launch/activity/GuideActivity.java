@@ -29,7 +29,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideActiv
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
     @Override
@@ -64,12 +64,12 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideActiv
 
             @Override
             public void onPageSelected(int position) {
-                binding.indicator.setSelection(position);
+                binding.pageIndicator.setSelection(position);
                 if (position == fragments.size() - 1) {
                     SpUtils.getDefault().putBoolean2("OpenGuide", true);
-                    viewModel.enterVisibility.set(View.VISIBLE);
+                    viewModel.visibility.set(View.VISIBLE);
                 } else {
-                    viewModel.enterVisibility.set(View.GONE);
+                    viewModel.visibility.set(View.GONE);
                 }
             }
 

@@ -37,9 +37,9 @@ public class LaunchViewModel extends BaseViewModel {
 
     public void getDomain() {
         IdeaApi.getApiService().getDomain("100005", ApiParamsBuilder.getInstance().buildBaseParams())
-                .c0(io.reactivex.v.a_2.b())
-                .P(io.reactivex.v.a_2.b())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -79,9 +79,9 @@ public class LaunchViewModel extends BaseViewModel {
 
     private void authType() {
         IdeaApi.getApiService().authURL(ApiParamsBuilder.getInstance().buildBaseParams())
-                .c0(io.reactivex.v.a_2.b())
-                .P(io.reactivex.v.a_2.b())
-                .a(new DefaultObserver<SuccessEntity<AuthUrlEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DefaultObserver<SuccessEntity<AuthUrlEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<AuthUrlEntity> response) {
                         AuthUrlEntity authUrlEntity = response.getContent();
@@ -112,11 +112,11 @@ public class LaunchViewModel extends BaseViewModel {
     public void getLoginNotice() {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("clientType", "APP");
-        String signature = ApiParamsBuilder.getInstance().signParams(params, "/ump/configLogin/getClientLoginPageConfig");
+        Map<String, Object> signature = ApiParamsBuilder.getInstance().signParams(params, "/ump/configLogin/getClientLoginPageConfig");
         IdeaApi.getApiService().getLoginNotice(signature)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<GetLoginNoticeEntity>>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<GetLoginNoticeEntity>>(this) {
                     @Override
                     public void onSuccess(SuccessEntity<GetLoginNoticeEntity> response) {
                         GetLoginNoticeEntity getLoginNoticeEntity = response.getContent();
@@ -165,7 +165,7 @@ public class LaunchViewModel extends BaseViewModel {
         if (!ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo())) {
             UserInfoManager.getInstance().fetchUserInfo(RxUtils.bindLifecycle(getLifecycleProvider()));
         } else {
-            ActivityRouter.navigateToMain();
+            ActivityRouter.navigateToLogin();
         }
     }
 

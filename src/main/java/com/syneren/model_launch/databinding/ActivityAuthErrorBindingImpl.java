@@ -67,7 +67,7 @@ public class ActivityAuthErrorBindingImpl extends ActivityAuthErrorBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((me.andy.mvvmhabit.base.BaseViewModel) variable);
         }
         else {

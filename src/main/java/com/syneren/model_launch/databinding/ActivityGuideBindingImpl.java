@@ -16,8 +16,8 @@ import com.syneren.model_launch.BindingIds;
 import com.syneren.model_launch.R;
 import com.syneren.model_launch.viewmodel.GuideActivityViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
-import me.andy.mvvmhabit.a.b.c.a_2;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
+import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
@@ -78,7 +78,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             this.setViewModel((GuideActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
             mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     private boolean onVisibilityFieldChange(ObservableField<Integer> visibility, int fieldId) {
         // Only the catch-all id marks the field dirty; any other id is ignored and reports no
         // change.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -129,7 +129,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
         }
 
         int visibilityInt0 = 0;
-        b skipCommand = null;
+        BindingCommand skipCommand = null;
         ObservableField<Integer> viewModelVisibility = null;
         GuideActivityViewModel viewModel = this.viewModel;
         Integer javaLangIntegerNull = null;
@@ -162,7 +162,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
         if ((dirtyFlags & 6L) != 0L) {
             // Runs only when the view model changed or a full rebind is pending, never for a
             // visibility-only change.
-            a_2.b(this.mboundView1, skipCommand, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView1, skipCommand, false);
         }
 
     }

@@ -58,7 +58,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((LaunchViewModel) variable);
         }
         else {

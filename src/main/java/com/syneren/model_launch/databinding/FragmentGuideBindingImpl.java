@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syneren.model_launch.BindingIds;
 import com.syneren.model_launch.viewmodel.GuideFragmentViewModel;
 
-import me.andy.mvvmhabit.a.b.a.a_2;
+import me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter;
 
 public class FragmentGuideBindingImpl extends FragmentGuideBinding {
 
@@ -78,7 +78,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             this.setViewModel((GuideFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
             mDirtyFlags |= 8L;
         }
 
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
     }
 
     private boolean onTitleFieldChange(ObservableField<String> title, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -127,7 +127,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
     }
 
     private boolean onSubtitleFieldChange(ObservableField<String> subtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -138,7 +138,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
     }
 
     private boolean onImageFieldChange(ObservableField<Integer> image, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -212,7 +212,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
         // imageDirty already holds only bits of dirtyFlags, so this is true exactly when the image
         // block above ran.
         if ((imageDirty & dirtyFlags) != 0L) {
-            a_2.a(this.mboundView1, image, 0, 0);
+            ImageBindingAdapter.setImage(this.mboundView1, image, 0, 0);
         }
 
         if ((titleDirty & dirtyFlags) != 0L) {

@@ -31,7 +31,7 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragm
     }
 
     @Override
-    public int d(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_guide;
     }
 
@@ -39,16 +39,16 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragm
      * Runs after the base setup, so the view model exists when the stored values are copied in.
      */
     @Override
-    public void e() {
-        super.e();
-        c_3.pageType.set(pageType);
-        c_3.title.set(title);
-        c_3.subtitle.set(subtitle);
+    public void initData() {
+        super.initData();
+        viewModel.image.set(pageType);
+        viewModel.title.set(title);
+        viewModel.subtitle.set(subtitle);
     }
 
     @Override
-    public int g() {
-        return BindingIds.viewModel;
+    public int initVariableId() {
+        return BindingIds.VIEW_MODEL;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.RxUtils;
 import com.syneren.model_user_info.UserInfoManager;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 public class GuideActivityViewModel extends BaseViewModel {
@@ -22,7 +22,7 @@ public class GuideActivityViewModel extends BaseViewModel {
     /**
      * Bound to the skip action in the layout.
      */
-    public b skipCommand = new b<>(this::checkLoginAndNavigate);
+    public BindingCommand skipCommand = new BindingCommand<>(this::checkLoginAndNavigate);
 
     public GuideActivityViewModel(@NonNull Application application) {
         super(application);
@@ -36,7 +36,7 @@ public class GuideActivityViewModel extends BaseViewModel {
         if (!ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo())) {
             UserInfoManager.getInstance().fetchUserInfo(RxUtils.bindLifecycle(getLifecycleProvider()));
         } else {
-            ActivityRouter.navigateToMain();
+            ActivityRouter.navigateToLogin();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alibaba.android.arouter.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -41,17 +41,17 @@ import com.syneren.model_main.R;
 import com.syneren.model_main.databinding.AcitivityMainTabBinding;
 import com.syneren.model_main.ui.popup.QXSQPopupwindow;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 import me.andy.mvvmhabit.base.BaseApplication;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.g_2;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.StatusBarUtils;
+import me.andy.mvvmhabit.util.LogUtils;
 
 import org.litepal.LitePal;
 
@@ -66,7 +66,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
     private Fragment mineFragment;
 
     private int messageTabIndex;
-    private b busSubscription;
+    private Disposable busSubscription;
     private List<TabView> tabViews = new ArrayList<>();
     private List<MainTab> mainTabs = new ArrayList<>();
     private long lastBackPressTime = 0;
@@ -81,17 +81,17 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             // Hiding all first keeps exactly one tab fragment visible in the shared container.
             hideFragments(transaction);
             if (exploreFragment == null) {
-                exploreFragment = (Fragment) a_2.c().a("/model_explore/ExploreFragment").navigation();
+                exploreFragment = (Fragment) ARouter.getInstance().build("/model_explore/ExploreFragment").navigation();
                 transaction.add(R.id.main_vp, exploreFragment);
             } else {
                 if (exploreFragment.isVisible()) {
-                    me.andy.mvvmhabit.b.b.a().b(FragmentEnum.EXPLORE);
+                    me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.EXPLORE);
                 }
                 transaction.show(exploreFragment);
             }
             transaction.commit();
         } catch (Exception e) {
-            i.c(e.toString());
+            LogUtils.error(e.toString());
         }
         // Runs even if the transaction failed and was only logged.
         applyStatusBar(false);
@@ -147,7 +147,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             // request. With none, the badge index stays 0.
             if ("MESSAGE".equals(mainTabs.get(i).getRedirectAction())) {
                 messageTabIndex = i;
-                me.andy.mvvmhabit.util.i.a(i);
+                me.andy.mvvmhabit.util.LogUtils.log(i);
                 loadMessageCount();
             }
             tabViews.get(i).setmTabName(mainTabs.get(i).getName());
@@ -160,8 +160,8 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             }
             tabViews.get(i).refresh();
         }
-        g_2.g(getWindow());
-        g_2.j(this, Color.parseColor(ThemeColors.getInstance().getBackgroundColor()), 0);
+        StatusBarUtils.setWindowDefaultStatusBar(getWindow());
+        StatusBarUtils.setCompatStatusBarColor(this, Color.parseColor(ThemeColors.getInstance().getBackgroundColor()), 0);
         LinearLayout.LayoutParams statusBarParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         binding.statusBar.setBackgroundColor(Color.parseColor(ThemeColors.getInstance().getBackgroundColor()));
         binding.statusBar.setLayoutParams(statusBarParams);
@@ -172,17 +172,17 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             transaction = fragmentManager.beginTransaction();
             hideFragments(transaction);
             if (homeFragment == null) {
-                homeFragment = (Fragment) a_2.c().a("/model_homepage/FragmentHomePage").navigation();
+                homeFragment = (Fragment) ARouter.getInstance().build("/model_homepage/FragmentHomePage").navigation();
                 transaction.add(R.id.main_vp, homeFragment);
             } else {
                 if (homeFragment.isVisible()) {
-                    me.andy.mvvmhabit.b.b.a().b(FragmentEnum.HOME);
+                    me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.HOME);
                 }
                 transaction.show(homeFragment);
             }
             transaction.commit();
         } catch (Exception e) {
-            i.c(e.toString());
+            LogUtils.error(e.toString());
         }
         applyStatusBar(false);
     }
@@ -192,14 +192,14 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             transaction = fragmentManager.beginTransaction();
             hideFragments(transaction);
             if (messageFragment == null) {
-                messageFragment = (Fragment) a_2.c().a("/model_message/MessageFragment").navigation();
+                messageFragment = (Fragment) ARouter.getInstance().build("/model_message/MessageFragment").navigation();
                 transaction.add(R.id.main_vp, messageFragment);
             } else {
                 transaction.show(messageFragment);
             }
             transaction.commit();
         } catch (Exception e) {
-            i.c(e.toString());
+            LogUtils.error(e.toString());
         }
         applyStatusBar(false);
     }
@@ -213,14 +213,14 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
             transaction = fragmentManager.beginTransaction();
             hideFragments(transaction);
             if (mineFragment == null) {
-                mineFragment = (Fragment) a_2.c().a("/model_mine/FragmentMine").navigation();
+                mineFragment = (Fragment) ARouter.getInstance().build("/model_mine/FragmentMine").navigation();
                 transaction.add(R.id.main_vp, mineFragment);
             } else {
                 transaction.show(mineFragment);
             }
             transaction.commit();
         } catch (Exception e) {
-            i.c(e.toString());
+            LogUtils.error(e.toString());
         }
         applyStatusBar(true);
     }
@@ -258,12 +258,12 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isShowStatusBar) {
                 binding.statusBar.setVisibility(View.GONE);
-                g_2.e(this);
+                StatusBarUtils.setDefaultStatusBar(this);
             } else {
-                g_2.j(this, Color.parseColor(ThemeColors.getInstance().getBackgroundColor()), 0);
+                StatusBarUtils.setCompatStatusBarColor(this, Color.parseColor(ThemeColors.getInstance().getBackgroundColor()), 0);
                 binding.statusBar.setVisibility(View.VISIBLE);
             }
-            g_2.c(getWindow(), isLightColor(ThemeColors.getInstance().getBackgroundColor()));
+            StatusBarUtils.setLightStatusBar(getWindow(), isLightColor(ThemeColors.getInstance().getBackgroundColor()));
         }
     }
 
@@ -274,7 +274,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
     private void loadMessageCount() {
         IdeaApi.getApiService()
                 .countMessage(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/message/countMessage"))
-                .p(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 .a(
                         new DefaultObserver<SuccessEntity<CountEntity>>() {
                             @Override
@@ -300,7 +300,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-        ).a(new io.reactivex.observers.b<Boolean>() {
+        ).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 ToastHelper.showErrorToast(base, "获取权限失败", false);
@@ -390,14 +390,12 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
         }
         // Events come from the app-wide string bus. The same subscription is registered here and
         // released in onDestroy.
-        busSubscription = me.andy.mvvmhabit.b.b
-                .a()
-                .c(String.class)
-                .Z(s -> {
+        busSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class)
+                .subscribe(s -> {
                     handleEvent(s);
                 });
 
-        c.a(busSubscription);
+        RxSubscriptions.add(busSubscription);
 
         AppUpdater.getInstance().checkUpdateWithDialog(this);
         // The permission explanation popup is shown until the user has seen it once
@@ -418,7 +416,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.c(busSubscription);
+        RxSubscriptions.remove(busSubscription);
     }
 
     // Back must be pressed twice within two seconds to exit the app
@@ -434,8 +432,8 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
                 return true;
             }
             // Second press inside the window: exit runs, then the key still reaches super.
-            c.b();
-            me.andy.mvvmhabit.base.g_2.f().a();
+            RxSubscriptions.clear();
+            me.andy.mvvmhabit.base.AppManager.getAppManager().appExit();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syneren.model_message.MessageBr;
 import com.syneren.model_message.R;
 
-import me.andy.mvvmhabit.a.a.b;
-import me.andy.mvvmhabit.a.b.c.a_2;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
+import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 
 public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
 
@@ -163,7 +163,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
         androidx.databinding.ObservableField<java.lang.Integer> choiceField = null;
         java.lang.Integer checkedCount = null;
         com.syneren.model_message.ui.viewmodel.AllMessageViewModel viewModel = this.viewModel;
-        b backCommand = null;
+        BindingCommand backCommand = null;
 
         // 0xd is tipsField, viewModel or 0x8.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -216,7 +216,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
 
                 // Binds the click command to headerLayout; a null backCommand is passed through as
                 // is.
-                a_2.b(headerLayout, backCommand, false
+                ViewBindingAdapter2.onClickCommand(headerLayout, backCommand, false
                 );
         }
     }

@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syneren.model_message.MessageBr;
 import com.syneren.model_message.R;
 
-import me.andy.mvvmhabit.a.a.b;
-import me.andy.mvvmhabit.a.b.c.a_2;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
+import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 
 public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBinding {
 
@@ -156,7 +156,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
         java.lang.String textLiveDataValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetTitleLiveData = null;
         com.syneren.model_message.ui.viewmodel.MessageDetailActivityVM viewModel = this.viewModel;
-        b unfoldCommand = null;
+        BindingCommand unfoldCommand = null;
 
         // 0x7 is any bit, so the text is read again on a LiveData change, a new view model or the
         // first bind.
@@ -187,7 +187,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
                 }
 
 
-                a_2.b(this.contentLayout, unfoldCommand, false
+                ViewBindingAdapter2.onClickCommand(this.contentLayout, unfoldCommand, false
                 );
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syneren.model_message.R;
 import com.syneren.model_message.MessageBr;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter;
 import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 import me.andy.mvvmhabit.view.shape.RadiusRelativeLayout;

@@ -265,9 +265,9 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         params.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
         params.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
         IdeaApi.getApiService().getCalendarDaily(ApiParamsBuilder.getInstance().signParams(params, "/generalservice/calendarTeachYear/listTeachYearActionDaily"))
-                .p(RxUtils.bindLifecycle(viewModel.getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<CalendarDailyEntity>() {
+                .compose(RxUtils.bindLifecycle(viewModel.getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<CalendarDailyEntity>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(CalendarDailyEntity calendarDailyEntity) {
@@ -301,8 +301,8 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         calendarView.setOnPagerChangeListener(date -> onPageChanged(date));
         calendarView.setOnSingleChooseListener((view, date) -> onDateSelected(view, date));
         Observable.just("")
-                .c0(Schedulers.c())
-                .P(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

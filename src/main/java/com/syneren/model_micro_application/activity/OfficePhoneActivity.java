@@ -16,7 +16,7 @@ import com.syneren.model_micro_application.databinding.ActivityOfficePhoneBindin
 import com.syneren.model_micro_application.viewmodel.OfficePhoneViewModel;
 
 import me.andy.mvvmhabit.base.BaseActivity;
-import me.andy.mvvmhabit.util.LoadingDialogUtil;
+import me.andy.mvvmhabit.util.LoadingDialogManager;
 
 import org.litepal.LitePal;
 
@@ -64,7 +64,7 @@ public class OfficePhoneActivity extends BaseActivity<ActivityOfficePhoneBinding
             viewModel.showTitle.set(View.GONE);
             binding.srl.H(true);
             if (LitePal.findAll(OfficePhoneLitePal.class).size() == 0) {
-                LoadingDialogUtil.getInstance().show(this, "请稍后...");
+                LoadingDialogManager.getInstance().showDialog(this, "请稍后...");
             }
             viewModel.getOfficePhoneList();
             binding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -79,10 +79,10 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarDailyEntity.Conten
         IdeaApi.getApiService().deleteCalendarPersonalActivity(personalActivityCodes,
                 ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(),
                         "/generalservice/calendarPersonalActivity/%s"))
-                .p(RxUtils.<NoContentEntity>bindLifecycle(viewModel.getLifecycleProvider()))
-                .p(RxUtils.<NoContentEntity>applySchedulers())
-                .z(disposable -> showLoadingDialog(disposable))
-                .a(new DefaultObserver<NoContentEntity>(viewModel) {
+                .compose(RxUtils.<NoContentEntity>bindLifecycle(viewModel.getLifecycleProvider()))
+                .compose(RxUtils.<NoContentEntity>applySchedulers())
+                .doOnSubscribe(disposable -> showLoadingDialog(disposable))
+                .subscribe(new DefaultObserver<NoContentEntity>(viewModel) {
                     @Override
                     public void onSuccess(NoContentEntity noContentEntity) {
                         // The current day comes from the stored check-day row. With no row, the

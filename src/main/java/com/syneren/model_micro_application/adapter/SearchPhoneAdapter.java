@@ -43,9 +43,9 @@ public class SearchPhoneAdapter  extends BaseQuickAdapter<OPSearchBean, BaseView
         // The 1dp divider is inset on both sides by 16dp per level, so level 2 gives 32dp each
         // side and level 0 gives no inset.
         LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(1.0F));
-        viewLayoutParams.leftMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
-        viewLayoutParams.rightMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
+                LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(1.0F));
+        viewLayoutParams.leftMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
+        viewLayoutParams.rightMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
         view.setLayoutParams(viewLayoutParams);
 
         textView.setText(item.getTxt());
@@ -72,18 +72,18 @@ public class SearchPhoneAdapter  extends BaseQuickAdapter<OPSearchBean, BaseView
         if (item.getLevel() == 1) {
             if (item.isTitle()) {
                 LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40.0F));
-                textViewLayoutParams.leftMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
-                textViewLayoutParams.rightMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
+                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(40.0F));
+                textViewLayoutParams.leftMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
+                textViewLayoutParams.rightMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
                 textViewLayoutParams.gravity = Gravity.CENTER_VERTICAL;
                 textView.setTextColor(Color.parseColor("#333333"));
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setLayoutParams(textViewLayoutParams);
             } else {
                 LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(48.0F));
-                itemLayoutParams.leftMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
-                itemLayoutParams.rightMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
+                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(48.0F));
+                itemLayoutParams.leftMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
+                itemLayoutParams.rightMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
                 itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
                 textView.setTextColor(Color.parseColor("#0A82E6"));
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -95,17 +95,17 @@ public class SearchPhoneAdapter  extends BaseQuickAdapter<OPSearchBean, BaseView
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             if (item.isTitle()) {
                 LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40.0F));
-                itemLayoutParams.leftMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
-                itemLayoutParams.rightMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
+                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(40.0F));
+                itemLayoutParams.leftMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
+                itemLayoutParams.rightMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
                 itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
                 textView.setTextColor(Color.parseColor("#666666"));
                 textView.setLayoutParams(itemLayoutParams);
             } else {
                 LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(48.0F));
-                itemLayoutParams.leftMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
-                itemLayoutParams.rightMargin = DensityUtils.dp2px(16.0F) * item.getLevel();
+                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(48.0F));
+                itemLayoutParams.leftMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
+                itemLayoutParams.rightMargin = DensityUtils.dpToPx(16.0F) * item.getLevel();
                 itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
                 textView.setTextColor(Color.parseColor("#0A82E6"));
                 textView.setLayoutParams(itemLayoutParams);

@@ -19,7 +19,7 @@ import com.syneren.model_micro_application.BR;
 import com.syneren.model_micro_application.R;
 import com.syneren.model_micro_application.viewmodel.SearchPhoneViewModel;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 import me.andy.mvvmhabit.view.shape.RadiusRelativeLayout;
 

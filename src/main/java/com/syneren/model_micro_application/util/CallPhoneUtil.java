@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syneren.librarybase.util.ToastHelper;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Eager singleton with no state, so every call supplies its own context.
@@ -29,7 +29,7 @@ public class CallPhoneUtil {
         // context must be a FragmentActivity, or this cast throws ClassCastException.
         new RxPermissions((FragmentActivity) context)
                 .request(Manifest.permission.CALL_PHONE)
-                .a(new b<Boolean>() {
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {
                         if (granted) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 public class BusTimeView extends View {
 
@@ -321,7 +321,7 @@ public class BusTimeView extends View {
             canvas.drawRoundRect(rect, (float) 45, (float) 45, roundRectPaint);
             bitMapY  = (int) startY;
         } catch (Exception e) {
-            i.a("drawLine: " + e);
+            LogUtils.log("drawLine: " + e);
         }
     }
 

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 /**
  * Backs the bus page: route list, rolling notices and the bottom note. The view fields are
@@ -140,7 +140,7 @@ public class BusViewModel extends BaseViewModel {
             bus_query_flipper.addView(view);
         }
 
-        i.a(busNoticeEntity.getTotal());
+        LogUtils.log(busNoticeEntity.getTotal());
         // Visibility follows the server's total, not how many items came in this page; a total of
         // 12 with a page of 10 still shows the bar and reads "12个公告".
         if(busNoticeEntity.getTotal() == 0) {
@@ -159,14 +159,14 @@ public class BusViewModel extends BaseViewModel {
      */
     public void getBusListData(ExpandableItemAdapter adapter) {
         IdeaApi.getApiService().getBusList(parameter)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showLoadingDialog)
-                .a(new DefaultObserver<SuccessEntity<BusListEntity>>(this, emptyLayoutObservableField.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showLoadingDialog)
+                .subscribe(new DefaultObserver<SuccessEntity<BusListEntity>>(this, emptyLayoutObservableField.get()) {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(SuccessEntity<BusListEntity> busListSuccessEntity) {
-                        b.a().b(busListSuccessEntity.getContent());
+                        RxBus.getDefault().post(busListSuccessEntity.getContent());
 
                         // The list is filled before the adapter is told, so the adapter must be
                         // backed by multiItemEntities for the new rows to show.
@@ -184,12 +184,12 @@ public class BusViewModel extends BaseViewModel {
         parameter.put("pageNum",""+parameterId);
         parameter.put("pageSize","10");
         IdeaApi.getApiService().getBusNoticeList(parameter)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<BusNoticeEntity>>(shimmerRecyclerViewObservableField.get(),refreshLayoutObservableField.get(),emptyLayoutObservableField.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<BusNoticeEntity>>(shimmerRecyclerViewObservableField.get(),refreshLayoutObservableField.get(),emptyLayoutObservableField.get()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(SuccessEntity<BusNoticeEntity> busNoticeEntitySuccessEntity) {
-               i.a(busNoticeEntitySuccessEntity);
+               LogUtils.log(busNoticeEntitySuccessEntity);
                setBusNoticeList(busNoticeEntitySuccessEntity.getContent());
             }
         });
@@ -201,12 +201,12 @@ public class BusViewModel extends BaseViewModel {
      */
     public void getNotesData() {
         IdeaApi.getApiService().getBusNotes(parameter)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<BusNotesEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<BusNotesEntity>>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(SuccessEntity<BusNotesEntity> successEntity) {
-                b.a().b("发送");
+                RxBus.getDefault().post("发送");
                 if(ObjectUtils2.getInstance().isEmpty2(successEntity.getContent())){
                     busQueryBottomNoticeLin.setVisibility(View.GONE);
                 }else if(successEntity.getContent().getContent().length() == 0){

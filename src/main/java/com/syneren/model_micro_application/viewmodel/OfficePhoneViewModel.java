@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
@@ -59,9 +59,9 @@ public class OfficePhoneViewModel extends BaseViewModel {
 
     private OfficePhoneAdapter officePhoneAdapter;
 
-    public b searchCommand = new b<>(this::openSearchPage);
+    public BindingCommand searchCommand = new BindingCommand<>(this::openSearchPage);
 
-    public b finishCommand = new b<>(this::closePage);
+    public BindingCommand finishCommand = new BindingCommand<>(this::closePage);
 
     private void openSearchPage() {
         startActivity(SearchPhoneActivity.class);
@@ -155,9 +155,9 @@ public class OfficePhoneViewModel extends BaseViewModel {
         // of the signature.
         params = ApiParamsBuilder.getInstance().signParams(params, "/generalservice/contact/listContact");
         IdeaApi.getApiService().getOfficePhoneList(params)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<OfficePhoneEntity>>(smartRefreshLayout, this, emptyLayout) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<OfficePhoneEntity>>(smartRefreshLayout, this, emptyLayout) {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(SuccessEntity<OfficePhoneEntity> successEntity) {

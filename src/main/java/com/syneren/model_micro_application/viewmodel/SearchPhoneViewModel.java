@@ -26,7 +26,7 @@ import com.syneren.model_micro_application.bean.OPSearchBean;
 import java.util.Map;
 import java.util.Objects;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -47,9 +47,9 @@ public class SearchPhoneViewModel extends BaseViewModel {
 
     public ObservableField<Integer> showDelete = new ObservableField<>(View.GONE);
 
-    public b deleteBindingCommand = new b<>(this::resetSearch);
+    public BindingCommand deleteBindingCommand = new BindingCommand<>(this::resetSearch);
 
-    public b finishBindingCommand = new b<>(this::finish);
+    public BindingCommand finishBindingCommand = new BindingCommand<>(this::finish);
 
     public SearchPhoneViewModel(@NonNull Application application) {
         super(application);
@@ -103,8 +103,8 @@ public class SearchPhoneViewModel extends BaseViewModel {
         // The endpoint path passed here is part of the signature and has to match the request.
         params = ApiParamsBuilder.getInstance().signParams(params, "/generalservice/contact/searchPhoneNumber");
         IdeaApi.getApiService().searchPhoneNumber(params)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<OPSearchEntity>>(refreshLayoutObservableField.get(), emptyLayoutObservableField.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<OPSearchEntity>>(refreshLayoutObservableField.get(), emptyLayoutObservableField.get()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(SuccessEntity<OPSearchEntity> successEntity) {

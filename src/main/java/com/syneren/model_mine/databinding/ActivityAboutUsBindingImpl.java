@@ -18,7 +18,7 @@ import com.syneren.model_mine.R;
 import com.syneren.model_mine.BindingVariableIds;
 import com.syneren.model_mine.ui.viewmodel.AboutUsViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 /**
@@ -113,7 +113,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((AboutUsViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
             // all bindings.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     private boolean onVisibilityFieldChanged(ObservableField<Integer> VisibilityField, int fieldId) {
         // Only whole-object change notifications mark the field dirty; other property ids are
         // ignored.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         return false;
     }
     private boolean onInputFieldChanged(ObservableField<String> InputField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         return false;
     }
     private boolean onIconFieldChanged(ObservableField<Integer> IconField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         return false;
     }
     private boolean onDrawableFieldChanged(ObservableField<Object> DrawableField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         return false;
     }
     private boolean onSubtitleFieldChanged(ObservableField<String> SubtitleField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -200,7 +200,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         return false;
     }
     private boolean onLabelFieldChanged(ObservableField<String> LabelField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -220,17 +220,17 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         }
         AboutUsViewModel viewModel = this.viewModel;
         java.lang.Object viewModelLogoIconGet = null;
-        b viewModelAgreementCommand = null;
+        BindingCommand viewModelAgreementCommand = null;
         ObservableField<java.lang.String> viewModelVersionText = null;
         java.lang.String viewModelVersionTextGet = null;
         ObservableField<java.lang.String> viewModelUpdateStatus = null;
         ObservableField<java.lang.String> viewModelLogoText = null;
         ObservableField<java.lang.Object> viewModelLogoIcon = null;
         ObservableField<java.lang.Integer> viewModelLogoTextSize = null;
-        b viewModelUpdateCommand = null;
+        BindingCommand viewModelUpdateCommand = null;
         int viewModelLogoSize = 0;
         java.lang.String viewModelUpdateStatusGet = null;
-        b viewModelPrivacyCommand = null;
+        BindingCommand viewModelPrivacyCommand = null;
         ObservableField<java.lang.Integer> viewModelDividerHeight = null;
         int viewModelDividerHeightGet = 0;
         java.lang.String viewModelLogoTextGet = null;
@@ -329,7 +329,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         if ((dirtyFlags & 0xccL) != 0) {
             // Example: a change to logoIcon alone gives 0x08, which passes the 0xcc mask and
             // redraws the icon using the current size.
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.iconImage, viewModelLogoIconGet, 0, viewModelLogoSize);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.iconImage, viewModelLogoIconGet, 0, viewModelLogoSize);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, viewModelLogoTextGet);
@@ -340,9 +340,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             // The commands are plain values with no observable, so they are rebound only when the
             // view model changes or everything is rebound.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.firstItemLayout, viewModelUpdateCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.secondItemLayout, viewModelPrivacyCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.thirdItemLayout, viewModelAgreementCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.firstItemLayout, viewModelUpdateCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.secondItemLayout, viewModelPrivacyCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.thirdItemLayout, viewModelAgreementCommand, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.inputText, viewModelUpdateStatusGet);

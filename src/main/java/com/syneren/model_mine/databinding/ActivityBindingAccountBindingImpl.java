@@ -77,7 +77,7 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((BindingAccountViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         return false;
     }
     private boolean onListChanged(ObservableList<BindingAccountItemViewModel> ListField, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         // view model change.
         if ((dirtyFlags & 0x4L) != 0) {
             me.tatarka.bindingcollectionadapter2.a_2.b(this.recyclerView, c.a());
-            ViewAdapter.a(this.recyclerView, me.andy.mvvmhabit.binding.viewadapter.recyclerview.a_2.a());
+            ViewAdapter.a(this.recyclerView, me.andy.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Passes null list and item binding when the view model is null.

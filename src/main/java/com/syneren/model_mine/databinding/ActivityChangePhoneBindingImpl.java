@@ -1,5 +1,7 @@
 package com.syneren.model_mine.databinding;
 
+import com.syneren.model_mine.BindingVariableIds;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import com.syneren.model_mine.BR;
 import com.syneren.model_mine.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         // Returns false for any variable id other than viewModel, which tells the caller this
         // layout does not declare it.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.ChangePhoneViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
             // every field and moves every listener onto it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -133,9 +134,9 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldZeroChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCloseIcon, int fieldId) {
-        // Only a whole-object change (BR._all) marks the field dirty; other property ids from the
+        // Only a whole-object change (BindingVariableIds.ALL) marks the field dirty; other property ids from the
         // same observable are ignored and return false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldTwoChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelHintColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldThreeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPasswordInput, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,7 +172,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldFourChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -180,7 +181,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         return false;
     }
     private boolean onFieldFiveChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelUnderlineColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,7 +206,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         java.lang.Integer viewModelUnderlineColorGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorText = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPasswordVisible = null;
-        me.andy.mvvmhabit.binding.command.ViewBindingCommand viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelUnderlineColor = null;
         int viewModelHintColorGetValueUnboxed = 0;
         com.syneren.model_mine.ui.viewmodel.ChangePhoneViewModel viewModel = mViewModel;
@@ -334,7 +335,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, (me.andy.mvvmhabit.binding.command.ViewBindingCommand) viewModelSubmitCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, (me.andy.mvvmhabit.binding.command.BindingCommand) viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -1,12 +1,13 @@
 package com.syneren.model_mine.databinding;
 
+import com.syneren.model_mine.BindingVariableIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import com.syneren.model_mine.BR;
 
 /**
  * Binding for the bind-phone screen, with eight observable fields on flags 0 to 7, the view model
@@ -81,7 +82,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.BindingPhoneViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
             // and moves the registrations onto it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldZeroChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSendCodeText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldTwoChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSendEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldThreeChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelInputColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -162,7 +163,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldFourChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAuthCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -171,7 +172,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldFiveChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSendCodeTextColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -180,7 +181,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldSixChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -189,7 +190,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         return false;
     }
     private boolean onFieldSevenChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDisabledColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -211,7 +212,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         androidx.databinding.ObservableField<java.lang.Integer> viewModelDisabledColor = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSendCodeTextColor = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSendCodeText = null;
-        me.andy.mvvmhabit.binding.command.ViewBindingCommand viewModelSendCodeCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelErrorTextGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorText = null;
         int viewModelSendCodeTextColorGetValueUnboxed = 0;
@@ -219,7 +220,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSendEnabled = null;
         int viewModelDisabledColorGetValueUnboxed = 0;
         com.syneren.model_mine.ui.viewmodel.BindingPhoneViewModel viewModel = mViewModel;
-        me.andy.mvvmhabit.binding.command.ViewBindingCommand viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         java.lang.Integer viewModelDisabledColorGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
         java.lang.Boolean viewModelSendEnabledGetValue = null;
@@ -404,8 +405,8 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
 
             // Both clickable views get their commands in the same step because both commands come
             // from the 0x300 read.
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView3, (me.andy.mvvmhabit.binding.command.ViewBindingCommand) viewModelSendCodeCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, (me.andy.mvvmhabit.binding.command.ViewBindingCommand) viewModelSubmitCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView3, (me.andy.mvvmhabit.binding.command.BindingCommand) viewModelSendCodeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, (me.andy.mvvmhabit.binding.command.BindingCommand) viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

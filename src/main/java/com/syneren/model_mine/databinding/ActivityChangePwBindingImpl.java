@@ -223,7 +223,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         // Only the viewModel id is accepted. Any other id returns false so the caller can tell
         // this layout has no such variable. A value of another type throws ClassCastException from
         // the cast.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.ChangePasswordViewModel) variable);
         }
         else {
@@ -244,7 +244,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             mDirtyFlags |= 0x400L;
         }
         // Notifies anything observing this binding itself for the viewModel property.
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -284,7 +284,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
      * its own bit.
      */
     private boolean onChangeViewModelPasswordVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -293,7 +293,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelOldPasswordColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOldPasswordColor, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -302,7 +302,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -311,7 +311,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelOldPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -320,7 +320,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.Integer> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -329,7 +329,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelConfirmPasswordIcon(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPasswordIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -338,7 +338,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelNewPassword(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -347,7 +347,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelOldPasswordIcon(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPasswordIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -356,7 +356,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelNewPasswordColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordColor, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -365,7 +365,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         return false;
     }
     private boolean onChangeViewModelNewPasswordIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -407,7 +407,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         java.lang.Integer viewModelOldPasswordIconGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
         boolean viewModelPasswordVisibleGetBoolean = false;
-        me.andy.mvvmhabit.a.a.b viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelOldPasswordColor = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelNewPasswordColor = null;
         int viewModelNewPasswordColorGetIntegerUnbox = 0;
@@ -587,16 +587,16 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         if ((dirtyFlags & 0xe01L) != 0) {
 
             // Both values arrive as primitives. With no view model they are false and 0.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.submitButton, viewModelPasswordVisibleGetBoolean, viewModelNewPasswordColorGetIntegerUnbox);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitButton, viewModelPasswordVisibleGetBoolean, viewModelNewPasswordColorGetIntegerUnbox);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // With no view model the command passed here is null.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.submitButton, viewModelSubmitCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.submitButton, viewModelOldPasswordColorGetIntegerUnbox, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitButton, viewModelOldPasswordColorGetIntegerUnbox, 0);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -624,15 +624,15 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.oldEyeIcon, viewModelOldPasswordIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.oldEyeIcon, viewModelOldPasswordIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.newEyeIcon, viewModelNewPasswordIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.newEyeIcon, viewModelNewPasswordIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.confirmEyeIcon, viewModelConfirmPasswordIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.confirmEyeIcon, viewModelConfirmPasswordIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 

@@ -71,7 +71,7 @@ public class ActivityCollectServerBindingImpl extends ActivityCollectServerBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepting the viewModel id makes setVariable report true. Any other id returns false.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.CollectViewModel) variable);
         }
         else {

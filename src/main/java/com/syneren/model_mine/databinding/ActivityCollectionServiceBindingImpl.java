@@ -75,7 +75,7 @@ public class ActivityCollectionServiceBindingImpl extends ActivityCollectionServ
         boolean variableSet = true;
         // Only the viewModel id is accepted; others return false. The cast is to BaseViewModel, so
         // a value of another type throws ClassCastException.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((me.andy.mvvmhabit.base.BaseViewModel) variable);
         }
         else {

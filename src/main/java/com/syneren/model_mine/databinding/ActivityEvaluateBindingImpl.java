@@ -155,7 +155,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false so the caller knows
         // it was ignored.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((EvaluateViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
             // includes 0x800.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
 	private boolean onChangeViewModelField0(ObservableField<String> ViewModelName, int fieldId) {
         // Only a whole-object change notification marks the field dirty; other property ids are
         // ignored and return false.
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +217,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField1(ObservableField<String> ViewModelEvaluateHint, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +226,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField2(ObservableField<Integer> ViewModelCommentVisibility, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +235,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField3(ObservableField<String> ViewModelCommentCounter, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +244,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField4(ObservableField<String> ViewModelEvaluateTitle, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +253,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField5(ObservableField<String> ViewModelComment, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -262,7 +262,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField6(ObservableField<Integer> ViewModelStar4Icon, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -271,7 +271,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField7(ObservableField<Integer> ViewModelStar5Icon, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -280,7 +280,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField8(ObservableField<Integer> ViewModelStar2Icon, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -289,7 +289,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField9(ObservableField<Integer> ViewModelStar3Icon, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -298,7 +298,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         return false;
     }
 	private boolean onChangeViewModelField10(ObservableField<Integer> ViewModelStar1Icon, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -320,18 +320,18 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         int viewModelCommentVisibilityGet = 0;
         com.syneren.model_mine.ui.viewmodel.EvaluateViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelStar4IconGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelSelectOneCmd = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSelectOneCmd = null;
         java.lang.String viewModelEvaluateHintGet = null;
         java.lang.String viewModelNameGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelSelectFourCmd = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSelectFourCmd = null;
         java.lang.Integer viewModelStar2IconGet = null;
         java.lang.Integer viewModelStar3IconGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelSelectFiveCmd = null;
-        me.andy.mvvmhabit.a.a.b viewModelSelectThreeCmd = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSelectFiveCmd = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSelectThreeCmd = null;
         java.lang.Integer viewModelStar1IconGet = null;
         java.lang.String viewModelEvaluateTitleGet = null;
         java.lang.String viewModelCommentCounterGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelSelectTwoCmd = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSelectTwoCmd = null;
         java.lang.Integer viewModelStar5IconGet = null;
 
         // 0x1fff covers all thirteen flag bits; when none is set, nothing is read from the view
@@ -450,7 +450,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         if ((dirtyFlags & 0x1810) != 0) {
             // ivScoreIcon is bound to evaluateTitle here, a String, and the image adapter receives
             // it as is.
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivScoreIcon, viewModelEvaluateTitleGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivScoreIcon, viewModelEvaluateTitleGet, 0, 0);
         }
         if ((dirtyFlags & 0x1808) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScoreLabel, viewModelCommentCounterGet);
@@ -462,26 +462,26 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1c00) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivStar1, viewModelStar1IconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivStar1, viewModelStar1IconGet, 0, 0);
         }
         if ((dirtyFlags & 0x1800) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.ivStar1, viewModelSelectOneCmd, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.ivStar2, viewModelSelectTwoCmd, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.ivStar3, viewModelSelectThreeCmd, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.ivStar4, viewModelSelectFourCmd, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.ivStar5, viewModelSelectFiveCmd, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivStar1, viewModelSelectOneCmd, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivStar2, viewModelSelectTwoCmd, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivStar3, viewModelSelectThreeCmd, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivStar4, viewModelSelectFourCmd, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.ivStar5, viewModelSelectFiveCmd, false);
         }
         if ((dirtyFlags & 0x1900) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivStar2, viewModelStar2IconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivStar2, viewModelStar2IconGet, 0, 0);
         }
         if ((dirtyFlags & 0x1a00) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivStar3, viewModelStar3IconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivStar3, viewModelStar3IconGet, 0, 0);
         }
         if ((dirtyFlags & 0x1840) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivStar4, viewModelStar4IconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivStar4, viewModelStar4IconGet, 0, 0);
         }
         if ((dirtyFlags & 0x1880) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.ivStar5, viewModelStar5IconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.ivStar5, viewModelStar5IconGet, 0, 0);
         }
         if ((dirtyFlags & 0x1804) != 0) {
             // A value of 0 from a null field means VISIBLE, as noted where it is unboxed.

@@ -106,7 +106,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariableIds.viewModel == variableId) {
+      if (BindingVariableIds.VIEW_MODEL == variableId) {
           setViewModel((EvaluateListViewModel) variable);
       }
       else {
@@ -121,7 +121,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
         // 0x2 re-reads the title and both commands for the new view model.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
     super.requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
     return false;
   }
   private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingVariableIds.all) {
+    if (fieldId == BindingVariableIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -152,8 +152,8 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleGet = null;
-    me.andy.mvvmhabit.a.a.b viewModelIndexCmd = null;
-    me.andy.mvvmhabit.a.a.b viewModelBackCmd = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelIndexCmd = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelBackCmd = null;
     com.syneren.model_mine.ui.viewmodel.EvaluateListViewModel viewModel = this.viewModel;
 
     // The title is read under mask 0x7, so a title change (0x1) refreshes only the text and leaves
@@ -182,8 +182,8 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      me.andy.mvvmhabit.a.b.c.a_2.b(this.relativeLayout, viewModelBackCmd, false);
-      me.andy.mvvmhabit.a.b.c.a_2.b(this.tvIndex, viewModelIndexCmd, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.relativeLayout, viewModelBackCmd, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.tvIndex, viewModelIndexCmd, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

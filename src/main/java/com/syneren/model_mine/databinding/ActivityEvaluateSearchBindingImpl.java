@@ -21,7 +21,7 @@ import com.syneren.model_mine.BindingVariableIds;
 import com.syneren.model_mine.R;
 import com.syneren.model_mine.ui.viewmodel.EvaluateSearchViewModel;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusRelativeLayout;
 
 /**
@@ -148,7 +148,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
 
             setViewModel((com.syneren.model_mine.ui.viewmodel.EvaluateSearchViewModel) variable);
         } else {
@@ -165,7 +165,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
             // includes 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
             , int fieldId) {
         // Only whole-field change notifications mark the bit. Any other fieldId returns false and
         // is ignored.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
 
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
 
     private boolean onChangeViewModelShowDelete(androidx.databinding.ObservableField<java.lang.Integer> ViewModelShowDelete
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,9 +314,9 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.andy.mvvmhabit.binding.adapter.view.ViewClickAdapter.bindClickCommand(this.headerLayout, viewModelCloseCommand, false);
-            me.andy.mvvmhabit.binding.adapter.view.ViewClickAdapter.bindClickCommand(this.clearLayout, viewModelClearCommand, false);
-            me.andy.mvvmhabit.binding.adapter.view.ViewClickAdapter.bindClickCommand(this.textView, viewModelTextChangeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.headerLayout, viewModelCloseCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.clearLayout, viewModelClearCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.textView, viewModelTextChangeCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

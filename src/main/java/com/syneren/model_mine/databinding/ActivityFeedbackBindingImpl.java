@@ -19,7 +19,7 @@ import com.syneren.model_mine.BindingVariableIds;
 import com.syneren.model_mine.R;
 import com.syneren.model_mine.ui.viewmodel.FeedBackViewModel;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the feedback screen. Dirty bits: 0x1 viewModel, 0x2 full rebind. It has no
@@ -95,7 +95,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
 
             setViewModel((FeedBackViewModel) variable);
         } else {
@@ -110,7 +110,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -146,8 +146,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.andy.mvvmhabit.binding.adapter.view.ViewClickAdapter.bindClickCommand(this.feedbackLayout, viewModelClosePageCommand, false);
-            me.andy.mvvmhabit.binding.adapter.view.ViewClickAdapter.bindClickCommand(this.submitText, viewModelSubmitFeedbackCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.feedbackLayout, viewModelClosePageCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitText, viewModelSubmitFeedbackCommand, false);
         }
     }
 

@@ -114,7 +114,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
 
             setViewModel((FeedBackDetailViewModel) variable);
         } else {
@@ -129,7 +129,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -213,7 +213,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelVisible(androidx.databinding.ObservableField<java.lang.Integer> ViewModelVisible
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -224,7 +224,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelTag(androidx.databinding.ObservableField<java.lang.String> ViewModelTag
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -235,7 +235,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
     private boolean onChangeViewModelLevel(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLevel
             , int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

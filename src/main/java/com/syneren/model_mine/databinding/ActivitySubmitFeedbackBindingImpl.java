@@ -208,7 +208,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.SubmitFeedBackViewModel) variable);
         }
         else  {
@@ -224,7 +224,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             // the watcher one also include 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -249,7 +249,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
     private boolean onChangeViewModelContact(ObservableField<String> ViewModelContact, int fieldId) {
         // Only a whole-value change (_all, sent by ObservableField.set) marks the field dirty. Any
         // other property id is ignored and reports no change.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +258,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         return false;
     }
     private boolean onChangeViewModelFeedTitle(ObservableField<String> ViewModelFeedTitle, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -267,7 +267,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         return false;
     }
     private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,7 +276,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         return false;
     }
     private boolean onChangeViewModelVisibility(ObservableField<Integer> ViewModelVisibility, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         return false;
     }
     private boolean onChangeViewModelFeedDescription(ObservableField<String> ViewModelFeedDescription, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -312,7 +312,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
         com.syneren.model_mine.ui.viewmodel.SubmitFeedBackViewModel viewModel = mViewModel;
-        me.andy.mvvmhabit.a.a.b viewModelChooseImageCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelChooseImageCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelVisibility = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedDescription = null;
 
@@ -427,7 +427,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
 
             // Binds chooseImageCommand to chooseImageLayout. A null command is passed through when
             // no view model is set.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.chooseImageLayout, viewModelChooseImageCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.chooseImageLayout, viewModelChooseImageCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

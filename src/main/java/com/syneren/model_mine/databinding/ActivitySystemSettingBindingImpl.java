@@ -86,7 +86,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.SystemSettingViewModel) variable);
         }
         else  {
@@ -100,7 +100,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     private boolean onChangeViewModelItems(ObservableList<SystemSettingItemViewModel> ViewModelItems, int fieldId) {
         // Only _all sets the items bit. Add, remove or change events on the list that carry a
         // different id do not cause a rebind here.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         androidx.databinding.ObservableList<com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.b viewModelItemBinding = null;
         com.syneren.model_mine.ui.viewmodel.SystemSettingViewModel viewModel = mViewModel;
-        me.andy.mvvmhabit.a.a.b viewModelLogoutCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLogoutCommand = null;
 
         // logoutCommand is not observable, so it is refreshed only when the view model changes
         // (0x2) or on a full rebind (0x4).
@@ -160,7 +160,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         if ((dirtyFlags & 0x4L) != 0) {
 
             me.tatarka.bindingcollectionadapter2.a_2.b(this.mboundView1, me.tatarka.bindingcollectionadapter2.c.a());
-            me.andy.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.mboundView1, me.andy.mvvmhabit.binding.viewadapter.recyclerview.a_2.a());
+            me.andy.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.andy.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -170,7 +170,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.versionText, viewModelLogoutCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.versionText, viewModelLogoutCommand, false);
         }
     }
 }

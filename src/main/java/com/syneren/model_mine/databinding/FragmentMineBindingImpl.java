@@ -106,7 +106,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.MineViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // of its fields and re-registers their listeners.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     private boolean onBackgroundColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTopBackgroundColor, int fieldId) {
         // An ObservableField reports set() with the _all id. Any other property id is ignored and
         // triggers no rebind.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onFirstCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelColumnCount, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onSecondCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDefaultAvatar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onIconDataChanged(androidx.databinding.ObservableField<java.lang.Object> ViewModelHeadIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onTextColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBottomBackgroundColor, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelStaffCodeLabel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -207,7 +207,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -228,7 +228,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         java.lang.String viewModelStaffCodeLabelGet = null;
         int viewModelColumnCountGet = 0;
         int viewModelDefaultAvatarGet = 0;
-        me.andy.mvvmhabit.a.a.b viewModelSystemSettingCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSystemSettingCommand = null;
         int viewModelBottomBackgroundColorCover = 0;
         java.lang.Integer viewModelColumnCountGetInteger = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
@@ -242,7 +242,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         java.lang.Integer viewModelDefaultAvatarGet1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStaffCodeLabel = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelDefaultAvatar = null;
-        me.andy.mvvmhabit.a.a.b viewModelProfileCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelProfileCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelBottomBackgroundColor = null;
         java.lang.Object viewModelHeadIconGet1 = null;
 
@@ -364,8 +364,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         if ((dirtyFlags & 0x180L) != 0) {
 
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.settingImage, viewModelSystemSettingCommand, false);
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView2, viewModelProfileCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.settingImage, viewModelSystemSettingCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView2, viewModelProfileCommand, false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -394,8 +394,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
             // The argument order is icon, default avatar, then the columnCount value. The same
             // three values go to both image views.
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView4, viewModelHeadIconGet1, viewModelDefaultAvatarGet, viewModelColumnCountGet);
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView6, viewModelHeadIconGet1, viewModelDefaultAvatarGet, viewModelColumnCountGet);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView4, viewModelHeadIconGet1, viewModelDefaultAvatarGet, viewModelColumnCountGet);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView6, viewModelHeadIconGet1, viewModelDefaultAvatarGet, viewModelColumnCountGet);
         }
     }
     // dirty flag

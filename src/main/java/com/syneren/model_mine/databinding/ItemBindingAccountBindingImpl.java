@@ -82,7 +82,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         boolean variableSet = true;
         // Accepts the generic viewModel variable id even though the field is named
         // accountViewModel.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setAccountViewModel((com.syneren.model_mine.ui.viewmodel.BindingAccountItemViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
             // views and re-registers listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
     }
     private boolean onValueTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountDesc, int fieldId) {
         // Only the _all id that set() reports marks the field dirty.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         return false;
     }
     private boolean onSecondaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelActionText, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         return false;
     }
     private boolean onFirstColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelIconSize, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         return false;
     }
     private boolean onSecondColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDefaultIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +160,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         return false;
     }
     private boolean onIconChanged(androidx.databinding.ObservableField<java.lang.Object> ViewModelIcon, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -169,7 +169,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         return false;
     }
     private boolean onPrimaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountName, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -191,7 +191,7 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
         java.lang.String viewModelAccountNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIconSize = null;
-        me.andy.mvvmhabit.a.a.b viewModelClickCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         java.lang.Integer viewModelDefaultIconGet = null;
         androidx.databinding.ObservableField<java.lang.Object> viewModelIcon = null;
         java.lang.Object viewModelIconGet = null;
@@ -300,13 +300,13 @@ public class ItemBindingAccountBindingImpl extends ItemBindingAccountBinding {
 
         if ((dirtyFlags & 0xc0L) != 0) {
 
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView0, viewModelClickCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0xdcL) != 0) {
 
                 // The argument order is icon, default icon, then size. This order differs from the
                 // names' pairing with the field handlers.
-                me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView1, viewModelIconGet, viewModelDefaultIconCover, viewModelIconSizeCover);
+                me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView1, viewModelIconGet, viewModelDefaultIconCover, viewModelIconSizeCover);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -79,7 +79,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setSettingViewModel((com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
             // views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         return false;
     }
     private boolean onDividerVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelValueVisibility, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         return false;
     }
     private boolean onContainerVisibilityChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelArrowVisibility, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCacheSize, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         androidx.databinding.ObservableField<java.lang.Integer> viewModelArrowVisibility = null;
         com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel viewModel = settingViewModel;
         java.lang.Integer viewModelValueVisibilityGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelClickCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCacheSize = null;
         java.lang.String viewModelCacheSizeGet = null;
         int viewModelValueVisibilityGetInt = 0;
@@ -256,7 +256,7 @@ public class ItemSystemSettingBindingImpl extends ItemSystemSettingBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView1, viewModelClickCommand, false);
+                me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

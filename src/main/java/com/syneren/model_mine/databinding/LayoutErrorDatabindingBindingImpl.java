@@ -72,7 +72,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BindingVariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.model_mine.ui.viewmodel.CollectViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
             // the new message field in slot 0 in place of the old one.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
     private boolean onChangeMessage(androidx.databinding.ObservableField<String> MessageGet, int fieldId) {
         // Only a whole-field change (_all) marks the message dirty. Other field ids return false
         // and cause no rebind.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -2,7 +2,7 @@ package com.syneren.model_mine.validation;
 
 import androidx.databinding.ObservableField;
 
-import com.alibaba.android.arouter.d.e_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class FormValidator {
     }
 
     private boolean checkCodeNotEmpty(ObservableField<String> verifyCode, ObservableField<String> errorMsg) {
-        if (e_2.b(verifyCode.get())) {
+        if (TextUtils.isEmpty(verifyCode.get())) {
             errorMsg.set("请输入验证码");
             return false;
         }
@@ -29,7 +29,7 @@ public class FormValidator {
     }
 
     private boolean checkPhoneNotEmpty(ObservableField<String> phone, ObservableField<String> errorMsg) {
-        if (e_2.b(phone.get())) {
+        if (TextUtils.isEmpty(phone.get())) {
             errorMsg.set("请输入手机号");
             return false;
         }

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 import me.andy.mvvmhabit.util.LogUtils;
 
@@ -166,7 +166,7 @@ public class LoginMainActivity extends BaseActivity<ActivityLoginMainBinding, Lo
 
     @Override
     public int initVariableId() {
-        return VariableIds.viewModel;
+        return VariableIds.VIEW_MODEL;
     }
 
     @Override
@@ -185,9 +185,9 @@ public class LoginMainActivity extends BaseActivity<ActivityLoginMainBinding, Lo
     @Override
     protected void onPause() {
         super.onPause();
-        RxUtils.remove(ticketSubscription);
-        RxUtils.remove(userInfoSubscription);
-        RxUtils.remove(thirdLoginSubscription);
+        RxSubscriptions.remove(ticketSubscription);
+        RxSubscriptions.remove(userInfoSubscription);
+        RxSubscriptions.remove(thirdLoginSubscription);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class LoginMainActivity extends BaseActivity<ActivityLoginMainBinding, Lo
                 .subscribe(this::handleThirdLoginResult);
 
         LogUtils.log("onResume");
-        RxUtils.add(ticketSubscription);
-        RxUtils.add(userInfoSubscription);
-        RxUtils.add(thirdLoginSubscription);
+        RxSubscriptions.add(ticketSubscription);
+        RxSubscriptions.add(userInfoSubscription);
+        RxSubscriptions.add(thirdLoginSubscription);
 
         // 根据SPUtils中的reLogin标记决定弹出重新登录提示还是弹出键盘
         if (SPUtils.getInstance().getBoolean("reLogin")) {

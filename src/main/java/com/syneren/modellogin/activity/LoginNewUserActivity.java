@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBinding, LoginNewUserViewModel> {
@@ -111,7 +111,7 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
 
     @Override
     public int initVariableId() {
-        return VariableIds.viewModel;
+        return VariableIds.VIEW_MODEL;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
         super.onPause();
         // The keyboard is hidden on pause so it does not stay open over the next screen.
         KeyboardUtils.hideSoftInput(binding.passwordEdit);
-        RxUtils.remove(ticketSubscription);
+        RxSubscriptions.remove(ticketSubscription);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
         ticketSubscription = RxBus.getDefault().toObservable(GetLoginTicketEntity.class)
                 .subscribe(this::handleLoginTicket);
 
-        RxUtils.add(ticketSubscription);
+        RxSubscriptions.add(ticketSubscription);
         // The 300 ms delay lets the window gain focus before the keyboard is requested.
         new Handler().postDelayed(this::focusInputAndShowKeyboard, 300);
     }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, LoginPhoneViewModel> {
@@ -104,15 +104,15 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, 
 
     @Override
     public int initVariableId() {
-        return VariableIds.viewModel;
+        return VariableIds.VIEW_MODEL;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         KeyboardUtils.hideSoftInput(binding.etCode);
-        RxUtils.remove(ticketSubscription);
-        RxUtils.remove(userInfoSubscription);
+        RxSubscriptions.remove(ticketSubscription);
+        RxSubscriptions.remove(userInfoSubscription);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, 
         // The keyboard task is posted before the subscriptions are registered with RxUtils, but
         // both happen in the same resume, before the task runs.
         new Handler().postDelayed(this::focusInputAndShowKeyboard, 300);
-        RxUtils.add(ticketSubscription);
-        RxUtils.add(userInfoSubscription);
+        RxSubscriptions.add(ticketSubscription);
+        RxSubscriptions.add(userInfoSubscription);
     }
 }

@@ -18,7 +18,7 @@ import com.syneren.modellogin.viewmodel.LoginSettingPasswordViewModel;
 
 import java.util.Objects;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 /**
@@ -28,7 +28,7 @@ public class LoginSettingPasswordActivity extends BaseActivity<ActivityLoginSett
     /**
      * Subscription to MessageHolder events; it is created in onResume and released in onPause.
      */
-    private io.reactivex.o.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     /**
      * Same two-field check as the new-password screen: highlight only when both values are
@@ -126,7 +126,7 @@ public class LoginSettingPasswordActivity extends BaseActivity<ActivityLoginSett
     protected void onPause() {
         super.onPause();
         // Released on pause so events are not received while the screen is hidden.
-        c.c(disposable);
+        RxSubscriptions.remove(disposable);
         KeyboardUtils.hideSoftInput(binding.firstInput);
     }
 
@@ -135,9 +135,9 @@ public class LoginSettingPasswordActivity extends BaseActivity<ActivityLoginSett
         super.onResume();
         // Subscribed on every resume to match the release in onPause, so there is only one live
         // subscription at a time.
-        disposable = me.andy.mvvmhabit.b.b.a().c(MessageHolder.class)
-                .Z(this::onUserInfoEvent);
-        c.a(disposable);
+        disposable = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(MessageHolder.class)
+                .subscribe(this::onUserInfoEvent);
+        RxSubscriptions.add(disposable);
         new Handler().postDelayed(this::focusPasswordInput, 300);
     }
 

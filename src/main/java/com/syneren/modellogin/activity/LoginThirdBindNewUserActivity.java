@@ -101,8 +101,8 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
         viewModel.loadIdTypes();
         // The returned subscription is not kept, so it is never disposed here and any Integer
         // posted on the bus reaches onItemSelected.
-        me.andy.mvvmhabit.b.b.a().c(Integer.class)
-                .Z(this::onItemSelected);
+        me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(Integer.class)
+                .subscribe(this::onItemSelected);
         binding.titleBar.setTitle("账号绑定");
         viewModel.realName.set(SPUtils.getInstance().getString("userImageUrl"));
         viewModel.mobile.set("hi，" + SPUtils.getInstance().getString("userName") + " 欢迎登录！");

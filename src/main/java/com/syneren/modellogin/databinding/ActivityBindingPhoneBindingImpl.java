@@ -18,7 +18,7 @@ import com.syneren.modellogin.R;
 import com.syneren.modellogin.VariableIds;
 import com.syneren.modellogin.viewmodel.LoginBindingPhoneViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding  {
@@ -352,9 +352,9 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         // viewModel.phone.get()
         java.lang.String viewModelPhoneGet;
         // viewModel.sendCodeCommand
-        b viewModelSendCodeCommand;
+        BindingCommand viewModelSendCodeCommand;
         // viewModel.checkCommand
-        b viewModelCheckCommand;
+        BindingCommand viewModelCheckCommand;
         // viewModel.sendCodeText.get()
         java.lang.String viewModelSendCodeTextGet;
         // unbox(viewModel.enabled.get())
@@ -524,22 +524,22 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
             TextViewBindingAdapter.setText(this.mboundView3, viewModelSendCodeTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.a(this.mboundView3, viewModelSendCodeTextColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.setTextColor(this.mboundView3, viewModelSendCodeTextColorGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // The false argument is passed to the click adapter the same way for both commands.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView3, viewModelSendCodeCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView5, viewModelCheckCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView3, viewModelSendCodeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelCheckCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelErrorTextGet);
         }
         if ((dirtyFlags & 0x384L) != 0) {
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView5, viewModelEnabledGet, viewModelDisabledTextColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView5, viewModelEnabledGet, viewModelDisabledTextColorGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // 0 is passed as the second argument for the background color.
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView5, viewModelDisabledColorGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView5, viewModelDisabledColorGet, 0);
         }
     }
     // dirty flag

@@ -224,13 +224,13 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
     }
 
     /**
-     * Returns true only for VariableIds.viewModel. Any other id is ignored and reported as not
+     * Returns true only for VariableIds.VIEW_MODEL. Any other id is ignored and reported as not
      * set.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.modellogin.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(VariableIds.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -291,12 +291,12 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     /**
-     * Only a whole-field change (VariableIds.all) marks the view dirty. Other field ids return
+     * Only a whole-field change (VariableIds.ALL) marks the view dirty. Other field ids return
      * false and cause no rebind. The handlers below all follow this pattern, each with its own
      * bit.
      */
     private boolean onChangeViewModelInputIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelInputIcon, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -305,7 +305,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelNewUserVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewUserVisibility, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -314,7 +314,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSubmitEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -323,7 +323,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSubmitBackground(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitBackground, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -332,7 +332,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOtherLoginVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOtherLoginVisibility, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -341,7 +341,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelUserNameHint(androidx.databinding.ObservableField<java.lang.String> ViewModelUserNameHint, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -350,7 +350,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelNotes(androidx.databinding.ObservableField<java.lang.String> ViewModelNotes, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -359,7 +359,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -368,7 +368,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelTipText(androidx.databinding.ObservableField<java.lang.String> ViewModelTipText, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -377,7 +377,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -386,7 +386,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSubmitVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitVisibility, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -395,7 +395,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSubmitTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitTextColor, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -404,7 +404,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSwitchModeVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSwitchModeVisibility, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -413,7 +413,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdLoginIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelThirdLoginIcon, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -450,16 +450,16 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         int viewModelNewUserVisibilityGet = 0;
         int viewModelOtherLoginVisibilityGet = 0;
         int viewModelSwitchModeVisibilityGet = 0;
-        me.andy.mvvmhabit.a.a.b viewModelLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelLoginWithCodeCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelNewUserCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelForgetPasswordCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelThirdLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelUserAgreementCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelPrivacyProtocolCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelWeixinLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelPhoneLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelNotesCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginWithCodeCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNewUserCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelForgetPasswordCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelThirdLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelUserAgreementCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelPrivacyProtocolCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelWeixinLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelPhoneLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNotesCommand = null;
         ObservableField<java.lang.Integer> viewModelInputIcon = null;
         ObservableField<java.lang.Integer> viewModelNewUserVisibility = null;
         ObservableField<java.lang.Boolean> viewModelSubmitEnabled = null;
@@ -676,26 +676,26 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xc804L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.buttonSubmit, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.buttonSubmit, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
         }
         // All ten commands are rebound together whenever the view model changes, including with
         // null commands when the view model is null.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.buttonSubmit, viewModelLoginCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView1, viewModelNotesCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView11, viewModelForgetPasswordCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView14, viewModelPhoneLoginCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView15, viewModelWeixinLoginCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView16, viewModelThirdLoginCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView17, viewModelUserAgreementCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView18, viewModelPrivacyProtocolCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView7, viewModelLoginWithCodeCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView9, viewModelNewUserCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.buttonSubmit, viewModelLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelNotesCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView11, viewModelForgetPasswordCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView14, viewModelPhoneLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView15, viewModelWeixinLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView16, viewModelThirdLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView17, viewModelUserAgreementCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView18, viewModelPrivacyProtocolCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView7, viewModelLoginWithCodeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView9, viewModelNewUserCommand, false);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.buttonSubmit, viewModelSubmitBackgroundGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.buttonSubmit, viewModelSubmitBackgroundGet, 0);
         }
         // The hint is set before the text, and the text is set before the watcher at line 639 is
         // attached on the first pass.
@@ -736,11 +736,11 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView16, viewModelThirdLoginIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView16, viewModelThirdLoginIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView4, viewModelInputIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView4, viewModelInputIconGet, 0, 0);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 

@@ -397,9 +397,9 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
         // viewModel.identityNumber.get()
         java.lang.String viewModelIdentityNumberGetJavaLangString = null;
         // viewModel.submitCommand
-        me.andy.mvvmhabit.a.a.b viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         // viewModel.identityTypeCommand
-        me.andy.mvvmhabit.a.a.b viewModelIdentityTypeCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelIdentityTypeCommand = null;
         // viewModel.accountNumberHint
         androidx.databinding.ObservableField<java.lang.String> viewModelAccountNumberHintGet = null;
         // viewModel.accountNumberHint.get()
@@ -569,8 +569,8 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
 
             // The command arguments may be null when viewModel is null. The false argument is
             // passed unchanged in both calls.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView1, viewModelIdentityTypeCommand, ((boolean) false));
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView6, viewModelSubmitCommand, ((boolean) false));
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelIdentityTypeCommand, ((boolean) false));
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelSubmitCommand, ((boolean) false));
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -584,12 +584,12 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
 
             // The enabled flag is passed with a plain boolean. A null enabled value reaches here
             // as false via safeUnbox.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView6, viewModelEnabledGetViewModelSubmitCommandViewBindingCommand, viewModelDisabledColorFieldGetInt0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView6, viewModelEnabledGetViewModelSubmitCommandViewBindingCommand, viewModelDisabledColorFieldGetInt0);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // The trailing 0 is passed as it stands, alongside the unboxed disabledTextColor.
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView6, viewModelDisabledTextColorGetInt0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView6, viewModelDisabledTextColorGetInt0, 0);
         }
     }
     // dirty flag

@@ -378,7 +378,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneGet = null;
         com.syneren.modellogin.viewmodel.LoginPhoneViewModel viewModel = mViewModel;
         // viewModel.loginCommand
-        me.andy.mvvmhabit.a.a.b viewModelLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
         // viewModel.sendCodeTextColor.get()
         java.lang.Integer viewModelSendCodeTextColorGetJavaLangInteger = null;
         // viewModel.sendCodeText.get()
@@ -398,7 +398,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         // viewModel.errorText
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorTextGet = null;
         // viewModel.verifyCommand
-        me.andy.mvvmhabit.a.a.b viewModelVerifyCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelVerifyCommand = null;
         // viewModel.disabledTextColor.get()
         int viewModelDisabledTextColorGetInt0Int0 = 0;
         // viewModel.disabledColorField.get()
@@ -575,14 +575,14 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
 
             // Runs only on flag 0x10 or on a model change; the unboxed color value is passed
             // through.
-            me.andy.mvvmhabit.a.b.c.a_2.a(this.mboundView3, viewModelSendCodeTextColorGetInt0);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.setTextColor(this.mboundView3, viewModelSendCodeTextColorGetInt0);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
             // mboundView3 takes loginCommand and mboundView5 takes verifyCommand. Both may be null
             // when no view model is set.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView3, viewModelLoginCommand, ((boolean) false));
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView5, viewModelVerifyCommand, ((boolean) false));
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView3, viewModelLoginCommand, ((boolean) false));
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelVerifyCommand, ((boolean) false));
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -591,11 +591,11 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         if ((dirtyFlags & 0x382L) != 0) {
 
             // A null enabled value becomes false through safeUnbox before it reaches this call.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView5, viewModelEnabledGetViewModelLoginCommandViewBindingCommand, viewModelDisabledColorFieldGetInt0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView5, viewModelEnabledGetViewModelLoginCommandViewBindingCommand, viewModelDisabledColorFieldGetInt0);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView5, viewModelDisabledTextColorGetInt0Int0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView5, viewModelDisabledTextColorGetInt0Int0, 0);
         }
     }
     // dirty flag

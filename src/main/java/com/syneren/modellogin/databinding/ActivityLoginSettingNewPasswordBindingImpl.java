@@ -231,7 +231,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((LoginSettingNewPasswordViewModel) variable);
         }
         else {
@@ -249,7 +249,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -281,7 +281,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
     private boolean onChangeViewModelPasswordVisible(ObservableField<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
         // Only a whole-field change counts. Any other fieldId is ignored and returns false, so no
         // rebind is scheduled.
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -290,7 +290,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelUnderlineColor(ObservableField<java.lang.Integer> ViewModelUnderlineColor, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -299,7 +299,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelNewPassword(ObservableField<java.lang.String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -308,7 +308,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -317,7 +317,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelErrorText(ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -326,7 +326,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelCloseIconPressed(ObservableField<java.lang.Integer> ViewModelCloseIconPressed, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -335,7 +335,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelCloseIconNormal(ObservableField<java.lang.Integer> ViewModelCloseIconNormal, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -344,7 +344,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         return false;
     }
     private boolean onChangeViewModelHintColor(ObservableField<java.lang.Integer> ViewModelHintColor, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -402,7 +402,7 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         // viewModel.underlineColor.get().intValue()
         int viewModelUnderlineColorGetIntValue = 0;
 
-        me.andy.mvvmhabit.a.a.b viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
 
         // 0x3ff covers all ten flag bits: the eight field bits, 0x100 for the view model and 0x200
         // for the watchers.
@@ -571,10 +571,10 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
             TextViewBindingAdapter.setText(this.secondInput, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.lmPwF, viewModelCloseIconNormalGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.lmPwF, viewModelCloseIconNormalGet, 0, 0);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.lmPwS, viewModelCloseIconPressedGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.lmPwS, viewModelCloseIconPressedGet, 0, 0);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             TextViewBindingAdapter.setText(this.lmPwT, viewModelErrorTextGet);
@@ -582,13 +582,13 @@ public class ActivityLoginSettingNewPasswordBindingImpl extends ActivityLoginSet
         if ((dirtyFlags & 0x381L) != 0) {
             // Both bound values are passed together, so they must have been read in the same 0x381
             // branch above.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.submitBtn, viewModelPasswordVisibleGetBooleanValue, viewModelHintColorGetIntValue);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitBtn, viewModelPasswordVisibleGetBooleanValue, viewModelHintColorGetIntValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.submitBtn, viewModelSubmitCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitBtn, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.submitBtn, viewModelUnderlineColorGetIntValue, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitBtn, viewModelUnderlineColorGetIntValue, 0);
         }
     }
 }

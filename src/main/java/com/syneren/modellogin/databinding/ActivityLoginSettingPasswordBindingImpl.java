@@ -217,7 +217,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false so the caller knows
         // it was not applied.
-        if (VariableIds.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.modellogin.viewmodel.LoginSettingPasswordViewModel) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
             // re-registers all its observable fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -264,7 +264,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
     private boolean onBooleanFieldChanged(androidx.databinding.ObservableField<java.lang.Boolean> BooleanField, int fieldId) {
         // Only whole-object change notifications mark the view dirty; a notification for a
         // specific property id is ignored and returns false.
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -273,7 +273,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onIntegerFieldOneChanged(androidx.databinding.ObservableField<java.lang.Integer> IntegerField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -282,7 +282,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onStringFieldTwoChanged(androidx.databinding.ObservableField<java.lang.String> StringField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -291,7 +291,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onStringFieldThreeChanged(androidx.databinding.ObservableField<java.lang.String> StringField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -300,7 +300,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onStringFieldFourChanged(androidx.databinding.ObservableField<java.lang.String> StringField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -309,7 +309,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onIntegerFieldFiveChanged(androidx.databinding.ObservableField<java.lang.Integer> IntegerField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -318,7 +318,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onIntegerFieldSixChanged(androidx.databinding.ObservableField<java.lang.Integer> IntegerField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -327,7 +327,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         return false;
     }
     private boolean onIntegerFieldSevenChanged(androidx.databinding.ObservableField<java.lang.Integer> IntegerField, int fieldId) {
-        if (fieldId == VariableIds._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -370,7 +370,7 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         // viewModel
         com.syneren.modellogin.viewmodel.LoginSettingPasswordViewModel viewModel = mViewModel;
         // viewModel.submitCommand
-        me.andy.mvvmhabit.a.a.b viewModelSubmitCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         // viewModel.newPassword
         androidx.databinding.ObservableField<java.lang.String> viewModelNewPassword = null;
         // viewModel.closeIconPressed
@@ -527,11 +527,11 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.firstImage, viewModelCloseIconNormalGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.firstImage, viewModelCloseIconNormalGet, 0, 0);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.secondImage, viewModelCloseIconPressedGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.secondImage, viewModelCloseIconPressedGet, 0, 0);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -541,15 +541,15 @@ public class ActivityLoginSettingPasswordBindingImpl extends ActivityLoginSettin
         // when the view model or field is null.
         if ((dirtyFlags & 0x381L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.confirmButton, viewModelPasswordVisibleGet, viewModelHintColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.confirmButton, viewModelPasswordVisibleGet, viewModelHintColorGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.confirmButton, viewModelSubmitCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.confirmButton, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.confirmButton, viewModelUnderlineColorGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.confirmButton, viewModelUnderlineColorGet, 0);
         }
     }
     /**

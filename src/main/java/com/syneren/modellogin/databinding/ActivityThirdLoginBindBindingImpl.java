@@ -1,12 +1,13 @@
 package com.syneren.modellogin.databinding;
 
+import com.syneren.modellogin.VariableIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.modellogin.BR;
 
 public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBinding  {
 
@@ -185,7 +186,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((com.syneren.modellogin.viewmodel.LoginThirdBindViewModel) variable);
         }
         else {
@@ -201,7 +202,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
             // be read from it again.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -236,9 +237,9 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onFirstTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelAccount, int fieldId) {
-        // Only a whole-object change (BR._all) marks the field dirty; other property ids are
+        // Only a whole-object change (VariableIds.ALL) marks the field dirty; other property ids are
         // ignored and return false.
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +248,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onSecondTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelAccountHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onThirdTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelAccountError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +266,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onFlagChanged(androidx.databinding.ObservableField<java.lang.Boolean> viewModelPasswordVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +275,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableField<java.lang.Integer> viewModelLoginDisabledColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -283,7 +284,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onSixthTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelPasswordHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -292,7 +293,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onFifthTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelPassword, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -301,7 +302,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onFourthTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -310,7 +311,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onSeventhIntChanged(androidx.databinding.ObservableField<java.lang.Integer> viewModelPasswordToggleIcon, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -319,7 +320,7 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         return false;
     }
     private boolean onEighthIntChanged(androidx.databinding.ObservableField<java.lang.Integer> viewModelSendCodeColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -359,9 +360,9 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         java.lang.String viewModelPasswordHintJavaLangObjectGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSendCodeColor = null;
         java.lang.Integer viewModelSendCodeColorJavaLangObjectGet = null;
-        me.andy.mvvmhabit.a.a.b viewModelPhoneLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelLoginCommand = null;
-        me.andy.mvvmhabit.a.a.b viewModelNewUserCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelPhoneLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNewUserCommand = null;
         java.lang.String viewModelAccountHintJavaLangObjectGet = null;
         java.lang.String viewModelAccountErrorJavaLangObjectGet = null;
 
@@ -551,19 +552,19 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.imageView, viewModelPasswordToggleIconJavaLangObjectGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.imageView, viewModelPasswordToggleIconJavaLangObjectGet, 0, 0);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.mboundView1, viewModelAccountHintJavaLangObjectGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView1, viewModelAccountHintJavaLangObjectGet, 0, 0);
         }
         // The click commands are not observable, so they are re-read only when the view model is
         // replaced or everything is invalidated.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView10, viewModelNewUserCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView8, viewModelLoginCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView9, viewModelPhoneLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView10, viewModelNewUserCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView8, viewModelLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView9, viewModelPhoneLoginCommand, false);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -581,11 +582,11 @@ public class ActivityThirdLoginBindBindingImpl extends ActivityThirdLoginBindBin
         // are applied separately, so each has its own dirty mask.
         if ((dirtyFlags & 0xe08L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView8, viewModelPasswordVisibleUnboxed, viewModelSendCodeColorUnboxed);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView8, viewModelPasswordVisibleUnboxed, viewModelSendCodeColorUnboxed);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView8, viewModelLoginDisabledColorUnboxed, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView8, viewModelLoginDisabledColorUnboxed, 0);
         }
     }
     /* flag mapping

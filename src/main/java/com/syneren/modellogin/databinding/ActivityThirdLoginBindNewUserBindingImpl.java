@@ -1,5 +1,7 @@
 package com.syneren.modellogin.databinding;
 
+import com.syneren.modellogin.VariableIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syneren.librarybase.view.NormalTitleVIew;
-import com.syneren.modellogin.BR;
 import com.syneren.modellogin.R;
 import com.syneren.modellogin.viewmodel.LoginThirdBindNewUserViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusImageView;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
@@ -210,7 +211,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((LoginThirdBindNewUserViewModel) variable);
         }
         else {
@@ -228,7 +229,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
             // re-registers all eleven fields.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -261,9 +262,9 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onAccountNumberChanged(ObservableField<String> ObservableField, int fieldId) {
-        // An ObservableField only reports BR._all, so any other id is ignored and leaves the flags
+        // An ObservableField only reports VariableIds.ALL, so any other id is ignored and leaves the flags
         // unchanged.
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +273,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onRealNameChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +282,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onVerifyCodeChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onIconVisibleChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onUnderlineColorChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onSelectedIdTypeNameChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +318,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onMobileChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -326,7 +327,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onAccountNumberHintChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -335,7 +336,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onIdentityNumberChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -344,7 +345,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onErrorTextChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -353,7 +354,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         return false;
     }
     private boolean onHintColorChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -379,7 +380,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         // viewModel
         LoginThirdBindNewUserViewModel viewModel = mViewModel;
         // viewModel.idTypeCommand
-        b viewModelIdTypeCommand = null;
+        BindingCommand viewModelIdTypeCommand = null;
         // viewModel.accountNumberHint.get()
         String viewModelAccountNumberHintGet = null;
         // viewModel.hintColor.get()
@@ -399,7 +400,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
         // viewModel.mobile
         ObservableField<String> viewModelMobile = null;
         // viewModel.nextCommand
-        b viewModelNextCommand = null;
+        BindingCommand viewModelNextCommand = null;
         // viewModel.accountNumber
         ObservableField<String> viewModelAccountNumber = null;
         // viewModel.iconVisible.get()
@@ -643,7 +644,7 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
 
             // The realName string goes to the image view through a library adapter; its two 0
             // arguments are passed through unchanged.
-            me.andy.mvvmhabit.a.b.a.a_2.a(this.imageView, viewModelRealNameGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.imageView, viewModelRealNameGet, 0, 0);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -657,8 +658,8 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
 
             // Both click bindings come from the 0x1800 read, so they change only with the view
             // model.
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.containerLayout, viewModelIdTypeCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.submitButton, viewModelNextCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.containerLayout, viewModelIdTypeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelNextCommand, false);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -672,11 +673,11 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
 
             // The submit button gets two adapters: this one for iconVisible and hintColor, the
             // next for underlineColor.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.submitButton, viewModelIconVisibleGetUnboxed, viewModelHintColorGetUnboxed);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitButton, viewModelIconVisibleGetUnboxed, viewModelHintColorGetUnboxed);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.submitButton, viewModelUnderlineColorGetUnboxed, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitButton, viewModelUnderlineColorGetUnboxed, 0);
         }
     }
 }

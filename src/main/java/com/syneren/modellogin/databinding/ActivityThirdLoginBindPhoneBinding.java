@@ -1,5 +1,7 @@
 package com.syneren.modellogin.databinding;
 
+import com.syneren.modellogin.VariableIds;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +27,7 @@ public abstract class ActivityThirdLoginBindPhoneBinding extends ViewDataBinding
   public final NormalTitleVIew titleBar;
 
   /**
-   * Marked bindable so setting it notifies observers of BR.viewModel.
+   * Marked bindable so setting it notifies observers of VariableIds.VIEW_MODEL.
    */
   @Bindable
   protected LoginThirdBindPhoneViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.syneren.modellogin.databinding;
 
+import com.syneren.modellogin.VariableIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,13 +11,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.syneren.modellogin.BR;
 import com.syneren.modellogin.viewmodel.LoginThirdBindPhoneViewModel;
 
 import me.andy.mvvmhabit.binding.adapter.image.ImageBindingAdapter;
 import me.andy.mvvmhabit.binding.adapter.shape.ShapeBindingAdapter;
 import me.andy.mvvmhabit.binding.adapter.view.ViewBindingAdapter2;
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds LoginThirdBindPhoneViewModel to the bind-phone layout, using a 13-bit dirty mask to decide
@@ -177,7 +178,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         boolean variableSet = true;
         // Any other variable id returns false and leaves this binding unchanged, so the caller can
         // try another binding.
-        if (BR.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((LoginThirdBindPhoneViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
             // every view and moves every field registration to the new object.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -228,9 +229,9 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelAvatarUrlChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
-        // Only a whole-object change (BR._all), which ObservableField.set sends, marks the field
+        // Only a whole-object change (VariableIds.ALL), which ObservableField.set sends, marks the field
         // dirty, and any other property id is ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelAccountInputTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountInputText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelSendCodeTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSendCodeText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +258,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelSendCodeEnabledChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSendCodeEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -266,7 +267,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelLoginDisabledColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLoginDisabledColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +276,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -284,7 +285,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelPasswordInputTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPasswordInputText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -293,7 +294,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelSendCodeColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSendCodeColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -302,7 +303,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelErrorTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -311,7 +312,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelAuthCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAuthCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -320,7 +321,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         return false;
     }
     private boolean onViewModelSendCodeDisabledColorChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSendCodeDisabledColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -1,5 +1,7 @@
 package com.syneren.modellogin.databinding;
 
+import com.syneren.modellogin.VariableIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,11 +16,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.syneren.modellogin.BR;
 import com.syneren.modellogin.R$id;
 import com.syneren.modellogin.viewmodel.LoginForgetPasswordViewModel;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 /**
@@ -210,10 +211,10 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only BR.viewModel is accepted; any other id returns false so callers can detect a
+        // Only VariableIds.VIEW_MODEL is accepted; any other id returns false so callers can detect a
         // variable this layout does not declare.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (VariableIds.VIEW_MODEL == variableId) {
             setViewModel((LoginForgetPasswordViewModel) variable);
         }
         else {
@@ -229,7 +230,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             // re-registers observers on the new instance.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(VariableIds.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -258,9 +259,9 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelCodeText(ObservableField<String> ViewModelCodeText, int fieldId) {
-        // Only whole-object change notifications (BR._all) dirty the view; the same pattern holds
+        // Only whole-object change notifications (VariableIds.ALL) dirty the view; the same pattern holds
         // in each handler below.
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -269,7 +270,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelFirstText(ObservableField<String> ViewModelFirstText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -278,7 +279,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelButtonFlag(ObservableField<Boolean> ViewModelButtonFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +288,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelButtonStyle(ObservableField<Integer> ViewModelButtonStyle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -296,7 +297,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelPhoneText(ObservableField<String> ViewModelPhoneText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -305,7 +306,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelFirstTextState(ObservableField<Integer> ViewModelFirstTextState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -314,7 +315,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelSecondText(ObservableField<String> ViewModelSecondText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -323,7 +324,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelButtonState(ObservableField<Integer> ViewModelButtonState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -346,9 +347,9 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         // viewModel.codeText.get()
         String viewModelCodeTextGet = null;
         // viewModel.firstTextClickCommand
-        b viewModelFirstTextClickCommand = null;
+        BindingCommand viewModelFirstTextClickCommand = null;
         // viewModel.buttonClickCommand
-        b viewModelButtonClickCommand = null;
+        BindingCommand viewModelButtonClickCommand = null;
         // viewModel.firstText.get()
         String viewModelFirstTextGet = null;
         // viewModel.buttonFlag.get()
@@ -479,21 +480,21 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             TextViewBindingAdapter.setText(this.firstTextView, viewModelFirstTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.a(this.firstTextView, viewModelFirstTextStateGet);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.setTextColor(this.firstTextView, viewModelFirstTextStateGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.firstTextView, viewModelFirstTextClickCommand, false);
-            me.andy.mvvmhabit.a.b.c.a_2.b(this.mboundView5, viewModelButtonClickCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.firstTextView, viewModelFirstTextClickCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelButtonClickCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondTextGet);
         }
         if ((dirtyFlags & 0x384L) != 0) {
             // Button appearance is applied from buttonFlag together with buttonState.
-            me.andy.mvvmhabit.a.b.b.a_2.b(this.mboundView5, viewModelButtonFlagGet, viewModelButtonStateGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView5, viewModelButtonFlagGet, viewModelButtonStateGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            me.andy.mvvmhabit.a.b.b.a_2.a(this.mboundView5, viewModelButtonStyleGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView5, viewModelButtonStyleGet, 0);
         }
     }
     // dirty flag

@@ -63,7 +63,7 @@ public class FormValidator {
      */
     private boolean checkPhoneNotEmpty(ObservableField<String> phoneField,
                                         ObservableField<String> errorTextHolder) {
-        if (com.alibaba.android.arouter.d.e_2.b(phoneField.get())) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(phoneField.get())) {
             errorTextHolder.set("请输入手机号");
             return false;
         }
@@ -96,7 +96,7 @@ public class FormValidator {
      */
     private boolean checkVerifyCodeFilled(ObservableField<String> verifyCodeField,
                                            ObservableField<String> errorTextHolder) {
-        if (com.alibaba.android.arouter.d.e_2.b(verifyCodeField.get())) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(verifyCodeField.get())) {
             errorTextHolder.set("请输入验证码");
             return false;
         }
@@ -116,7 +116,7 @@ public class FormValidator {
     public boolean checkNotEmpty(ObservableField<String> field,
                                   ObservableField<String> errorTextHolder,
                                   String emptyMessage) {
-        if (com.alibaba.android.arouter.d.e_2.b(field.get())) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(field.get())) {
             errorTextHolder.set(emptyMessage);
             return false;
         }

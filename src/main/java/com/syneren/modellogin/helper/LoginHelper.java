@@ -11,16 +11,16 @@ import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.modellogin.LoginWay;
 import com.syneren.modellogin.R;
 
-import io.reactivex.g_2;
-import io.reactivex.n.c.a_2;
-import io.reactivex.o.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 /**
  * 登录辅助工具类
@@ -46,7 +46,7 @@ public class LoginHelper {
                                           String phoneNumber,
                                           String authCode,
                                           LoginWay loginWay,
-                                          List<b> compositeDisposable,
+                                          List<Disposable> compositeDisposable,
                                           ObservableField<String> errorText) {
         // 取消之前的订阅
         for (int i = 0; i < compositeDisposable.size(); i++) {
@@ -82,10 +82,10 @@ public class LoginHelper {
             IdeaApi.getApiService().getLoginTicket(
                     ApiParamsBuilder.getInstance().encryptParams(params, "/ump/common/login/getLoginTicket")
             )
-                    .c0(io.reactivex.v.a_2.b())
-                    .P(a_2.a())
-                    .z(disposable -> viewModel.showDialog())
-                    .a(new DefaultObserver<GetLoginTicketEntity>(compositeDisposable) {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> viewModel.showDialog())
+                    .subscribe(new DefaultObserver<GetLoginTicketEntity>(compositeDisposable) {
                         @Override
                         public void onFail(GetLoginTicketEntity entity) {
                             // onFail and onException close the dialog; onSuccess does not, so
@@ -99,7 +99,7 @@ public class LoginHelper {
                             SPUtils.getInstance().put("ticket", entity.getContent().getTicket());
                             // The result is posted to the event bus instead of being returned, and
                             // the caller gets it from there.
-                            me.andy.mvvmhabit.b.b.a().b(entity);
+                            me.andy.mvvmhabit.bus.RxBus.getDefault().post(entity);
                         }
 
                         @Override
@@ -111,7 +111,7 @@ public class LoginHelper {
         } catch (Exception e) {
             // Any exception while building or sending the request is only logged; errorText is not
             // set and the dialog is left as it was.
-            i.c(e.toString());
+            LogUtils.error(e.toString());
         }
     }
 
@@ -128,17 +128,17 @@ public class LoginHelper {
                                                     ObservableField<Integer> sendCodeTextColor) {
         // Emits 1 through 60, one per second, with no initial delay; the label reads 59s, then
         // 58s, down to 0s, then completion restores the idle text.
-        return g_2.K(1, 60, 0, 1, TimeUnit.SECONDS)
-                .P(a_2.a())
-                .y(timer -> {
+        return Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(timer -> {
                     sendCodeText.set((60 - timer) + "s后重发");
                     sendCodeTextColor.set(R.color.color_gray_999999);
                 })
-                .v(() -> {
+                .doOnComplete(() -> {
                     sendCodeText.set("发送验证码");
                     sendCodeTextColor.set(R.color.color_0A82E6);
                 })
-                .Y();
+                .subscribe();
     }
 
 }

@@ -15,7 +15,7 @@ import com.syneren.modellogin.R$layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -89,7 +89,7 @@ public class IDChoicePopupwindow extends BasePopupWindow {
     private void onConfirmClick(View view) {
         // Sends the index rather than the entity, so the receiver must read it against the same
         // list order.
-        b.a().b(selectedIndex);
+        RxBus.getDefault().post(selectedIndex);
         dismiss();
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.syneren.modellogin.R$id;
 import com.syneren.modellogin.R$layout;
 
-import me.andy.mvvmhabit.base.g_2;
+import me.andy.mvvmhabit.base.AppManager;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -31,8 +31,8 @@ public class YSZCPopupwindow extends BasePopupWindow {
 
         //不同意
         noConfirmTextView = (TextView) findViewById(R$id.pr_noconfirm);
-        // Declining calls g_2.f().a() and does not dismiss the popup or store any flag.
-        noConfirmTextView.setOnClickListener(v -> g_2.f().a());
+        // Declining calls AppManager.getAppManager().appExit() and does not dismiss the popup or store any flag.
+        noConfirmTextView.setOnClickListener(v -> AppManager.getAppManager().appExit());
         //同意
         confirmTextView = (TextView) findViewById(R$id.pr_confirm);
         confirmTextView.setOnClickListener(v -> onConfirmClick(v));

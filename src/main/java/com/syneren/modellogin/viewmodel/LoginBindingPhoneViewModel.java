@@ -95,10 +95,10 @@ public class LoginBindingPhoneViewModel extends BaseViewModel {
             map.put("authCode", authCode.get());
             IdeaApi.getApiService()
                     .checkAuthCodeNewUser(ticket, ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/common/login/newUser/checkAuthCode/%s", ticket)))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(obj -> showLoadingOnCheck(obj))
-                    .a(new DefaultObserver<SuccessEntity>() {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(obj -> showLoadingOnCheck(obj))
+                    .subscribe(new DefaultObserver<SuccessEntity>() {
                         @Override
                         public void onFail(SuccessEntity entity) {
                             errorText.set(entity.getMessage());
@@ -138,10 +138,10 @@ public class LoginBindingPhoneViewModel extends BaseViewModel {
             map.put("mobilePhone", phone.get());
             IdeaApi.getApiService()
                     .sendAuthCodeNewUser(ticket, ApiParamsBuilder.getInstance().encryptParams(map, String.format("/ump/common/login/newUser/sendAuthCode/%s", ticket)))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(obj -> showLoadingOnSend(obj))
-                    .a(new DefaultObserver<SuccessEntity>() {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(obj -> showLoadingOnSend(obj))
+                    .subscribe(new DefaultObserver<SuccessEntity>() {
                         @Override
                         public void onFail(SuccessEntity entity) {
                             errorText.set(entity.getMessage());

@@ -65,10 +65,10 @@ public class LoginForgetPasswordViewModel extends BaseViewModel {
             map.put("mobilePhone", phone.get());
             IdeaApi.getApiService()
                     .sendAuthCodeForgetPassword(ApiParamsBuilder.getInstance().encryptParams(map, "/ump/common/login/forgetPassword/sendAuthCode"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(obj -> showLoadingOnSend(obj))
-                    .a(new DefaultObserver<SendAuthCodeForgetPasswordEntity>(this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(obj -> showLoadingOnSend(obj))
+                    .subscribe(new DefaultObserver<SendAuthCodeForgetPasswordEntity>(this) {
                         @Override
                         public void onFail(SendAuthCodeForgetPasswordEntity entity) {
                             errorText.set(entity.getMessage());
@@ -118,10 +118,10 @@ public class LoginForgetPasswordViewModel extends BaseViewModel {
             map.put("authCode", authCode.get());
             IdeaApi.getApiService()
                     .checkAuthCodeForgetPassword(ticket, ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/common/login/forgetPassword/checkAuthCode/%s", ticket)))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(obj -> showLoadingOnCheck(obj))
-                    .a(new DefaultObserver<SuccessEntity>(this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(obj -> showLoadingOnCheck(obj))
+                    .subscribe(new DefaultObserver<SuccessEntity>(this) {
                         @Override
                         public void onFail(SuccessEntity entity) {
                             errorText.set(entity.getMessage());

@@ -91,9 +91,9 @@ public class LoginNewUserViewModel extends BaseViewModel {
 
             IdeaApi.getApiService()
                     .checkUserInfo(ticket, ApiParamsBuilder.getInstance().encryptParams(map, String.format("/ump/common/login/newUser/checkUserInfo/%s", ticket)))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .a(new DefaultObserver<SuccessEntity>(disposables) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new DefaultObserver<SuccessEntity>(disposables) {
                         @Override
                         public void onFail(SuccessEntity entity) {
                             errorText.set(entity.getMessage());
@@ -125,9 +125,9 @@ public class LoginNewUserViewModel extends BaseViewModel {
         Map<String, Object> map = ApiParamsBuilder.getInstance().getCommonParams();
         IdeaApi.getApiService()
                 .enums(ApiParamsBuilder.getInstance().signParams(map, "/ump/enums/IdentityNumberTypeEnum"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<IDListEntity>(disposables) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<IDListEntity>(disposables) {
                     @Override
                     public void onFail(IDListEntity entity) {
                         errorText.set(entity.getMessage());

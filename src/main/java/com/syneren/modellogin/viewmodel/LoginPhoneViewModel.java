@@ -91,10 +91,10 @@ public class LoginPhoneViewModel extends BaseViewModel {
             map.put("authCode", authCode.get());
             IdeaApi.getApiService()
                     .checkAuthCode(ticket, ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/mobile/login/mobile/checkAuthCode/%s", ticket)))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(this::showLoading)
-                    .a(new DefaultObserver<CheckAccountEntity>(disposables) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(this::showLoading)
+                    .subscribe(new DefaultObserver<CheckAccountEntity>(disposables) {
                         @Override
                         public void onFail(CheckAccountEntity entity) {
                             errorText.set(entity.getMessage());
@@ -138,9 +138,9 @@ public class LoginPhoneViewModel extends BaseViewModel {
 
         IdeaApi.getApiService()
                 .sendAuthCode(ticket, params)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>(disposables) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>(disposables) {
                     @Override
                     public void onFail(SuccessEntity entity) {
                         errorText.set(entity.getMessage());

@@ -22,7 +22,7 @@ import com.syneren.modellogin.R;
 import com.syneren.modellogin.helper.FormValidator;
 import com.syneren.modellogin.helper.LoginHelper;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -49,7 +49,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
     public ObservableField<Integer> sendCodeColor = new ObservableField<Integer>(R.color.color_0A82E6);// 发送验证码启用颜色
     public ObservableField<EditText> codeEditText = new ObservableField<>();// 用于关闭键盘的输入框
 
-    private b sendCodeDisposable;// 发送验证码倒计时取消订阅
+    private Disposable sendCodeDisposable;// 发送验证码倒计时取消订阅
     /**
      * Holds the ticket passed to sendAuthCode3, and is set only after the code is sent.
      * verifyAuthCode puts it in the check URL, so checking before a code was sent sends "null" in
@@ -82,11 +82,11 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
         // it.
         Map encryptParams = ApiParamsBuilder.getInstance().encryptParams(params, "/ump/common/login/getLoginTicket");
         IdeaApi.getApiService().getLoginTicket(encryptParams)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 /**请求转换*/
-                .p(RxUtils.applySchedulers())
-                .z(this::showLoadingDialog)
-                .a(new DefaultObserver<GetLoginTicketEntity>(this) {
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showLoadingDialog)
+                .subscribe(new DefaultObserver<GetLoginTicketEntity>(this) {
                     // Only errorText is set here. The loading dialog from showLoadingDialog is not
                     // dismissed on this path or in onException.
                     @Override
@@ -125,9 +125,9 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
         // This observer does not take the ViewModel, yet every callback dismisses the dialog
         // opened by getLoginTicket.
         IdeaApi.getApiService().sendAuthCode(phone, map)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onException(ExceptionReason reason) {
                         errorText.set(setErrorText(reason));
@@ -213,12 +213,12 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
      * 检测手机号和验证码输入，为空则显示错误信息
      * 输入不为空即发起验证码校验的请求
      */
-    public me.andy.mvvmhabit.a.a.b sendCodeCommand = new me.andy.mvvmhabit.a.a.b<>(this::onSendCodeClick);
+    public me.andy.mvvmhabit.binding.command.BindingCommand sendCodeCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(this::onSendCodeClick);
 
     /**
      * 获取ticket并发送验证码
      */
-    public me.andy.mvvmhabit.a.a.b loginCommand = new me.andy.mvvmhabit.a.a.b<>(this::onLoginClick);
+    public me.andy.mvvmhabit.binding.command.BindingCommand loginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(this::onLoginClick);
 
     /**
      * 判断手机号和验证码是否填写
@@ -243,10 +243,10 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
             map = ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/mobile/login/mobile/checkAuthCode/%s", authPhone));
             IdeaApi.getApiService()
                     .checkAuthCode(authPhone, map)
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(this::showLoginProgress)
-                    .a(new DefaultObserver<CheckAccountEntity>(this){
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(this::showLoginProgress)
+                    .subscribe(new DefaultObserver<CheckAccountEntity>(this){
 
                         @Override
                         public void onFail(CheckAccountEntity loginEntity) {

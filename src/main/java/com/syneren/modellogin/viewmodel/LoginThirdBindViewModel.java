@@ -21,7 +21,7 @@ import com.syneren.modellogin.activity.LoginThirdBindNewUserActivity;
 import com.syneren.modellogin.activity.LoginThirdBindPhoneActivity;
 import com.syneren.modellogin.helper.FormValidator;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class LoginThirdBindViewModel extends BaseViewModel {
      * Every request observer is registered here so clearRequest can cancel both the ticket and
      * account-check calls.
      */
-    private List<b> disposables = new ArrayList<>();// 需要取消订阅的disposable列表
+    private List<Disposable> disposables = new ArrayList<>();// 需要取消订阅的disposable列表
 
     public LoginThirdBindViewModel(@NonNull Application application) {
         super(application);
@@ -106,11 +106,11 @@ public class LoginThirdBindViewModel extends BaseViewModel {
         Map paramsMap = ApiParamsBuilder.getInstance().encryptParams(params, url);
         IdeaApi.getApiService()
                 .checkAccount(ticket, paramsMap)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 /**请求转换*/
-                .p(RxUtils.applySchedulers())
-                .z(this::showCheckingDialog)
-                .a(new DefaultObserver<CheckAccountEntity>(disposables, this) {
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showCheckingDialog)
+                .subscribe(new DefaultObserver<CheckAccountEntity>(disposables, this) {
 
                     @Override
                     public void onFail(CheckAccountEntity loginEntity) {
@@ -153,11 +153,11 @@ public class LoginThirdBindViewModel extends BaseViewModel {
         params.put("ticket", SPUtils.getInstance().getString("ticket"));
         Map encryptParams = ApiParamsBuilder.getInstance().encryptParams(params, "/ump/common/login/getLoginTicket");
         IdeaApi.getApiService().getLoginTicket(encryptParams)
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 /**请求转换*/
-                .p(RxUtils.applySchedulers())
-                .z(this::showLoginTicketDialog)
-                .a(new DefaultObserver<GetLoginTicketEntity>(disposables, this) {
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showLoginTicketDialog)
+                .subscribe(new DefaultObserver<GetLoginTicketEntity>(disposables, this) {
 
                     // The ticket failure paths set errorText but leave the dialog from
                     // showLoginTicketDialog open.
@@ -199,11 +199,11 @@ public class LoginThirdBindViewModel extends BaseViewModel {
     /**
      * 登录按钮点击时
      */
-    public me.andy.mvvmhabit.a.a.b loginCommand = new me.andy.mvvmhabit.a.a.b<>(this::onLoginClick);
+    public me.andy.mvvmhabit.binding.command.BindingCommand loginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(this::onLoginClick);
 
-    public me.andy.mvvmhabit.a.a.b phoneLoginCommand = new me.andy.mvvmhabit.a.a.b<>(this::openBindPhone);
+    public me.andy.mvvmhabit.binding.command.BindingCommand phoneLoginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(this::openBindPhone);
 
-    public me.andy.mvvmhabit.a.a.b newUserCommand = new me.andy.mvvmhabit.a.a.b<>(this::openNewUser);
+    public me.andy.mvvmhabit.binding.command.BindingCommand newUserCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(this::openNewUser);
 
     @Override
     public void clearRequest() {

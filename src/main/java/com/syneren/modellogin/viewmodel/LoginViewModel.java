@@ -38,31 +38,31 @@ import java.util.List;
 import java.util.Map;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 public class LoginViewModel extends BaseViewModel {
     public ObservableField<Integer> accountHintColor;
     public ObservableField<String> accountNumber;
     public ObservableField<String> accountType;
-    public me.andy.mvvmhabit.a.a.b agreementCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand agreementCommand;
     public ObservableField<Integer> agreementIconRes;
     public ObservableField<String> authSource;
     public ObservableField<String> errorText = new ObservableField<>("");
     public ObservableField<String> forgotPasswordUrl;
-    public me.andy.mvvmhabit.a.a.b forgotPasswordCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand forgotPasswordCommand;
     public ObservableField<String> headIcon;
     public ObservableField<EditText> inputField;
     public String loginNotesUrl;
-    public me.andy.mvvmhabit.a.a.b loginNotesCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand loginNotesCommand;
     public String privacyPolicyUrl;
-    public me.andy.mvvmhabit.a.a.b privacyCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand privacyCommand;
     public String userAgreementUrl;
-    public me.andy.mvvmhabit.a.a.b userAgreementCommand;
-    public me.andy.mvvmhabit.a.a.b qqLoginCommand;
-    public me.andy.mvvmhabit.a.a.b wxLoginCommand;
-    public me.andy.mvvmhabit.a.a.b loginCommand;
-    public me.andy.mvvmhabit.a.a.b phoneLoginCommand;
-    public me.andy.mvvmhabit.a.a.b newUserCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand userAgreementCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand qqLoginCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand wxLoginCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand loginCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand phoneLoginCommand;
+    public me.andy.mvvmhabit.binding.command.BindingCommand newUserCommand;
     public ObservableField<String> nickName;
     public ObservableField<String> password = new ObservableField<>("");
     public ObservableField<Integer> passwordAuthVisibility;
@@ -110,16 +110,16 @@ public class LoginViewModel extends BaseViewModel {
         // Each command wraps one private handler. Phone login, new user, password login and both
         // third-party logins must first pass isPrivacyAgreed, which shows a toast when it is not
         // agreed.
-        this.loginCommand = new me.andy.mvvmhabit.a.a.b<>(() -> loginByAccount());
-        this.phoneLoginCommand = new me.andy.mvvmhabit.a.a.b<>(() -> startPhoneLogin());
-        this.newUserCommand = new me.andy.mvvmhabit.a.a.b<>(() -> startNewUserRegister());
-        this.forgotPasswordCommand = new me.andy.mvvmhabit.a.a.b<>(() -> onForgotPassword());
-        this.agreementCommand = new me.andy.mvvmhabit.a.a.b<>(() -> toggleAgreement());
-        this.privacyCommand = new me.andy.mvvmhabit.a.a.b<>(() -> openPrivacyPolicy());
-        this.userAgreementCommand = new me.andy.mvvmhabit.a.a.b<>(() -> openUserAgreement());
-        this.qqLoginCommand = new me.andy.mvvmhabit.a.a.b<>(() -> loginWithQq());
-        this.wxLoginCommand = new me.andy.mvvmhabit.a.a.b<>(() -> loginWithWx());
-        this.loginNotesCommand = new me.andy.mvvmhabit.a.a.b<>(() -> openLoginNotes());
+        this.loginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> loginByAccount());
+        this.phoneLoginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> startPhoneLogin());
+        this.newUserCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> startNewUserRegister());
+        this.forgotPasswordCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> onForgotPassword());
+        this.agreementCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> toggleAgreement());
+        this.privacyCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> openPrivacyPolicy());
+        this.userAgreementCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> openUserAgreement());
+        this.qqLoginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> loginWithQq());
+        this.wxLoginCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> loginWithWx());
+        this.loginNotesCommand = new me.andy.mvvmhabit.binding.command.BindingCommand<>(() -> openLoginNotes());
         this.accountNumber = new ObservableField<>("");
         this.accountType = new ObservableField<>("");
         this.nickName = new ObservableField<>("");
@@ -208,7 +208,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void checkAccount3(final String ticket) {
-        i.a(this.thirdBindMode.get());
+        LogUtils.log(this.thirdBindMode.get());
         // The same ticket takes one of two server checks: a plain account check when the user
         // typed a password here, or a bind check when a third-party login is in progress.
         // thirdBindMode picks between them, so it must be set before this method runs.
@@ -336,7 +336,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void loginWithWay(String userCode, LoginWay loginWay) {
-        i.a("------------->");
+        LogUtils.log("------------->");
         KeyboardUtils.hideSoftInput(this.inputField.get());
         // The user code is passed twice to LoginHelper; the request also reports into the shared
         // disposables list and into errorText.

@@ -13,14 +13,14 @@ public class LoadingDialogBuilder {
      */
     public static MaterialDialog.Builder buildDialog(Context context, String message, boolean cancel) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.M(message);
-        builder.G(true,0);
-        builder.H(cancel);
-        builder.d(false);
-        builder.b(Color.parseColor("#0A82E6"));
+        builder.content(message);
+        builder.progress(true, 0);
+        builder.cancelable(cancel);
+        builder.canceledOnTouchOutside(false);
+        builder.widgetColor(Color.parseColor("#0A82E6"));
         // The listener returns false for every key event, so no key is consumed and default
         // handling applies.
-        builder.v((DialogInterface dialog, int keyCode, KeyEvent event) -> {
+        builder.keyListener((DialogInterface dialog, int keyCode, KeyEvent event) -> {
             if (event.getAction() == 0) {
                 return false;
             }

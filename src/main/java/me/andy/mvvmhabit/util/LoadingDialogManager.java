@@ -39,7 +39,7 @@ public class LoadingDialogManager {
             if (null != dialog) {
                 dialog.show();
             } else {
-                dialog = LoadingDialogBuilder.buildDialog(context, message, true).I();
+                dialog = LoadingDialogBuilder.buildDialog(context, message, true).show();
             }
         } catch (Exception e) {
             // Failures are only logged and never reach the caller.

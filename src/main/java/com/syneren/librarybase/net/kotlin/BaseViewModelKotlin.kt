@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import me.andy.mvvmhabit.base.BaseModel
 import me.andy.mvvmhabit.base.BaseViewModel
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.util.DialogUtils
+import me.andy.mvvmhabit.util.LoadingDialogBuilder
 import me.andy.mvvmhabit.util.LogUtils
 
 import org.litepal.LitePalApplication
@@ -115,7 +115,7 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
                             else->
                             {
                                 error(ErrorResult(result.code, result.message))
-                                RxBus.getInstance().post("请求失败")
+                                RxBus.getDefault().post("请求失败")
                                 ToastUtils.s(
                                     LitePalApplication.getContext(),
                                     result.message
@@ -144,7 +144,7 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
                         LogUtils.log(e)
                     }
                     else -> {
-                        RxBus.getInstance().post("请求失败")
+                        RxBus.getDefault().post("请求失败")
                         ConnectionUtil.handleException(e)
 
                     }
@@ -168,7 +168,7 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
             if (dialog != null) {
                 dialog!!.show()
             } else {
-                dialog = DialogUtils.showProgressDialog(context, title, true).I()
+                dialog = LoadingDialogBuilder.buildDialog(context, title, true).show()
             }
         } catch (e: Exception) {
             LogUtils.log(e.toString())

@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.activity
 
+import com.syneren.model_explore.BindingVariableIds
+
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -17,7 +19,6 @@ import com.syneren.librarybase.net.entity.explore.GradeCommentEntity
 import com.syneren.librarybase.net.entity.home.ApplicationListEntity
 import com.syneren.librarybase.util.CountFormatUtil
 import com.syneren.librarybase.util.HtmlImageGetter
-import com.syneren.model_explore.BR
 import com.syneren.model_explore.R
 import com.syneren.model_explore.databinding.ActivityExploreGuideBinding
 import com.syneren.model_explore.ui.adapter.AppendixAdapter
@@ -25,7 +26,7 @@ import com.syneren.model_explore.ui.adapter.EvaluationAdapter
 import com.syneren.model_explore.ui.adapter.ProblemAdapter
 import com.syneren.model_explore.ui.adapter.VersionAdapter
 import com.syneren.model_explore.ui.viewmodel.GuideVM
-import me.andy.mvvmhabit.b.b
+import me.andy.mvvmhabit.bus.RxBus
 import me.andy.mvvmhabit.base.BaseActivity
 import me.andy.mvvmhabit.view.MyVerticalDecoration
 
@@ -50,7 +51,7 @@ class GuideActivity : BaseActivity<ActivityExploreGuideBinding, GuideVM>() {
     }
 
     override fun initVariableId(): Int {
-        return BR.viewModel
+        return BindingVariableIds.viewModelId
     }
 
     override fun initData() {
@@ -219,7 +220,7 @@ class GuideActivity : BaseActivity<ActivityExploreGuideBinding, GuideVM>() {
                 viewModel.collectLabel.set("收藏")
             }
             // This runs after every toggle, whichever direction it went.
-            b.a().b("刷新首页服务应用列表数据")
+            RxBus.getDefault().post("刷新首页服务应用列表数据")
         })
     }
 

@@ -27,13 +27,13 @@ import com.syneren.model_explore.ui.adapter.SearchHotAdapter;
 import com.syneren.model_explore.ui.entity.HotWordEntity;
 import com.syneren.model_explore.ui.viewmodel.SearchViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 
 import me.andy.mvvmhabit.base.BaseActivity;
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.view.MyVerticalDecoration;
 
 /**
@@ -43,8 +43,8 @@ import me.andy.mvvmhabit.view.MyVerticalDecoration;
 @Route(path = "/model_explore/SearchActivity")
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchViewModel> {
 
-    private b collectDisposable;
-    private b eventDisposable;
+    private Disposable collectDisposable;
+    private Disposable eventDisposable;
     private com.syneren.model_explore.ui.adapter.SearchAdapter adapter;
 
     private void initHotSearchViews() {
@@ -125,13 +125,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void registerEvents() {
         /*订阅：要使用到该Unsubscribable*/
         collectDisposable = RxBus.getDefault().toObservable(SearchEntity.ListBeanX.ListBean.class)
-                .Z(this::onCollectChanged);
-        RxUtils.add(collectDisposable);
+                .subscribe(this::onCollectChanged);
+        RxSubscriptions.add(collectDisposable);
         // Any String posted on the bus reaches onEventMessage, which acts only on the two exact
         // texts it compares against.
         eventDisposable = RxBus.getDefault().toObservable(String.class)
-                .Z(this::onEventMessage);
-        RxUtils.add(eventDisposable);
+                .subscribe(this::onEventMessage);
+        RxSubscriptions.add(eventDisposable);
     }
 
     /**
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModel;
+        return BindingVariableIds.viewModelId;
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxUtils.remove(collectDisposable);
-        RxUtils.remove(eventDisposable);
+        RxSubscriptions.remove(collectDisposable);
+        RxSubscriptions.remove(eventDisposable);
     }
 }

@@ -60,8 +60,8 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
         // Clicks within 2 seconds of the previous one are dropped, so repeated taps open the app
         // only once.
         a_2.a(helper.getView(R.id.item_fsv_parent_rl))
-                .f0(2, TimeUnit.SECONDS)
-                .Z(o -> openApplication(item, o));
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(o -> openApplication(item, o));
 
         //收藏
         if ("YES".equals(item.t.getIsCollect())) {
@@ -86,8 +86,8 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
         // Flips the local collect flag and posts the item so a bus subscriber can sync it with the
         // server.
         a_2.a(helper.getView(R.id.item_fsv_collect_rl))
-                .f0(1, TimeUnit.SECONDS)
-                .Z(o -> {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     //保存状态
                     if ("YES".equals(item.t.getIsCollect())) {
                         item.t.setIsCollect("NO");

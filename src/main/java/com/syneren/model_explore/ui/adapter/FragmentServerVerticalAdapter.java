@@ -59,8 +59,8 @@ public class FragmentServerVerticalAdapter extends BaseQuickAdapter<ServerEntity
 
         // Taps within 2 seconds are dropped so recent-use is saved once per burst.
         a_2.a(helper.getView(R.id.item_fsv_parent_rl))
-                .f0(2, TimeUnit.SECONDS)
-                .Z(o -> ExploreSaver.getInstance().saveRecentlyUse(item.getApplicationCode(), item.getApplicationName(), item.getServiceType(), item.getIconPath(), item.getOnlineAndOfflineTypes(), item.getMobileVisitIdent()));
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(o -> ExploreSaver.getInstance().saveRecentlyUse(item.getApplicationCode(), item.getApplicationName(), item.getServiceType(), item.getIconPath(), item.getOnlineAndOfflineTypes(), item.getMobileVisitIdent()));
 
         //收藏
         if ("YES".equals(item.getIsCollect())) {
@@ -85,8 +85,8 @@ public class FragmentServerVerticalAdapter extends BaseQuickAdapter<ServerEntity
         // Flips the local flag and posts the item on RxBus; SearchActivity subscribes to a
         // different type, so this post does not reach it.
         a_2.a(helper.getView(R.id.item_fsv_collect_rl))
-                .f0(1, TimeUnit.SECONDS)
-                .Z(o -> {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     //保存状态
                     if ("YES".equals(item.getIsCollect())) {
                         item.setIsCollect("NO");

@@ -78,8 +78,8 @@ public class SearchAdapter extends BaseSectionQuickAdapter<SearchBean, BaseViewH
         ImageLoader.getInstance().loadImage(context, t.getIconPath(), helper.getView(R.id.item_fsv_iv), R.drawable.default_icon_svg);
         // 点击打开应用，2秒内只响应第一次点击
         a_2.a(helper.getView(R.id.item_fsv_parent_rl))
-                .f0(2L, TimeUnit.SECONDS)
-                .Z(o -> openService(t, o));
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(o -> openService(t, o));
         // Only the exact string "YES" counts as collected; null or any other value shows the
         // unselected icon.
         if ("YES".equals(t.getIsCollect())) {

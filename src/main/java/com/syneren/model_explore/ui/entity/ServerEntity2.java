@@ -1,7 +1,7 @@
 package com.syneren.model_explore.ui.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.syneren.librarybase.view.section.entity.SectionItem;
+import com.syneren.librarybase.view.index.model.SectionItem;
 
 /**
  * Server row that also serves an indexed, sectioned list; counts and the collect flag are kept as

@@ -19,11 +19,11 @@ import com.syneren.model_explore.ui.adapter.ServeFragmentAdapter;
 import com.syneren.model_explore.ui.entity.PositionedServer;
 import com.syneren.model_explore.ui.viewmodel.ApplyFragmentViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseLazyFragment;
 import me.andy.mvvmhabit.view.MyVerticalDecoration;
 
@@ -35,7 +35,7 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
      * Each subscription is kept so onDestroy can release it. All three listen on the same event
      * bus, and each is filtered by event class.
      */
-    private b collectSubscription, refreshSubscription, tabSubscription;
+    private Disposable collectSubscription, refreshSubscription, tabSubscription;
 
     public ApplyFragment() {
         new ArrayList<>();
@@ -62,14 +62,14 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
         setupRefreshLayout();
 
         // 收藏
-        c.a(collectSubscription = me.andy.mvvmhabit.b.b.a().c(PositionedServer.class)
-                .Z(this::onCollectChanged));
+        RxSubscriptions.add(collectSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(PositionedServer.class)
+                .subscribe(this::onCollectChanged));
         // 刷新
-        c.a(refreshSubscription = me.andy.mvvmhabit.b.b.a().c(String.class)
-                .Z(this::onRefreshEvent));
+        RxSubscriptions.add(refreshSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class)
+                .subscribe(this::onRefreshEvent));
         // Tab 切换监听事件
-        c.a(tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
-                .Z(this::onFragmentSelected));
+        RxSubscriptions.add(tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
+                .subscribe(this::onFragmentSelected));
 
         // First load. onResume also calls loadApplications, so the list can be requested twice
         // when the page first appears.
@@ -157,9 +157,9 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c(collectSubscription);
-        c.c(refreshSubscription);
-        c.c(tabSubscription);
+        RxSubscriptions.remove(collectSubscription);
+        RxSubscriptions.remove(refreshSubscription);
+        RxSubscriptions.remove(tabSubscription);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.fragment
 
+import com.syneren.model_explore.BindingVariableIds
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +16,6 @@ import com.syneren.librarybase.enumerate.YesOrNOEnum
 import com.syneren.librarybase.net.entity.explore.ServerEntityV6
 import com.syneren.librarybase.popupwindow.TipsPopup
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal
-import com.syneren.model_explore.BR
 import com.syneren.model_explore.R
 import com.syneren.model_explore.databinding.FragmentDepartmentBinding
 import com.syneren.model_explore.ui.adapter.ServeFragmentAdapter
@@ -69,7 +70,7 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
     }
 
     override fun initVariableId(): Int {
-        return BR.viewModelId
+        return BindingVariableIds.viewModelId
     }
 
     override fun initData() {

@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.fragment;
 
+import com.syneren.model_explore.BindingVariableIds;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,13 +20,13 @@ import com.syneren.model_explore.ui.activity.SearchActivity;
 
 import e.d.a.a.a_2;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseFragment;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
@@ -37,7 +39,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    private b tabSubscription;
+    private Disposable tabSubscription;
 
     @Override
     public int d(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,12 +60,12 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
         binding.viewPager.setAdapter(new BaseTabAdapter(getFragmentManager(), fragments, titles));
 
         // 搜索
-        a_2.a(binding.searchLayout).f0(2, TimeUnit.SECONDS)
-                .Z(this::onSearchClick);
+        a_2.a(binding.searchLayout).throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(this::onSearchClick);
 
         // 探索 Tab 事件转发给当前页面
-        c.a(tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
-                .Z(this::onExploreSwitch));
+        RxSubscriptions.add(tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
+                .subscribe(this::onExploreSwitch));
         binding.searchIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
     }
 
@@ -81,22 +83,22 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
     private void onExploreSwitch(FragmentEnum fragmentEnum) throws Exception {
         if(fragmentEnum == FragmentEnum.EXPLORE){
             if(binding.viewPager.getCurrentItem()==0){
-                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.SERVER);
+                me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.SERVER);
             }else{
-                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.APPLICATION);
+                me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.APPLICATION);
             }
         }
     }
 
     @Override
     public int g() {
-        return com.syneren.model_explore.BindingVariableIds.viewModelId;
+        return BindingVariableIds.viewModelId;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Released here so forwarding stops once this fragment is destroyed.
-        c.c(tabSubscription);
+        RxSubscriptions.remove(tabSubscription);
     }
 }

@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.fragment
 
+import com.syneren.model_explore.BindingVariableIds
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -14,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.syneren.model_explore.BR
 import com.syneren.model_explore.R
 import com.syneren.model_explore.databinding.FragmentExploreV6Binding
 import com.syneren.model_explore.ui.viewmodel.ExploreFragmentVM
@@ -97,7 +98,7 @@ class ExploreFragmentKt : BaseFragment<FragmentExploreV6Binding, ExploreFragment
     }
 
     override fun initVariableId(): Int {
-        return BR.viewModelId
+        return BindingVariableIds.viewModelId
     }
 
     override fun onDestroy() {

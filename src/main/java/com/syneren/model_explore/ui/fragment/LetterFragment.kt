@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.fragment
 
+import com.syneren.model_explore.BindingVariableIds
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +16,6 @@ import com.syneren.librarybase.default_page.EmptyPageHelper
 import com.syneren.librarybase.enumerate.YesOrNOEnum
 import com.syneren.librarybase.popupwindow.TipsPopup
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal
-import com.syneren.model_explore.BR
 import com.syneren.model_explore.R
 import com.syneren.model_explore.databinding.FragmentLetterBinding
 import com.syneren.model_explore.ui.adapter.ServeFragmentAdapter
@@ -75,7 +76,7 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_letter
 
-    override fun initVariableId() = BR.viewModel
+    override fun initVariableId() = BindingVariableIds.viewModelId
 
     override fun initData() {
         /**初始化数据绑定和View点击**/

@@ -38,13 +38,13 @@ import com.syneren.model_explore.ui.indexBar.SuspensionDecoration;
 import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow;
 import com.syneren.model_explore.ui.viewmodel.ServerFragmentViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseLazyFragment;
 
 import org.litepal.LitePal;
@@ -71,7 +71,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
      */
     private boolean isAtTop = true;
     private RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-    private b collectSubscription, refreshSubscription, tabSubscription;
+    private Disposable collectSubscription, refreshSubscription, tabSubscription;
 
     @Override
     public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,16 +102,16 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
         viewModel.context.set(getContext());
 
         // 收藏
-        c.a(collectSubscription = me.andy.mvvmhabit.b.b.a().c(ServerEntity2.class)
-                .Z(this::onCollectChanged));
+        RxSubscriptions.add(collectSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(ServerEntity2.class)
+                .subscribe(this::onCollectChanged));
 
         // 筛选事件
-        c.a(refreshSubscription = me.andy.mvvmhabit.b.b.a().c(String.class)
-                .Z(this::onFilterEvent));
+        RxSubscriptions.add(refreshSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class)
+                .subscribe(this::onFilterEvent));
 
         // Tab 切换监听事件
-        c.a(tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
-                .Z(this::onFragmentSelected));
+        RxSubscriptions.add(tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
+                .subscribe(this::onFragmentSelected));
     }
 
     private void setupRecyclerView() {
@@ -356,9 +356,9 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c(collectSubscription);
-        c.c(refreshSubscription);
-        c.c(tabSubscription);
+        RxSubscriptions.remove(collectSubscription);
+        RxSubscriptions.remove(refreshSubscription);
+        RxSubscriptions.remove(tabSubscription);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.syneren.model_explore.ui.fragment
 
+import com.syneren.model_explore.BindingVariableIds
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syneren.librarybase.sqlite.litepal.upsert.ExploreSaver
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal
 import com.syneren.librarybase.sqlite.litepal.explore.LabelHeaderListLitePal
-import com.syneren.model_explore.BR
 import com.syneren.model_explore.R
 import com.syneren.model_explore.databinding.FragmentServeV6Binding
 import com.syneren.model_explore.ui.viewmodel.ServeFragmentVM
@@ -35,7 +36,7 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_serve_v6
 
-    override fun initVariableId() = BR.viewModel
+    override fun initVariableId() = BindingVariableIds.viewModelId
 
 
     override fun onDestroy() {

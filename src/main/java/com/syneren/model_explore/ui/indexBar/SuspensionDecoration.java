@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.syneren.librarybase.sqlite.litepal.upsert.LoginSession;
 import com.syneren.librarybase.sqlite.litepal.explore.ExploreServerListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.RecentlyUseLitePal;
-import com.syneren.librarybase.view.index.section.SectionItem;
+import com.syneren.librarybase.view.index.model.SectionItem;
 import com.syneren.model_explore.R;
 
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import com.syneren.model_explore.ui.entity.FiltrateItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.andy.mvvmhabit.b.b;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.bus.RxBus;
+import me.andy.mvvmhabit.util.LogUtils;
 
 import org.litepal.LitePal;
 
@@ -52,7 +52,7 @@ public class ExplorePopupwindow extends BasePopupWindow {
     }
 
     private void initView(Context context) {
-        i.a("---------->");
+        LogUtils.log("---------->");
         // buildItems must run before the adapter is built, since the adapter gets the populated
         // list itself and not a copy.
         adapter = new GroupingAdapter(buildItems(), context);
@@ -106,7 +106,7 @@ public class ExplorePopupwindow extends BasePopupWindow {
         dismiss();
         // The event is posted only after all updates have run, so listeners reading the table see
         // the new selections.
-        b.a().b("确定");
+        RxBus.getDefault().post("确定");
     }
 
     /**

@@ -15,7 +15,7 @@ import com.syneren.librarybase.util.HtmlImageGetter;
 import com.syneren.librarybase.util.TextEmptyUtils;
 import com.syneren.model_explore.R;
 
-import me.andy.mvvmhabit.c.d_2;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Shows HTML text that may contain images, a placeholder when the text is empty, and an
@@ -84,11 +84,11 @@ public class ExpandableTextView extends LinearLayout {
         if (expanded) {
             expansionText.setText("收起全部");
             contentView.setMaxLines(Integer.MAX_VALUE);
-            d_2.a().b(context, R.drawable.triangle_up_icon_svg, expansionIcon, 0);
+            ImageLoader.getInstance().loadImage(context, R.drawable.triangle_up_icon_svg, expansionIcon, 0);
         } else {
             expansionText.setText("展开全部");
             contentView.setMaxLines(Integer.MAX_VALUE);
-            d_2.a().b(context, R.drawable.triangle_down_icon_svg, expansionIcon, 0);
+            ImageLoader.getInstance().loadImage(context, R.drawable.triangle_down_icon_svg, expansionIcon, 0);
         }
     }
 

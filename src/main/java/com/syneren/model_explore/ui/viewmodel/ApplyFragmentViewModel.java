@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.d_2;
+import me.andy.mvvmhabit.util.LoadingDialogManager;
 
 /**
  * Backs the application list screen: loads classified applications and handles adding or removing
@@ -45,36 +45,36 @@ public class ApplyFragmentViewModel extends BaseViewModel {
 
     public void collectApplication(String applicationCode) {
         // This dialog must be closed on every outcome, which is why onError, onFail and onSuccess
-        // each call d_2.b().a().
-        d_2.b().c(context.get(), "请稍后...");
+        // each call LoadingDialogManager.getInstance().dismissDialog().
+        LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         map.put("applicationCode", applicationCode);
         IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobilePersonCollect"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
 
                     @Override
                     public void onError(Throwable e) {
                         // The super call runs first so the base observer's default error handling
                         // still happens before the dialog closes.
                         super.onError(e);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onFail(SuccessEntity errorEntity) {
                         super.onFail(errorEntity);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                         // Two events are posted so both this list and the home page service list
                         // reload with the new favourite state.
-                        b.a().b("刷新数据");
-                        b.a().b("刷新首页服务应用列表数据");
+                        RxBus.getDefault().post("刷新数据");
+                        RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
     }
@@ -84,31 +84,31 @@ public class ApplyFragmentViewModel extends BaseViewModel {
      * the same two refresh events.
      */
     public void cancelCollectApplication(String applicationCode) {
-        d_2.b().c(context.get(), "请稍后...");
+        LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         map.put("applicationCode", applicationCode);
         IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileCancelPersonCollect"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onFail(SuccessEntity errorEntity) {
                         super.onFail(errorEntity);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
-                        d_2.b().a();
-                        b.a().b("刷新数据");
-                        b.a().b("刷新首页服务应用列表数据");
+                        LoadingDialogManager.getInstance().dismissDialog();
+                        RxBus.getDefault().post("刷新数据");
+                        RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
     }
@@ -116,9 +116,9 @@ public class ApplyFragmentViewModel extends BaseViewModel {
     public void loadApplications() {
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         IdeaApi.getApiService().mobileApplication(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileApplication"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity<ApplicationEntity>>(refreshLayout.get(), emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ApplicationEntity>>(refreshLayout.get(), emptyLayout.get()) {
 
                     @Override
                     public void onSuccess(SuccessEntity<ApplicationEntity> entity) {

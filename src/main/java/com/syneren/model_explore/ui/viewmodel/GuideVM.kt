@@ -19,8 +19,8 @@ import com.syneren.librarybase.util.ParameterUtil
 import com.syneren.librarybase.util.ToastHelper
 import com.syneren.model_explore.R
 
-import me.andy.mvvmhabit.a.a.a_2
-import me.andy.mvvmhabit.a.a.b
+import me.andy.mvvmhabit.binding.command.BindingAction
+import me.andy.mvvmhabit.binding.command.BindingCommand
 
 /**
  * Holds the bound state for the guide page: the expand toggle, comment and version paging, collect
@@ -113,8 +113,8 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     val dialogContext = ObservableField<Context>()
 
     // 介绍区域展开/收缩点击事件
-    val toggleExpandCommand: b<*> =
-        b<Any>(a_2 {
+    val toggleExpandCommand: BindingCommand<*> =
+        BindingCommand<Any>(BindingAction {
             val visibility = expandVisibility.get()
             // Any state other than GONE, including null or INVISIBLE, counts as expanded, so a tap
             // collapses it.
@@ -134,7 +134,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
         })
 
     // 评论查看更多点击事件
-    val commentMoreCommand: b<*> = b<Any>(a_2 {
+    val commentMoreCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Advances the comment page by one before fetching, so each "more" tap requests the next
         // page of pageSize items, e.g. page 2 returns items 4–6. If the page number is null, plus
         // is skipped and null is stored.
@@ -143,7 +143,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     })
 
     // 版本查看更多点击事件
-    val versionMoreCommand: b<*> = b<Any>(a_2 {
+    val versionMoreCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Advances the version page before fetching; versions are requested one per page, so page
         // 3 returns the third version.
         versionPageNum.set(versionPageNum.get()?.plus(1))
@@ -151,7 +151,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     })
 
     // 评价点击事件
-    val evaluateCommand: b<*> = b<Any>(a_2 {
+    val evaluateCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ARouter.getInstance().build("/model_mine/EvaluateActivity")
             .withString("applicationType", applicationType.get())
                 .withString("iconPath", iconPath.get())
@@ -160,7 +160,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     })
 
     // 跳转链接点击事件
-    val visitCommand: b<*> = b<Any>(a_2 {
+    val visitCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Only a service type exactly equal to "线下服务" blocks launching; any other value, including
         // null, dispatches to the URL.
         if ("线下服务" != serviceType.get()) {
@@ -172,7 +172,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     })
 
     // 收藏点击事件
-    val collectCommand: b<*> = b<Any>(a_2 {
+    val collectCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // 待收藏
         if (R.mipmap.evaluate_select_start != collectIcon.get()) {
             collected.set(true)

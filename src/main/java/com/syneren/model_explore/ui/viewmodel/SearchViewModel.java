@@ -34,10 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseApplication;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 import org.litepal.LitePalApplication;
 
@@ -61,14 +61,14 @@ public class SearchViewModel extends BaseViewModel {
     public ObservableList<HotWordEntity> hotItems = new ObservableArrayList<>();
     public ObservableList<HotWordEntity> historyItems = new ObservableArrayList<>();
     public ObservableField<Integer> hotLabelVisibility = new ObservableField<>(View.GONE);
-    public b clearCommand = new b<>(() -> clearSearchInput());
-    public b backCommand = new b<>(() -> onBackClick());
+    public BindingCommand clearCommand = new BindingCommand<>(() -> clearSearchInput());
+    public BindingCommand backCommand = new BindingCommand<>(() -> onBackClick());
     /**
      * Only opens the confirmation popup. The actual deletion is deleteAllHistory, which is not
      * called here.
      */
-    public b deleteHistoryCommand = new b<>(() -> new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认删除所有历史搜索？").showPopupWindow());
-    public b searchCommand = new b<>(() -> onSearchClick());
+    public BindingCommand deleteHistoryCommand = new BindingCommand<>(() -> new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认删除所有历史搜索？").showPopupWindow());
+    public BindingCommand searchCommand = new BindingCommand<>(() -> onSearchClick());
 
     public SearchViewModel(@NonNull Application application) {
         super(application);
@@ -111,10 +111,10 @@ public class SearchViewModel extends BaseViewModel {
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         map.put("applicationCode", applicationCode);
         IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobilePersonCollect"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .z(o -> onCollectStart(o))
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(o -> onCollectStart(o))
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
@@ -123,7 +123,7 @@ public class SearchViewModel extends BaseViewModel {
                         // adapter's own data.
                         adapter.notifyDataSetChanged();
                         // Tells the home page service list to reload with the changed favourite.
-                        me.andy.mvvmhabit.b.b.a().b("刷新首页服务应用列表数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
     }
@@ -132,16 +132,16 @@ public class SearchViewModel extends BaseViewModel {
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         map.put("applicationCode", applicationCode);
         IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileCancelPersonCollect"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .z(o -> onCancelCollectStart(o))
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(o -> onCancelCollectStart(o))
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
                         new TipsPopup(LitePalApplication.getContext(), "已取消收藏", R.mipmap.tips_success_icon).showPopupWindow();
                         adapter.notifyDataSetChanged();
-                        me.andy.mvvmhabit.b.b.a().b("刷新首页服务应用列表数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
     }
@@ -149,9 +149,9 @@ public class SearchViewModel extends BaseViewModel {
     public void loadHotSearch() {
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         IdeaApi.getApiService().hotSearchApplication(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileHotSearchApplication"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity<HotSearchEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<HotSearchEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<HotSearchEntity> entity) {
                         hotItems.clear();
@@ -172,9 +172,9 @@ public class SearchViewModel extends BaseViewModel {
 
     public void deleteAllHistory() {
         IdeaApi.getApiService().mobileDeleteAllSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileDeleteAllSearchLog"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
@@ -200,9 +200,9 @@ public class SearchViewModel extends BaseViewModel {
         Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
         map.put("code", historyItems.get(pos).getCode());
         IdeaApi.getApiService().mobileDeleteSearchLog(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileDeleteSearchLog"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
 
                     @Override
                     public void onSuccess(SuccessEntity entity) {
@@ -216,9 +216,9 @@ public class SearchViewModel extends BaseViewModel {
         // if the request fails.
         historyItems.clear();
         IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileSelectSearchLog"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity<HistorySearchEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<HistorySearchEntity>>() {
 
                     @Override
                     public void onSuccess(SuccessEntity<HistorySearchEntity> entity) {
@@ -242,9 +242,9 @@ public class SearchViewModel extends BaseViewModel {
         // The raw input text is sent as is. Empty-input checking happens only in onSearchClick.
         map.put("search", searchInput.get().getText().toString());
         IdeaApi.getApiService().appSearchByValue(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/appSearchByValue"))
-                .p(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .p(RxUtils.schedulersTransformer())
-                .a(new DefaultObserver<SuccessEntity<SearchEntity>>(this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<SearchEntity>>(this, emptyLayout.get()) {
 
                     @Override
                     public void onSuccess(SuccessEntity<SearchEntity> entity) {
@@ -265,7 +265,7 @@ public class SearchViewModel extends BaseViewModel {
                                     searchResults.get().add(new SearchBean(bean));
                                 }
                             }
-                            i.a(searchResults.get().toString());
+                            LogUtils.log(searchResults.get().toString());
                             searchAdapter.get().notifyDataSetChanged();
                         }
                         // History is reloaded after every successful search so the new keyword

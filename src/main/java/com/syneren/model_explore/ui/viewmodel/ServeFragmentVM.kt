@@ -18,7 +18,7 @@ import com.syneren.librarybase.util.TextEmptyUtils
 import com.syneren.model_explore.ui.enum_.ServiceListSortModeEnum
 import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow
 import me.andy.mvvmhabit.binding.command.BindingAction
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand
+import me.andy.mvvmhabit.binding.command.BindingCommand
 import me.andy.mvvmhabit.view.shape.RadiusTextView
 
 /**

@@ -31,15 +31,15 @@ import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.model_explore.ui.entity.ServerEntity2;
 
-import io.reactivex.g_2;
-import io.reactivex.o.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.d_2;
+import me.andy.mvvmhabit.util.LoadingDialogManager;
 
 import org.litepal.LitePal;
 import org.litepal.LitePalApplication;
@@ -58,7 +58,7 @@ public class ServerFragmentViewModel extends BaseViewModel {
     private List<String> applicationCodes = new ArrayList<>();
     private List<RecentlyUseLitePal> recentlyUsed = new ArrayList<>();
     private List<ExploreServerListLitePal> serverList = new ArrayList<>();
-    private b disposable;
+    private Disposable disposable;
 
     /**
      * Fields below are shared with the observers and the save callback, so they are mutated off
@@ -75,31 +75,31 @@ public class ServerFragmentViewModel extends BaseViewModel {
      * @param applicationCode 应用编号
      */
     public void collectServer(String applicationCode) {
-        d_2.b().c(context.get(), "请稍后...");
+        LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
 
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("applicationCode", applicationCode);
         IdeaApi
                 .getApiService()
                 .mobilePersonCollect(ApiParamsBuilder.getInstance().signParams(params, "/ump/serveCenter/mobilePersonCollect"))
-                .p(RxUtils.<SuccessEntity>bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.<SuccessEntity>applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.<SuccessEntity>bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.<SuccessEntity>applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onFail(SuccessEntity entity) {
                         super.onFail(entity);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                         ContentValues values = new ContentValues();
                         values.put("isCollect", "YES");
                         // The local collect flag is written only after the server accepts the
@@ -110,8 +110,8 @@ public class ServerFragmentViewModel extends BaseViewModel {
                         new TipsPopup(LitePalApplication.getContext(), "收藏成功", R.mipmap.tips_success_icon).showPopupWindow();
                         // Both refresh events are posted after the local update so listeners
                         // reading the cache see the new "YES" state.
-                        me.andy.mvvmhabit.b.b.a().b("刷新数据");
-                        me.andy.mvvmhabit.b.b.a().b("刷新首页服务应用列表数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
     }
@@ -122,31 +122,31 @@ public class ServerFragmentViewModel extends BaseViewModel {
      * @param applicationCode 应用编号
      */
     public void cancelCollectServer(String applicationCode) {
-        d_2.b().c(context.get(), "请稍后...");
+        LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
 
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("applicationCode", applicationCode);
         IdeaApi
                 .getApiService()
                 .mobileCancelPersonCollect(ApiParamsBuilder.getInstance().signParams(params, "/ump/serveCenter/mobileCancelPersonCollect"))
-                .p(RxUtils.<SuccessEntity>bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.<SuccessEntity>applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.<SuccessEntity>bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.<SuccessEntity>applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onFail(SuccessEntity entity) {
                         super.onFail(entity);
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                     }
 
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {
-                        d_2.b().a();
+                        LoadingDialogManager.getInstance().dismissDialog();
                         ContentValues values = new ContentValues();
                         values.put("isCollect", "NO");
                         // Mirrors the collect path: "NO" is written only on success, and then the
@@ -154,8 +154,8 @@ public class ServerFragmentViewModel extends BaseViewModel {
                         LitePal.updateAll(ExploreServerListLitePal.class, values, "applicationCode = ?", applicationCode);
 
                         new TipsPopup(LitePalApplication.getContext(), "已取消收藏", R.mipmap.tips_success_icon).showPopupWindow();
-                        me.andy.mvvmhabit.b.b.a().b("刷新数据");
-                        me.andy.mvvmhabit.b.b.a().b("刷新首页服务应用列表数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新首页服务应用列表数据");
                     }
                 });
 
@@ -232,7 +232,7 @@ public class ServerFragmentViewModel extends BaseViewModel {
                         }
                         EmptyPageHelper<ServerEntity2> helper = new EmptyPageHelper<>();
                         helper.checkEmpty(serverItems, emptyLayout.get());
-                        me.andy.mvvmhabit.b.b.a().b("刷新数据");
+                        me.andy.mvvmhabit.bus.RxBus.getDefault().post("刷新数据");
                     }
                 });
     }
@@ -242,10 +242,10 @@ public class ServerFragmentViewModel extends BaseViewModel {
      * onDestroy, and earlier ones run to completion.
      */
     public void scheduleSave(final SuccessEntity<ServerEntity> success, final String labelCodes) {
-        g_2<SuccessEntity<ServerEntity>> d = g_2.M(success);//数据保存
-        disposable = d.P(io.reactivex.v.a_2.b())//执行状态
-                .c0(io.reactivex.v.a_2.b())//完成后执行状态
-                .Z(o -> saveServers(success, labelCodes, o));
+        Observable<SuccessEntity<ServerEntity>> d = Observable.just(success);//数据保存
+        disposable = d.observeOn(io.reactivex.schedulers.Schedulers.io())//执行状态
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//完成后执行状态
+                .subscribe(o -> saveServers(success, labelCodes, o));
     }
 
     /**

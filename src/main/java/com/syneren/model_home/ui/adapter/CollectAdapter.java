@@ -38,8 +38,8 @@ public class CollectAdapter extends BaseQuickAdapter<LitePalSupport, BaseViewHol
          holder.setText(R.id.item_gv_tv, bean.getApplicationName());
           // Clicks are throttled to one per two seconds, which stops double taps from launching
           // the app twice.
-          a_2.a(holder.itemView).f0(2L, TimeUnit.SECONDS)
-              .Z(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, ((ApplicationListLitePal) item).getOnlineAndOfflineTypes()));
+          a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+              .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, ((ApplicationListLitePal) item).getOnlineAndOfflineTypes()));
       }else if (item instanceof CollectApplicationListLitePal) {
          CollectApplicationListLitePal bean = (CollectApplicationListLitePal) item;
          // The "add" code marks a placeholder tile; it posts a bus event instead of launching an
@@ -48,7 +48,7 @@ public class CollectAdapter extends BaseQuickAdapter<LitePalSupport, BaseViewHol
              holder.itemView.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                     RxBus.getInstance().post("添加收藏");
+                     RxBus.getDefault().post("添加收藏");
                  }
              });
             // The placeholder uses a local icon as both image and fallback, so no network load
@@ -58,8 +58,8 @@ public class CollectAdapter extends BaseQuickAdapter<LitePalSupport, BaseViewHol
          }else {
             ImageLoader.getInstance().loadImage(holder.itemView.getContext(), bean.getIconPath(), holder.getView(R.id.item_gv_iv), R.drawable.default_icon_svg);
             holder.setText(R.id.item_gv_tv, bean.getApplicationName());
-             a_2.a(holder.itemView).f0(2L, TimeUnit.SECONDS)
-                 .Z(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, bean.getOnlineAndOfflineTypes()));
+             a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+                 .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, bean.getOnlineAndOfflineTypes()));
          }
       }
    }

@@ -36,8 +36,8 @@ public class GridViewAdapter extends BaseQuickAdapter <ApplicationListEntity.Lis
         helper.setText(R.id.item_gv_tv, bean.getApplicationName());
 
         // The whole tile is the click target, limited to one click per two seconds.
-        a_2.a(helper.getView(R.id.item_gv_parent_ll)).f0(2L, TimeUnit.SECONDS)
-                .Z(o -> openApplication(bean, o));
+        a_2.a(helper.getView(R.id.item_gv_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(o -> openApplication(bean, o));
 
     }
 

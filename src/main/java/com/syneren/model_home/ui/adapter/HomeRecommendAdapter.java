@@ -28,7 +28,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ApplicationListEntity
         ImageLoader.getInstance().loadImage(holder.itemView.getContext(), bean.getIconPath(),
                 holder.getView(R.id.item_gv_iv),R.drawable.default_icon_svg);
         holder.setText(R.id.item_gv_tv, bean.getApplicationName());
-        a_2.a(holder.itemView).f0(2L, TimeUnit.SECONDS)
-                .Z(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), bean.getMobileVisitIdent(),bean.getOnlineAndOfflineTypes()));
+        a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), bean.getMobileVisitIdent(),bean.getOnlineAndOfflineTypes()));
     }
 }

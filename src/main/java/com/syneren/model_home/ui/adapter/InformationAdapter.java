@@ -50,8 +50,8 @@ public class InformationAdapter extends BaseQuickAdapter<ContenetNewsListEntity.
                  holder.getView(R.id.item_ivp_iv), R.drawable.default_icon_svg);
       }
 
-      a_2.a(holder.getView(R.id.item_ivp_message_parent_ll)).f0(2L, TimeUnit.SECONDS)
-              .Z(o -> {
+      a_2.a(holder.getView(R.id.item_ivp_message_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
+              .subscribe(o -> {
          // A YES code opens the in-app detail by id; any other value, null included, opens the
          // URL.
          if (YesOrNOEnum.YES.getCode().equals(useOutsideUrlOpen)) {

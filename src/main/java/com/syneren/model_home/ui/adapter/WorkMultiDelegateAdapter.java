@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.rx.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.util.DensityUtils;
 import me.andy.mvvmhabit.util.LogUtils;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
@@ -164,7 +164,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 // onMessageScroll.
                 vp.setOnScrollListener((moveDistance, isUp) -> onMessageScroll(moveDistance, isUp));
                 // Same destination as the drag gesture, with taps throttled to one per 2 seconds.
-                e.d.a.a.a_2.a(wdMore).f0(2, TimeUnit.SECONDS).Z(obj ->
+                e.d.a.a.a_2.a(wdMore).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj ->
                         ARouter.getInstance().build("/model_message/MessageDetailActivity")
                                 .withBoolean("isAffair", false)
                                 .navigation());
@@ -260,7 +260,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 if (ObjectUtils2.getInstance().isEmpty2(viewModel.collectAdapter)) {
                     // The edit-button subscription is made only while collectAdapter is still
                     // unset, so it is bound once and not again on each rebind.
-                    RxUtils.add(e.d.a.a.a_2.a(helper.getView(R.id.hc_ctv)).f0(2, TimeUnit.SECONDS).Z(obj -> {
+                    RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.hc_ctv)).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj -> {
                         ARouter.getInstance().build("/model_mine/CollectServerActivity").navigation();
                     }));
                     RecyclerView rv2 = helper.getView(R.id.hc_rv);
@@ -360,7 +360,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
             case 6:
 
                 helper.setText(R.id.curriculum_title, viewModel.courseTitle.get());
-                RxUtils.add(e.d.a.a.a_2.a(helper.getView(R.id.curriculum_more)).f0(2, TimeUnit.SECONDS).
+                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.curriculum_more)).throttleFirst(2, TimeUnit.SECONDS).
                         Z(obj -> onCurriculumMoreClick(obj)));
                 RecyclerView rv3 = helper.getView(R.id.ho_rv);
                 nullLL = helper.getView(R.id.wd_no_message_ll);
@@ -413,7 +413,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
 
                 }
 
-                RxUtils.add(e.d.a.a.a_2.a(helper.getView(R.id.calendar_more)).f0(2, TimeUnit.SECONDS).
+                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.calendar_more)).throttleFirst(2, TimeUnit.SECONDS).
                         Z(obj -> onCalendarMoreClick(obj)));
                 break;
             // 待办事项
@@ -485,7 +485,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                     rl2.setVisibility(View.VISIBLE);
                 }
 
-                RxUtils.add(e.d.a.a.a_2.a(helper.getView(R.id.e_card_more)).f0(2, TimeUnit.SECONDS).
+                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.e_card_more)).throttleFirst(2, TimeUnit.SECONDS).
                         Z(obj -> onECardMoreClick(obj)));
                 break;
             default:
@@ -621,7 +621,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
         delegate2.setBackgroundColor(Color.WHITE);
         ((ShapeDelegate) delegate2).setTextColor(Color.parseColor("#666666"));
         ((ShapeDelegate) delegate2).setStrokeColor(Color.parseColor("#DEE0E0"));
-        ((ShapeDelegate) delegate2).setStrokeWidth(DensityUtils.dp2px(1f));
+        ((ShapeDelegate) delegate2).setStrokeWidth(DensityUtils.dpToPx(1f));
         ((ShapeDelegate) delegate2).apply();
     }
 
@@ -642,7 +642,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
         if (isUp) {
             // A negative distance means a leftward drag; only a drag past the 15dp threshold
             // changes the label to "release for more".
-            if (moveDistance < 0 && Math.abs(moveDistance) > DensityUtils.dp2px(15f)) {
+            if (moveDistance < 0 && Math.abs(moveDistance) > DensityUtils.dpToPx(15f)) {
                 moreTV.setText("松开更多");
             } else {
                 moreTV.setText("更多");
@@ -655,7 +655,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
             moreBV.setControlX(controlX);
         } else {
             moreTV.setText("更多");
-            if (moveDistance < 0 && Math.abs(moveDistance) > DensityUtils.dp2px(15f)) {
+            if (moveDistance < 0 && Math.abs(moveDistance) > DensityUtils.dpToPx(15f)) {
                 ARouter.getInstance().build("/model_message/MessageDetailActivity")
                         .withBoolean("isAffair", false)
                         .navigation();

@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseLazyFragment;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 @Route(path = "/model_homepage/FragmentHomePage")
 public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeViewModel> {
@@ -51,14 +51,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
 
     private void bindEvents() {
         // 扫码相关消息
-        c.a(
-                me.andy.mvvmhabit.b.b.a().c(String.class)
-                        .Z(this::onScanMessage)
+        RxSubscriptions.add(
+                me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class)
+                        .subscribe(this::onScanMessage)
         );
         // 页面事件
-        c.a(
-                me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
-                        .Z(this::onHomeTabEvent)
+        RxSubscriptions.add(
+                me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
+                        .subscribe(this::onHomeTabEvent)
         );
     }
 
@@ -84,9 +84,9 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
     private void onHomeTabEvent(FragmentEnum e) throws Exception {
         if (e == FragmentEnum.HOME) {
             if (b_3.viewPager.getCurrentItem() == 0) {
-                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.WORK);
+                me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.WORK);
             } else {
-                me.andy.mvvmhabit.b.b.a().b(FragmentEnum.INFORMATION);
+                me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.INFORMATION);
             }
         }
     }
@@ -112,8 +112,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
         }
         b_3.viewPager.setOffscreenPageLimit(3);
         e.d.a.a.a_2.a(b_3.scanLayout)
-                .f0(2, TimeUnit.SECONDS)
-                .Z(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(o -> {
                             ARouter.getInstance()
                                     .build("/model_explore/SearchActivity")
                                     .navigation();
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
         bindEvents();
         b_3.searchIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
         b_3.scanIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
-        me.andy.mvvmhabit.b.b.a().c(UnfoldBeanItem.class).Z(b->{
+        me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(UnfoldBeanItem.class).subscribe(b->{
             onScanRequest(b);
         });
 
@@ -142,10 +142,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {//扫码完成
-            i.a(requestCode + "---" + resultCode + "----" + data.getStringExtra("codedContent"));
+            LogUtils.log(requestCode + "---" + resultCode + "----" + data.getStringExtra("codedContent"));
             String content = data.getStringExtra("codedContent");
             String str = content.split("\\?", 2)[0];
-            i.a(str);
+            LogUtils.log(str);
             if ("https://www.portal.example/uap/scan".equals(str.trim())) {
                 // 跳转扫码登录页面
                 ARouter.getInstance()
@@ -159,9 +159,9 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
                 params.put("applicationCode", "UIVx60");
                 IdeaApi.getApiService()
                         .getApplicationUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/officeHall/getApplicationUrl"))
-                        .c0(io.reactivex.v.a_2.b())
-                        .P(io.reactivex.n.c.a_2.a())
-                        .a(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
                             @Override
                             public void onSuccess(SuccessEntity<GetIntentUrlEntity> userEntity) {
                                 WebNavigator.getInstance().openWebPage(content + "&ticket=" + userEntity.getContent().getTicket());

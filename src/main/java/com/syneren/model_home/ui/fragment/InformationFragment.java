@@ -23,13 +23,13 @@ import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentInformationBinding;
 import com.syneren.model_home.ui.viewmodel.InformationViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseLazyFragment;
 
 public class InformationFragment extends BaseLazyFragment<FragmentInformationBinding, InformationViewModel> {
@@ -37,8 +37,8 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     public List<String> titles = new ArrayList<>();
     public SparseArray<TextView> tabViews = new SparseArray<>();
     public List<String> codes = new ArrayList<>();
-    private b contentSubscription;
-    private b tabSubscription;
+    private Disposable contentSubscription;
+    private Disposable tabSubscription;
 
 
     @Override
@@ -56,9 +56,9 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     public void f() {
         super.f();
         c_3.loadContentList();
-        c.a(
-                contentSubscription = me.andy.mvvmhabit.b.b.a().c(ContentListEntity.class)
-                        .Z(this::onContentLoaded)
+        RxSubscriptions.add(
+                contentSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(ContentListEntity.class)
+                        .subscribe(this::onContentLoaded)
         );
     }
 
@@ -70,8 +70,8 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c(contentSubscription);
-        c.c(tabSubscription);
+        RxSubscriptions.remove(contentSubscription);
+        RxSubscriptions.remove(tabSubscription);
     }
 
     /**
@@ -93,7 +93,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     private void onTabEvent(FragmentEnum e) throws Exception {
         if (e == FragmentEnum.INFORMATION) {
             int position = b_3.viewPager.getCurrentItem();
-            me.andy.mvvmhabit.b.b.a().b(codes.get(position));
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post(codes.get(position));
         }
     }
 
@@ -117,9 +117,9 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
         b_3.tabLayout.setupWithViewPager(b_3.viewPager);
         b_3.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         setupTabs();
-        c.a(
-                tabSubscription = me.andy.mvvmhabit.b.b.a().c(FragmentEnum.class)
-                        .Z(this::onTabEvent)
+        RxSubscriptions.add(
+                tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
+                        .subscribe(this::onTabEvent)
         );
 
     }

@@ -1,5 +1,7 @@
 package com.syneren.model_home.ui.fragment;
 
+import com.syneren.model_home.BR2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,12 +19,11 @@ import com.syneren.librarybase.net.entity.home.ContenetNewsListEntity;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.RecyclerScrollHelper;
 import com.syneren.librarybase.util.RxUtils;
-import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentInformationViewPagerBinding;
 import com.syneren.model_home.ui.adapter.InformationAdapter;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
         this.contentCode = contentCode;
     }
 
-    private b disposable;
+    private Disposable disposable;
 
     private void loadNextPage(j refreshLayout) {
         page++;
@@ -77,7 +78,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
         binding.refreshLayout.E(true);
         binding.refreshLayout.K(this::loadNextPage);
         binding.refreshLayout.L(this::refreshPage);
-        disposable = RxBus.getDefault().toObservable(String.class).Z(contentCode1 -> {
+        disposable = RxBus.getDefault().toObservable(String.class).subscribe(contentCode1 -> {
             onContentEvent(contentCode1);
         });
         RxSubscriptions.add(disposable);
@@ -90,7 +91,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
     @Override
@@ -106,9 +107,9 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
         map.put("contentCode", contentCode);
         IdeaApi.getApiService()
                 .contentNewsList(ApiParamsBuilder.getInstance().signParams(map, "/ump/news/list"))
-                .p(RxUtils.bindLifecycle(viewModel.getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ContenetNewsListEntity>>(binding.refreshLayout) {
+                .compose(RxUtils.bindLifecycle(viewModel.getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ContenetNewsListEntity>>(binding.refreshLayout) {
                     @Override
                     public void onSuccess(SuccessEntity<ContenetNewsListEntity> entity) {
                         List<ContenetNewsListEntity.ListBean> list = entity.getContent().getList();

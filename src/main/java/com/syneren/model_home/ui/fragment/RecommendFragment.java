@@ -1,5 +1,7 @@
 package com.syneren.model_home.ui.fragment;
 
+import com.syneren.model_home.BR2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.a.j;
-import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentRecommendBinding;
 import com.syneren.model_home.ui.adapter.RecommendAdapter;
@@ -40,6 +41,6 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 }

@@ -1,5 +1,7 @@
 package com.syneren.model_home.ui.fragment;
 
+import com.syneren.model_home.BR2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.syneren.librarybase.sqlite.litepal.upsert.MobileVisitIdentSaver;
 import com.syneren.librarybase.util.MyLinearLayoutManager;
 import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.RecyclerScrollHelper;
-import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentWorkBinding;
 import com.syneren.model_home.ui.adapter.ControlAdapter;
@@ -24,7 +25,7 @@ import com.syneren.model_home.ui.adapter.WorkMultiDelegateAdapter;
 import com.syneren.model_home.ui.viewmodel.WorkViewModel;
 import com.syneren.model_home.work.WorkLevelManager;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,8 +37,8 @@ import me.andy.mvvmhabit.view.shape.RadiusRelativeLayout;
 @Route(path = "/model_homepage/WorkFragment")
 public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkViewModel> {
     private WorkLevelManager cardHelper;
-    private b fragmentEventSubscription;
-    private b stringEventSubscription;
+    private Disposable fragmentEventSubscription;
+    private Disposable stringEventSubscription;
 
     private void initRecyclerView() {
         viewModel.refreshLayout.set(binding.refreshLayout);
@@ -54,8 +55,8 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
         RadiusRelativeLayout fh_rll = footView.findViewById(R.id.fh_rll);
         viewModel.multiDelegateAdapter.addFooterView(footView);
         e.d.a.a.a_2.a(fh_rll)
-                .f0(2L, TimeUnit.SECONDS)
-                .Z(unit -> com.alibaba.android.arouter.b.a_2.c().a("/model_mine/HomeManagementActivity").navigation());
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(unit -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/model_mine/HomeManagementActivity").navigation());
         // 下拉刷新监听
         binding.refreshLayout.L(this::onRefreshRequested);
 
@@ -264,11 +265,11 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
     @Override
     public void initData() {
         initRecyclerView();
-        stringEventSubscription = RxBus.getDefault().toObservable(String.class).Z(data -> {
+        stringEventSubscription = RxBus.getDefault().toObservable(String.class).subscribe(data -> {
             onStringEvent(data);
         });
         RxSubscriptions.add(stringEventSubscription);
-        fragmentEventSubscription = RxBus.getDefault().toObservable(FragmentEnum.class).Z(fragmentEnum -> {
+        fragmentEventSubscription = RxBus.getDefault().toObservable(FragmentEnum.class).subscribe(fragmentEnum -> {
             onFragmentEvent(fragmentEnum);
         });
         RxSubscriptions.add(fragmentEventSubscription);
@@ -284,7 +285,7 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
     @Override

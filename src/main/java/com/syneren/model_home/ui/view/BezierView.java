@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import me.andy.mvvmhabit.util.f_2;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.DensityUtils;
+import me.andy.mvvmhabit.util.LogUtils;
 
 /**
  * Fixed-size view that fills a curved shape along its right edge, bulging left toward controlX.
@@ -32,19 +32,19 @@ public class BezierView extends View {
         paint = new Paint();
         paint.setColor(Color.parseColor("#7E8785"));
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(f_2.a(8.0F));
+        paint.setTextSize(DensityUtils.dpToPx(8.0F));
         path = new Path();
         controlX = ScreenUtils.getScreenWidth();
-        // The control point sits at half the measured height, since the same f_2.a(74.0F) value is
+        // The control point sits at half the measured height, since the same DensityUtils.dpToPx(74.0F) value is
         // used in onMeasure.
-        controlY = f_2.a(74.0F) >> 1;
-        // This goes through setControlX, so the starting X is the screen width minus f_2.a(8.0F) *
+        controlY = DensityUtils.dpToPx(74.0F) >> 1;
+        // This goes through setControlX, so the starting X is the screen width minus DensityUtils.dpToPx(8.0F) *
         // 4.
         setControlX(controlX);
     }
 
     private void updateControlX(ValueAnimator valueAnimator) {
-        i.a(valueAnimator.getAnimatedValue());
+        LogUtils.log(valueAnimator.getAnimatedValue());
         controlX = (float) valueAnimator.getAnimatedValue();
         // onDraw appends to path on every draw. Resetting it here keeps old curves from piling up.
         path.reset();
@@ -56,8 +56,8 @@ public class BezierView extends View {
      * resting X.
      */
     public void animateControlX(float startY) {
-        i.a("startY" + startY);
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(controlX, ScreenUtils.getScreenWidth() - f_2.a(8.0F) * 4);
+        LogUtils.log("startY" + startY);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(controlX, ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(8.0F) * 4);
         valueAnimator.setDuration(300);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addUpdateListener(animation -> {
@@ -77,12 +77,12 @@ public class BezierView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measure specs are ignored, so the size is always screen width by f_2.a(74.0F).
-        setMeasuredDimension(ScreenUtils.getScreenWidth(), f_2.a(74.0F));
+        // The measure specs are ignored, so the size is always screen width by DensityUtils.dpToPx(74.0F).
+        setMeasuredDimension(ScreenUtils.getScreenWidth(), DensityUtils.dpToPx(74.0F));
     }
 
     public void setControlX(float controlX) {
-        this.controlX = controlX - f_2.a(8.0F) * 4;
+        this.controlX = controlX - DensityUtils.dpToPx(8.0F) * 4;
         path.reset();
         invalidate();
     }

@@ -14,9 +14,9 @@ import com.syneren.model_home.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 public class HomeViewModel extends BaseViewModel {
 
@@ -29,7 +29,7 @@ public class HomeViewModel extends BaseViewModel {
      * fragment and anchorView must be set before this command runs. Any failure in showing the
      * popup is only logged.
      */
-    public b popupCommand = new b(this::showPopup);
+    public BindingCommand popupCommand = new BindingCommand(this::showPopup);
 
 
     public HomeViewModel(@NonNull Application application) {
@@ -44,7 +44,7 @@ public class HomeViewModel extends BaseViewModel {
             UnfoldPopup unfoldPopup = new UnfoldPopup(fragment.getContext(),items);
             unfoldPopup.showPopupWindow(anchorView.get());
         } catch (Exception e) {
-            i.a(e.getMessage());
+            LogUtils.log(e.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ import com.syneren.librarybase.util.RxUtils;
 
 import java.util.Map;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 public class InformationViewModel extends BaseViewModel {
@@ -26,15 +26,15 @@ public class InformationViewModel extends BaseViewModel {
         // will not match it.
         Map<String,Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         IdeaApi.getApiService().contentList(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<ContentListEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<ContentListEntity>() {
 
                     @Override
                     public void onSuccess(ContentListEntity response) {
                         // The response is not kept here. It is passed to b.a().b and picked up by
                         // whatever subscribes to ContentListEntity.
-                        b.a().b(response);
+                        RxBus.getDefault().post(response);
                     }
                 });
     }

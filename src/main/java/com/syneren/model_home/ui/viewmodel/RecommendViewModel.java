@@ -71,15 +71,15 @@ public class RecommendViewModel extends BaseViewModel {
         Map<String,Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         IdeaApi.getApiService().mobileApplicationItemize(ApiParamsBuilder.getInstance().signParams(params,
                         "/ump/officeHallPageHome/mobileApplicationItemize"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-        .p(RxUtils.applySchedulers())
-        .a(new DefaultObserver<SuccessEntity<ApplicationListEntity>>(refreshLayout,emptyLayout) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+        .compose(RxUtils.applySchedulers())
+        .subscribe(new DefaultObserver<SuccessEntity<ApplicationListEntity>>(refreshLayout,emptyLayout) {
             @Override
             public void onSuccess(SuccessEntity<ApplicationListEntity> response) {
                 Observable
                         .just(response)
-                        .c0(io.reactivex.v.a_2.b())
-                        .N(listSuccessEntity -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(listSuccessEntity -> {
                                 // Both tables are cleared before inserting, so the database
                                 // mirrors exactly the latest response. Categories that disappear
                                 // from the server are dropped.
@@ -112,14 +112,14 @@ public class RecommendViewModel extends BaseViewModel {
                                                 bean.getApplicationCode(),
                                                 bean.getServiceType(),
                                                 bean.getMobileVisitIdent());
-                                        me.andy.mvvmhabit.util.i.a(bean.getMobileVisitIdent().getAndroidPacketName());
-                                        me.andy.mvvmhabit.util.i.a(bean.getApplicationCode());
+                                        me.andy.mvvmhabit.util.LogUtils.log(bean.getMobileVisitIdent().getAndroidPacketName());
+                                        me.andy.mvvmhabit.util.LogUtils.log(bean.getApplicationCode());
                                     }
                                 }
                                 return "刷新数据";
                         })
-                        .P(io.reactivex.n.c.a_2.a())
-                        .Z(s -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
                             // Runs after the whole write has finished, so the list reflects the
                             // complete new data.
                             reloadFromDatabase();

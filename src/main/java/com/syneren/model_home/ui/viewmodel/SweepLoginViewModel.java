@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 import org.litepal.LitePalApplication;
@@ -38,8 +38,8 @@ public class SweepLoginViewModel extends BaseViewModel {
     public ObservableField<Object> iconRes = new ObservableField<>(R.mipmap.sweep_login_icon);
     public ObservableField<String> sessionId = new ObservableField<>("");
     public ObservableField<String> appCode = new ObservableField<>("");
-    public b confirmCommand = new b(this::onConfirmClick);
-    public b cancelCommand = new b(this::cancelLogin);
+    public BindingCommand confirmCommand = new BindingCommand(this::onConfirmClick);
+    public BindingCommand cancelCommand = new BindingCommand(this::cancelLogin);
 
     public SweepLoginViewModel(@NonNull Application application) {
         super(application);
@@ -50,8 +50,8 @@ public class SweepLoginViewModel extends BaseViewModel {
                 ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),
                         String.format("/ump/user/front/mobile/scan/code/cancel/%s",sessionId.get())));
         observable
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver() {
                     @Override
                     public void onSuccess(BaseEntity response) {
 
@@ -66,13 +66,13 @@ public class SweepLoginViewModel extends BaseViewModel {
         // Emits 60 ticks one second apart starting immediately, so completion, and with it expiry,
         // comes about 59 s later.
         Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .P(io.reactivex.n.c.a_2.a())
-                .y(tick -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(tick -> {
                 })
-                .v(() -> {
+                .doOnComplete(() -> {
                     onExpired();
                 })
-                .Y();
+                .subscribe();
     }
 
     private void onExpired() throws Exception {
@@ -88,7 +88,7 @@ public class SweepLoginViewModel extends BaseViewModel {
             confirmLogin();
         } else {
             finish();
-            me.andy.mvvmhabit.b.b.a().b("重新打开二维码扫描");
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post("重新打开二维码扫描");
         }
     }
 
@@ -101,9 +101,9 @@ public class SweepLoginViewModel extends BaseViewModel {
         params.put("appCode",appCode.get());
         IdeaApi.getApiService().appInfo(sessionId.get(),ApiParamsBuilder.getInstance().signParams(params,
                         String.format("/ump/user/front/appInfo/%s",sessionId.get())))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<AppInfoEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<AppInfoEntity>>() {
                     @Override
                     public void onException(ExceptionReason reason) {
                         messageText.set(setErrorText(reason));
@@ -133,10 +133,10 @@ public class SweepLoginViewModel extends BaseViewModel {
                 .scanLogin(sessionId.get(),
                         ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),
                                 String.format("/ump/user/front/mobile/scan/code/%s",sessionId.get())))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showLoadingDialog)
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showLoadingDialog)
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onException(ExceptionReason reason) {
                         messageText.set(setErrorText(reason));

@@ -58,7 +58,7 @@ import com.syneren.model_home.ui.util.MessageCategory;
 import com.syneren.model_home.ui.viewpagercards.CardPagerAdapter;
 import com.syneren.model_home.ui.viewpagercards.MessageCard;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.util.d_2;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LoadingDialogManager;
+import me.andy.mvvmhabit.util.LogUtils;
 
 import org.litepal.LitePal;
 import org.litepal.crud.LitePalSupport;
@@ -228,10 +228,10 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public void openMessageApp(String messageCode) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("messageCode", messageCode);
-        IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).c0(io.reactivex.v.a_2.b()).a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+        IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
             @Override
             public void onComplete() {
-                d_2.b().a();
+                LoadingDialogManager.getInstance().dismissDialog();
             }
 
             @Override
@@ -251,7 +251,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public void loadContentList(String contentCode) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("cardContent", contentCode);
-        IdeaApi.getApiService().contentList(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<ContentListEntity>() {
+        IdeaApi.getApiService().contentList(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<ContentListEntity>() {
             @Override
             public void onSuccess(ContentListEntity contentListEntity) {
                 contentList.clear();
@@ -285,7 +285,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("cardContent", cardContent.get());
         params.put("contentCode", codeX);
 
-        IdeaApi.getApiService().contentNewsList(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/list")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<ContenetNewsListEntity>>() {
+        IdeaApi.getApiService().contentNewsList(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/list")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<ContenetNewsListEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ContenetNewsListEntity> contenetNewsListEntitySuccessEntity) {
                 newsList.clear();
@@ -303,7 +303,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
      */
     public void loadBanners() {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
-        IdeaApi.getApiService().listBanner(ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/listBanner")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<ConfigEntity>>(refreshLayout.get()) {
+        IdeaApi.getApiService().listBanner(ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/listBanner")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<ConfigEntity>>(refreshLayout.get()) {
             @Override
             public void onError(Throwable e) {
                 fillBannerPlaceholders();
@@ -347,7 +347,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
 
 
-        IdeaApi.getApiService().getCalendarDaily(ApiParamsBuilder.getInstance().signParams(params, "/generalservice/calendarTeachYear/listTeachYearActionDaily")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<CalendarDailyEntity>(refreshLayout.get()) {
+        IdeaApi.getApiService().getCalendarDaily(ApiParamsBuilder.getInstance().signParams(params, "/generalservice/calendarTeachYear/listTeachYearActionDaily")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<CalendarDailyEntity>(refreshLayout.get()) {
             @Override
             public void onSuccess(CalendarDailyEntity calendarDailyEntity) {
                 calendarList.clear();
@@ -371,12 +371,12 @@ public class WorkViewModel extends BaseViewModelKotlin {
      */
     public void loadHomeCards() {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
-        IdeaApi.getApiService().getHomeCardLayoutList(ApiParamsBuilder.getInstance().signParams(params, "/ump/appHomeCardLayout/home")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<HomeCardListEntity>(refreshLayout.get()) {
+        IdeaApi.getApiService().getHomeCardLayoutList(ApiParamsBuilder.getInstance().signParams(params, "/ump/appHomeCardLayout/home")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<HomeCardListEntity>(refreshLayout.get()) {
             @Override
             public void onSuccess(HomeCardListEntity homeCardListEntity) {
                 homeCardList.clear();
                 homeCardList.addAll(homeCardListEntity.getContent().getList());
-                me.andy.mvvmhabit.b.b.a().b("首页控件列表");
+                me.andy.mvvmhabit.bus.RxBus.getDefault().post("首页控件列表");
             }
         });
     }
@@ -392,9 +392,9 @@ public class WorkViewModel extends BaseViewModelKotlin {
             Gson gson = new Gson();
             homeCardList.clear();
             homeCardList.addAll(gson.fromJson(SPUtils.getInstance().getString("cardList"), HomeCardListEntity.class).getContent().getList());
-            me.andy.mvvmhabit.b.b.a().b("首页控件列表");
+            me.andy.mvvmhabit.bus.RxBus.getDefault().post("首页控件列表");
         } catch (Exception e) {
-            i.a(e.getMessage());
+            LogUtils.log(e.getMessage());
         }
     }
 
@@ -406,7 +406,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("cardContent", cardContent.get());
         params.put("id", id);
-        IdeaApi.getApiService().getNewsDetailUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/getNewsDetailUrl")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).z(throwable -> showErrorDialog(throwable)).a(new DefaultObserver<SuccessEntity<GetNewsDetailUrlEntity>>() {
+        IdeaApi.getApiService().getNewsDetailUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/getNewsDetailUrl")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).doOnSubscribe(throwable -> showErrorDialog(throwable)).subscribe(new DefaultObserver<SuccessEntity<GetNewsDetailUrlEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<GetNewsDetailUrlEntity> successEntity) {
                 WebNavigator.getInstance().openWebPage(successEntity.getContent().getNewsDetailUrl());
@@ -426,7 +426,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("pageNum", 1);
         params.put("mybatisSqlId", "listConsumeDetail");
         params.put("params", String.format("{\"XGH\":\"%s\"}", LoginSession.getInstance().getUserInfo().getStaffCode()));
-        IdeaApi.getApiService().listdata(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).c0(io.reactivex.v.a_2.b()).a(new DefaultObserver<SuccessEntity<ECardEntity>>() {
+        IdeaApi.getApiService().listdata(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<ECardEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ECardEntity> successEntity) {
                 for (ECardEntity.ListBean bean : successEntity.getContent().getList()) {
@@ -454,7 +454,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("pageSize", "3");
         params.put("dealStatus", "WAIT_TO_DEAL");
         //获取代办代阅接口
-        IdeaApi.getApiService().listMessageToAffairs(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToAffairs")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<BaseListResultEntity<Affairs>>>(refreshLayout.get()) {
+        IdeaApi.getApiService().listMessageToAffairs(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToAffairs")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<BaseListResultEntity<Affairs>>>(refreshLayout.get()) {
             @Override
             public void onSuccess(SuccessEntity<BaseListResultEntity<Affairs>> baseListResultEntitySuccessEntity) {
                 affairList.clear();
@@ -474,7 +474,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("pageNum", "1");
         params.put("pageSize", "10");
         params.put("hasRead", "NO");
-        IdeaApi.getApiService().listMessageToRead(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToRead")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<MessageToRead>>(refreshLayout.get()) {
+        IdeaApi.getApiService().listMessageToRead(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToRead")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<MessageToRead>>(refreshLayout.get()) {
             @Override
             public void onSuccess(SuccessEntity<MessageToRead> messageToReadSuccessEntity) {
                 messageCards.clear();
@@ -496,16 +496,16 @@ public class WorkViewModel extends BaseViewModelKotlin {
      */
     public synchronized void loadCollectApplications() {
         loadCollects();
-        IdeaApi.getApiService().mobileApplicationCollects(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/officeHallPageHome/mobileApplicationCollects")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<ApplicationListEntity>>() {
+        IdeaApi.getApiService().mobileApplicationCollects(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/officeHallPageHome/mobileApplicationCollects")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<ApplicationListEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ApplicationListEntity> applicationListEntitySuccessEntity) {
                 // Runs before the background save starts, so any favourite the server no longer
                 // returns is gone from the table, not just hidden.
                 LitePal.deleteAll(CollectApplicationListLitePal.class);
-                g_2.M(applicationListEntitySuccessEntity).c0(io.reactivex.v.a_2.b()).N(entity -> {
+                Observable.just(applicationListEntitySuccessEntity).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(entity -> {
                     saveCollectApplications(entity);
                     return "刷新数据";
-                }).P(io.reactivex.n.c.a_2.a()).Z(s -> {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(s -> {
                     loadCollects();
                 });
             }
@@ -519,7 +519,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
      * list is still emptied.
      */
     public void loadRecommendApplications() {
-        IdeaApi.getApiService().mobileApplicationItemize(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/officeHallPageHome/mobileApplicationItemize")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<ApplicationListEntity>>() {
+        IdeaApi.getApiService().mobileApplicationItemize(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/officeHallPageHome/mobileApplicationItemize")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<ApplicationListEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ApplicationListEntity> applicationListEntitySuccessEntity) {
                 hotApps.clear();
@@ -593,7 +593,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
      * refreshed.
      */
     public void loadTodayCourses() {
-        IdeaApi.getApiService().selectTodayCourse(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/normalservice/course/selectTodayCourse")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<TodayCourseEntity>>() {
+        IdeaApi.getApiService().selectTodayCourse(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/normalservice/course/selectTodayCourse")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<TodayCourseEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<TodayCourseEntity> todayCourseEntitySuccessEntity) {
                 courseList.clear();
@@ -611,7 +611,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public void viewMoreNews(Context activity, Integer index) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("cardContent", cardContent.get());
-        IdeaApi.getApiService().viewMore(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList")).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers()).a(new DefaultObserver<SuccessEntity<List<String>>>() {
+        IdeaApi.getApiService().viewMore(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<List<String>>>() {
             @Override
             public void onSuccess(SuccessEntity<List<String>> listSuccessEntity) {
                 try {

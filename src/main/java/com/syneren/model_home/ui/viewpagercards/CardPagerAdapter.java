@@ -65,8 +65,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
         // The default icon shows while the URL loads.
         ImageLoader.getInstance().load(view.getContext(), item.getIconUrl(), iconIv, R.drawable.default_icon_svg);
         a_2.a(itemParent)
-                .f0(2, TimeUnit.SECONDS)
-                .Z(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     //启动web页面之前，显示加载框
                     LoadingDialogManager.getInstance().showDialog(itemParent.getContext(), "请稍后...");
                     handleMessageClick(item);
@@ -116,8 +116,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
         if (item.getSourceType() == 0) {//不做已读记录
             paramMap.put("messageCode", item.getMessageCode());
             IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(paramMap, "/ump/message/clickMessageToDeal"))
-                    .c0(io.reactivex.v.a_2.b())
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onComplete() {
                             LoadingDialogManager.getInstance().dismissDialog();
@@ -131,8 +131,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
         } else {//做已读记录
             paramMap.put("messageCode", item.getMessageCode());
             IdeaApi.getApiService().clickMessageToRead(ApiParamsBuilder.getInstance().signParams(paramMap, "/ump/message/clickMessageToRead"))
-                    .c0(io.reactivex.v.a_2.b())
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onComplete() {
                             LoadingDialogManager.getInstance().dismissDialog();
@@ -143,7 +143,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
                             WebNavigator.getInstance().openWebPage(entity.getContent().getAppUrl());
                             // Only the read branch posts this bus event, so listeners refresh
                             // after a message is marked read.
-                            RxBus.getInstance().post("接收到新推送消息");
+                            RxBus.getDefault().post("接收到新推送消息");
                         }
                     });
         }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syneren.model_main.R;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -42,7 +42,7 @@ public class QXSQPopupwindow extends BasePopupWindow {
     private void onConfirmClick(View v) {
         // Only the confirm path sends the "showQXSQ" key through b.a(); declining just closes the
         // popup.
-        b.a().b("showQXSQ");
+        RxBus.getDefault().post("showQXSQ");
         dismiss();
     }
 

@@ -33,7 +33,7 @@ import com.syneren.model_message.ui.popupwindow.WheelPopup
 import com.syneren.model_message.ui.viewmodel.MessageDetailActivityVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.base.BaseActivity
-import me.andy.mvvmhabit.b.b
+import me.andy.mvvmhabit.bus.RxBus
 import me.andy.mvvmhabit.b.c
 import me.andy.mvvmhabit.util.f_2
 
@@ -131,7 +131,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
                 queryParams.title = viewModel.titleLiveData.value
                 queryParams.read = true
 
-                b.a().b(queryParams)
+                RxBus.getDefault().post(queryParams)
             }
             false
         }
@@ -199,7 +199,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager,tabConfigurationStrategy)
         tabLayoutMediator?.attach()
 
-        itemClickDisposable = b.a().c(UnfoldBeanItem::class.java).subscribe {
+        itemClickDisposable = RxBus.getDefault().toObservable(UnfoldBeanItem::class.java).subscribe {
             val item = it.name
             if(item == MessageTexts.filterLabel()) {
                 val wheelPopup = WheelPopup(this,applicationBeans,selectedIndex)
@@ -210,7 +210,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             } else if(item == MessageTexts.manageLabel()) {
                 operateBean.text = MessageTexts.manageLabel()
                 operateBean.type = messageType
-                b.a().b(operateBean)
+                RxBus.getDefault().post(operateBean)
             } else if(item == MessageTexts.markAllReadLabel()) {
                 val choiceTipsPopup = ChoiceTipsPopup(this,"提示","是否将所有提醒标记为已读？","是否将所有提醒标记为已读？")
                 choiceTipsPopup.showPopupWindow()
@@ -230,7 +230,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             applicationBeans.addAll(entity.applications)
         })
 
-        wheelDisposable = b.a().c(Int::class.javaObjectType).subscribe {
+        wheelDisposable = RxBus.getDefault().toObservable(Int::class.javaObjectType).subscribe {
             selectedIndex = it
 
             applicationBeans[selectedIndex]
@@ -250,7 +250,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
 
             }
 
-            b.a().b(queryParams)
+            RxBus.getDefault().post(queryParams)
 
             // 更新消息搜索组件
             viewModel.applicationCode.set(applicationBeans[selectedIndex].code)
@@ -261,7 +261,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             selectedCode = applicationBeans[selectedIndex].code
         }
 
-        eventDisposable = b.a().c(String::class.java).subscribe {
+        eventDisposable = RxBus.getDefault().toObservable(String::class.java).subscribe {
             if(it == "是否将所有提醒标记为已办？" || it == "是否将所有提醒标记为已读？"){
                 viewModel?.markAllDone()
             } else if(it == "接收到新推送消息") {
@@ -277,7 +277,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
 
         // loading状态变化时发送新推送消息事件，刷新消息数量
         viewModel.loadingLiveData.observe(this, Observer{
-            b.a().b("接收到新推送消息")
+            RxBus.getDefault().post("接收到新推送消息")
         })
 
         viewModel.countLiveData.observe(this, Observer {

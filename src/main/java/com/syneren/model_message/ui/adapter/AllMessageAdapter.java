@@ -79,7 +79,7 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
             ImageView iam_cb = helper.getView(R.id.iam_cb);
             // Shifts the row 40dp right to make room for the checkbox; the else branch resets it
             // to 0 because recycled holders keep the old offset.
-            helper.getView(R.id.iam_ll).setTranslationX(DensityUtils.dp2px(40));
+            helper.getView(R.id.iam_ll).setTranslationX(DensityUtils.dpToPx(40));
             if (item.isSelected()) {
                 ImageLoader.getInstance().load(iam_ll.getContext(), R.mipmap.select_icon, iam_cb, R.mipmap.select_icon);
             } else {
@@ -90,7 +90,7 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
             });
         } else {
             helper.getView(R.id.iam_cb_rl).setVisibility(View.GONE);
-            helper.getView(R.id.iam_ll).setTranslationX(DensityUtils.dp2px(0));
+            helper.getView(R.id.iam_ll).setTranslationX(DensityUtils.dpToPx(0));
         }
     }
 

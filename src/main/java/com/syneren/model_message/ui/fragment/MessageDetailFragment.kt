@@ -73,7 +73,7 @@ class MessageDetailFragment :
         viewModel.selectAll.value = false
         viewModel.pageNum.value = 1
         viewModel.getData()
-        RxBus.getInstance().post(MessageTexts.refreshText())
+        RxBus.getDefault().post(MessageTexts.refreshText())
         viewModel.selectedCount.value = 0
       }
 
@@ -143,7 +143,7 @@ class MessageDetailFragment :
 
     // The filter applies only to the bus event for this fragment's type that has isRead set. Its
     // url replaces the application code only when the filter is shown.
-    filterSubscription = RxBus.getInstance().toObservable(MessageItem::class.java).subscribe {
+    filterSubscription = RxBus.getDefault().toObservable(MessageItem::class.java).subscribe {
       if (it.type == viewModel.type.value) {
         if (it.isRead) {
           viewModel.searchContent.value = it.title
@@ -156,7 +156,7 @@ class MessageDetailFragment :
       }
     }
 
-    selectSubscription = RxBus.getInstance().toObservable(MessageInfo::class.java).subscribe {
+    selectSubscription = RxBus.getDefault().toObservable(MessageInfo::class.java).subscribe {
       if (messageType == it.type) {
         when (it.text) {
           MessageTexts.showCheckBoxText() -> {
@@ -180,7 +180,7 @@ class MessageDetailFragment :
 
     // This string is a broadcast reload signal. Every fragment reloads from page 1. The delete,
     // read-all and open handlers below post the same string so that all lists refresh.
-    pushSubscription = RxBus.getInstance().toObservable(String::class.java)
+    pushSubscription = RxBus.getDefault().toObservable(String::class.java)
         .subscribe {
           when (it) {
             "接收到新推送消息" -> {
@@ -231,7 +231,7 @@ class MessageDetailFragment :
         }
       }
       viewModel.selectedCount.value = 0
-      RxBus.getInstance().post("接收到新推送消息")
+      RxBus.getDefault().post("接收到新推送消息")
     })
 
     // READ and NOT_READ map to the hasRead filter code. Every other type sends no read filter
@@ -251,14 +251,14 @@ class MessageDetailFragment :
     })
 
     viewModel.readAllResult.observe(this, Observer {
-      RxBus.getInstance().post("接收到新推送消息")
+      RxBus.getDefault().post("接收到新推送消息")
     })
 
     setupRefresh()
 
     viewModel.readEntity.observe(this, Observer {
       WebNavigator.getInstance().openWebPage(it.appUrl)
-      RxBus.getInstance().post("接收到新推送消息")
+      RxBus.getDefault().post("接收到新推送消息")
     })
 
     viewModel.selectedCount.observe(this, Observer {
@@ -312,7 +312,7 @@ class MessageDetailFragment :
 
   override fun onResume() {
     super.onResume()
-    resumeSubscription = RxBus.getInstance().toObservable(String::class.java).subscribe {
+    resumeSubscription = RxBus.getDefault().toObservable(String::class.java).subscribe {
       when (it) {
         MessageTexts.readSelectedText() -> {
           // Builds the selected message codes as a comma-joined string with a trailing comma, for

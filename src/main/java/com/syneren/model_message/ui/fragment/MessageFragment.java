@@ -46,12 +46,12 @@ public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding, Me
         initRefresh();
         // Any String posted on the shared event bus reaches this fragment; only the push text is
         // acted on.
-        pushSubscription = me.andy.mvvmhabit.b.b.a().c(String.class).subscribe(event -> {
+        pushSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class).subscribe(event -> {
             onPushMessage(event);
         });
         // Registering lets the bus helper manage this subscription; onDestroy removes it so events
         // stop after the fragment dies.
-        me.andy.mvvmhabit.b.c.a(pushSubscription);
+        me.andy.mvvmhabit.bus.RxSubscriptions.add(pushSubscription);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding, Me
     @Override
     public void onDestroy() {
         super.onDestroy();
-        me.andy.mvvmhabit.b.c.c(pushSubscription);
+        me.andy.mvvmhabit.bus.RxSubscriptions.remove(pushSubscription);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.syneren.model_message.ui.fragment
 
+import com.syneren.model_message.MessageBr
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,6 @@ import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6
 import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6.ListBean
 import com.syneren.librarybase.popupwindow.ChoiceTipsPopup
 import com.syneren.librarybase.util.DateFormatter
-import com.syneren.model_message.BR
 import com.syneren.model_message.R
 import com.syneren.model_message.databinding.FmMessageBinding
 import com.syneren.model_message.ui.activity.MessageDetailActivity
@@ -43,7 +44,7 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
     }
 
     override fun initVariableId(): Int {
-        return BR.viewModel
+        return MessageBr.viewModel
     }
 
     private fun createHeaderView(): View {
@@ -132,12 +133,12 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
             fragmentMessageAdapter.notifyDataSetChanged()
             // Posting this string lets bus subscribers refresh the message count after every new
             // home payload.
-            RxBus.getInstance().post("消息条数")
+            RxBus.getDefault().post("消息条数")
         })
         // Any loadingLiveData emission, whatever its value, restarts from the first page.
         viewModel?.loadingLiveData?.observe(this, Observer { o: Any? -> reloadFirstPage() })
         // Bus events: mark everything done, mark one application's messages done, or reload on a new push
-        disposable = RxBus.getInstance().toObservable(String::class.java).subscribe { s ->
+        disposable = RxBus.getDefault().toObservable(String::class.java).subscribe { s ->
             if (s == "是否将所有提醒标记为已办？") {
                 viewModel?.markAllRead()
             } else if (s.startsWith("MessageHomeEntityV6.ListBean.applicationCode:")) {

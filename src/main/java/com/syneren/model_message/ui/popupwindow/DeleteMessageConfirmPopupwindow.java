@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syneren.model_message.R;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -29,7 +29,7 @@ public class DeleteMessageConfirmPopupwindow extends BasePopupWindow {
 
     private void onConfirmClick(View view) {
         // The result goes out as a bus string, so listeners must match this exact text.
-        b.a().b("删除消息数据");
+        RxBus.getDefault().post("删除消息数据");
         dismiss();
     }
 

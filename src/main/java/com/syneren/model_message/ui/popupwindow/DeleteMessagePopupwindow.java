@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syneren.model_message.R;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -30,12 +30,12 @@ public class DeleteMessagePopupwindow extends BasePopupWindow {
     private void onDeleteClick(View view) {
         // Each choice posts a fixed bus string and closes; the subscriber decides what "删除" and
         // "多选" do.
-        b.a().b("删除");
+        RxBus.getDefault().post("删除");
         dismiss();
     }
 
     private void onMultipleClick(View view) {
-        b.a().b("多选");
+        RxBus.getDefault().post("多选");
         dismiss();
     }
 

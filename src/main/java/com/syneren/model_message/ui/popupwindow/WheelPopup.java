@@ -14,7 +14,7 @@ import com.syneren.model_message.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -85,7 +85,7 @@ public class WheelPopup extends BasePopupWindow {
     private void onConfirmClick(View view) {
         // An Integer is posted, so subscribers must filter by type to tell it apart from the
         // String events.
-        b.a().b(selectedIndex);
+        RxBus.getDefault().post(selectedIndex);
         dismiss();
     }
 

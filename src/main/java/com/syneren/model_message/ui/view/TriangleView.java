@@ -53,6 +53,6 @@ public class TriangleView extends View {
         /**
          * 该方法是用来设置当前view的宽高的
          */
-        setMeasuredDimension(DensityUtils.dp2px(18F), DensityUtils.dp2px(9f));
+        setMeasuredDimension(DensityUtils.dpToPx(18F), DensityUtils.dpToPx(9f));
     }
 }

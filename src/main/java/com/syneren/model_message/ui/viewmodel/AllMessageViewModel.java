@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.util.LogUtils;
@@ -177,10 +177,10 @@ public class AllMessageViewModel extends BaseViewModel {
         commonParams.put("messageCode", messageCode);
         if (messageType == 0) {
             IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/clickMessageToDeal"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(t -> showDealDialog(t))
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(t -> showDealDialog(t))
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
                         @Override
                         public void onSuccess(SuccessEntity<ClickMessageToReadEntity> baseEntity) {
 
@@ -190,10 +190,10 @@ public class AllMessageViewModel extends BaseViewModel {
                     });
         } else {
             IdeaApi.getApiService().clickMessageToRead(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/clickMessageToRead"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(t -> showReadDialog(t))
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(t -> showReadDialog(t))
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
                         @Override
                         public void onSuccess(SuccessEntity<ClickMessageToReadEntity> baseEntity) {
                             String appUrl = baseEntity.getContent().getAppUrl();
@@ -215,9 +215,9 @@ public class AllMessageViewModel extends BaseViewModel {
             commonParams.put("messageCategory", "WAIT_TO_READ");
         }
         IdeaApi.getApiService().countMessage(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/countMessage"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<CountEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<CountEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<CountEntity> baseEntity) {
                         List<CountEntity.CountListBean> countList = baseEntity.getContent().getCountList();
@@ -254,10 +254,10 @@ public class AllMessageViewModel extends BaseViewModel {
             }
             commonParams.put("messageCodes", messageCodeString.toString());
             IdeaApi.getApiService().hiddenMessage(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/hidden"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(t -> showHiddenDialog(t))
-                    .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(t -> showHiddenDialog(t))
+                    .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
                         @Override
                         public void onSuccess(SuccessEntity<ClickMessageToReadEntity> baseEntity) {
 
@@ -298,10 +298,10 @@ public class AllMessageViewModel extends BaseViewModel {
         }
         commonParams.put("messageCodes", messageCodes.get());
         IdeaApi.getApiService().hiddenMessage(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/hidden"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(t -> showDeleteDialog(t))
-                .a(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(t -> showDeleteDialog(t))
+                .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>(this) {
                     @Override
                     public void onSuccess(SuccessEntity<ClickMessageToReadEntity> baseEntity) {
                         messages.remove(selectedMessage.get());
@@ -331,9 +331,9 @@ public class AllMessageViewModel extends BaseViewModel {
                 commonParams.put("dealStatus", hasRead);
             }
             IdeaApi.getApiService().listMessageToDeal(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/listMessageToDeal"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .a(new DefaultObserver<SuccessEntity<MessageToDeal>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new DefaultObserver<SuccessEntity<MessageToDeal>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
                         @Override
                         public void onSuccess(SuccessEntity<MessageToDeal> baseEntity) {
                             if (pageNum == 1) {
@@ -379,9 +379,9 @@ public class AllMessageViewModel extends BaseViewModel {
                 commonParams.put("hasRead", hasRead);
             }
             IdeaApi.getApiService().listMessageToRead(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/listMessageToRead"))
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .a(new DefaultObserver<SuccessEntity<MessageToRead>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new DefaultObserver<SuccessEntity<MessageToRead>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
                         @Override
                         public void onSuccess(SuccessEntity<MessageToRead> baseEntity) {
                             if (pageNum == 1) {
@@ -421,9 +421,9 @@ public class AllMessageViewModel extends BaseViewModel {
         commonParams.put("pageSize", 0);
         commonParams.put("pageNum", 1);
         IdeaApi.getApiService().applicationGroup(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/applicationGroup"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<ApplicationGroupEntity> baseEntity) {
                         // The "全部" entry with an empty code is added last. An empty code makes

@@ -11,7 +11,7 @@ import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.popupwindow.UnfoldPopup
 import com.syneren.librarybase.util.ParameterUtil
 import com.syneren.librarybase.util.TextEmptyUtils
-import me.andy.mvvmhabit.a.a.b
+import me.andy.mvvmhabit.binding.command.BindingCommand
 
 /**
  * Holds the state of one message list screen, which is either in "to deal" or "to read" mode. Most
@@ -42,7 +42,7 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
      * Builds a new popup from the current items on every tap. It is anchored to whatever layout
      * has been posted by then.
      */
-    private val unfoldCommand: b<Any> = b{
+    private val unfoldCommand: BindingCommand<Any> = b{
         val unfoldPopup= UnfoldPopup(application,itemsLiveData.value)
         unfoldPopup.showPopupWindow(anchorLayoutLiveData.value)
     }
@@ -120,7 +120,7 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         return titleLiveData
     }
 
-    fun getUnfoldCommand(): b<*> {
+    fun getUnfoldCommand(): BindingCommand<*> {
         return unfoldCommand
     }
 

@@ -18,8 +18,8 @@ import com.syneren.librarybase.util.TextEmptyUtils
 import com.syneren.model_message.R
 import com.syneren.model_message.ui.enums.MessageDetailTypeEnum
 
-import me.andy.mvvmhabit.a.a.b
-import me.andy.mvvmhabit.a.a.a_2
+import me.andy.mvvmhabit.binding.command.BindingCommand
+import me.andy.mvvmhabit.binding.command.BindingAction
 import me.andy.mvvmhabit.util.i
 
 /**
@@ -64,14 +64,14 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
     val selectedCount = MutableLiveData(0)
 
     //点击全选
-    val selectAllCommand: b<*> = b<Any>(a_2 {
+    val selectAllCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // The select-all flag becomes true only while the icon still shows the unselected image,
         // so a tap turns selection on from that state and off otherwise.
         selectAll.setValue(checkIcon.get() == R.mipmap.un_select_icon)
     })
 
     //点击单选
-    val toggleCommand: b<*> = b<Any>(a_2 {
+    val toggleCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Throws if checked holds null; it starts as false, so this only flips it.
         checked.setValue(!checked.value!!)
         i.a(checked.value)
@@ -80,8 +80,8 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
     /**
      * 提示
      */
-    val readTipsCommand: b<*> = b<Any>(ReadTipsCallback(application))
-    val dealTipsCommand: b<*> = b<Any>(DealTipsCallback(application))
+    val readTipsCommand: BindingCommand<*> = BindingCommand<Any>(ReadTipsCallback(application))
+    val dealTipsCommand: BindingCommand<*> = BindingCommand<Any>(DealTipsCallback(application))
 
     private fun loadReadMessages() {
         val params = ApiParamsBuilder.getInstance().buildBaseParams()

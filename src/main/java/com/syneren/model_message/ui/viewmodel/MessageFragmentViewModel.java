@@ -75,9 +75,9 @@ public class MessageFragmentViewModel extends BaseViewModel {
         Map<String, Object> commonParams = ApiParamsBuilder.getInstance().getCommonParams();
 
         IdeaApi.getApiService().messageHome(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/messageHome"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<MessageHomeEntity>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<MessageHomeEntity>>(shimmerView.get(), refreshLayout.get(), emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<MessageHomeEntity> baseEntity) {
                         // The badge counts of all entries are summed to drive the launcher icon
@@ -121,9 +121,9 @@ public class MessageFragmentViewModel extends BaseViewModel {
         Map<String, Object> commonParams = ApiParamsBuilder.getInstance().getCommonParams();
         commonParams.put("messageCategory", messageCategory);
         IdeaApi.getApiService().readAll(ApiParamsBuilder.getInstance().signParams(commonParams, "/ump/message/readAll"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onSuccess(SuccessEntity baseEntity) {
                         new TipsPopup(LitePalApplication.getContext(), "操作成功", R.mipmap.tips_success_icon).showPopupWindow();

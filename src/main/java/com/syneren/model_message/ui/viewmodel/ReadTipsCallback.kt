@@ -5,12 +5,12 @@ import android.app.Application
 import com.syneren.librarybase.popupwindow.ChoiceTipsPopup
 import com.syneren.model_message.ui.bean.MessageTexts
 
-import me.andy.mvvmhabit.a.a.a_2
+import me.andy.mvvmhabit.binding.command.BindingAction
 
 /**
  * Command action that shows the read tips popup, using the same text for both text arguments.
  */
-internal class ReadTipsCallback(private val application: Application) : a_2 {
+internal class ReadTipsCallback(private val application: Application) : BindingAction {
     override fun call() {
         val tipsPopup = ChoiceTipsPopup(application,
             "提示",

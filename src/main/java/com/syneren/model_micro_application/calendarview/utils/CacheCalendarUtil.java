@@ -20,8 +20,8 @@ import com.syneren.librarybase.util.ToastHelper;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.model_micro_application.calendarview.bean.DateBean;
 
-import io.reactivex.g_2;
-import io.reactivex.v.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,7 +65,7 @@ public class CacheCalendarUtil {
             // With startYear 2023 and numberOfYears 4, this requests "2023-2027".
             int lastTeachYear = this.startYear + this.numberOfYears;
             commonParams.put("teachYearList", this.startYear + "-" + lastTeachYear);
-            IdeaApi.getApiService().listTeachYearInfo(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearInfo")).c0(a_2.c()).P(a_2.c()).a(new DefaultObserver<YearInfoEntity>() {
+            IdeaApi.getApiService().listTeachYearInfo(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearInfo")).subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<YearInfoEntity>() {
                 @Override
                 public void onSuccess(final YearInfoEntity yearInfoEntity) {
                     Iterator<YearInfoEntity.ContentBean.TeachYearInfoListBean> yearIterator = yearInfoEntity.getContent().getTeachYearInfoList().iterator();
@@ -75,7 +75,7 @@ public class CacheCalendarUtil {
                         commonParams2.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
                         // One request is sent per teach year returned. Each request carries the
                         // signed user code and career.
-                        IdeaApi.getApiService().getCalendarTeachYear(yearIterator.next().getTeachYearCode(), ApiParamsBuilder.getInstance().signParams(commonParams2, "/generalservice/listTeachYearActionTeachYearly/%s")).c0(a_2.c()).P(a_2.c()).a(new DefaultObserver<CalendarMonthlyEntity>() {
+                        IdeaApi.getApiService().getCalendarTeachYear(yearIterator.next().getTeachYearCode(), ApiParamsBuilder.getInstance().signParams(commonParams2, "/generalservice/listTeachYearActionTeachYearly/%s")).subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
                             @Override
                             @RequiresApi(api = 24)
                             public void onSuccess(final CalendarMonthlyEntity calendarMonthlyEntity) {
@@ -281,7 +281,7 @@ public class CacheCalendarUtil {
         commonParams.put("yearMonthTo", endMonth);
         commonParams.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
         commonParams.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
-        IdeaApi.getApiService().getCalendarMonthly(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearActionMonthly4Ump")).c0(a_2.c()).P(io.reactivex.n.c.a_2.a()).a(new DefaultObserver<CalendarMonthlyEntity>() {
+        IdeaApi.getApiService().getCalendarMonthly(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearActionMonthly4Ump")).subscribeOn(Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
             private Boolean saveMonthlyActions(boolean isMonthOnly, String yearMonth, CalendarMonthlyEntity calendarMonthlyEntity) throws Exception {
                 if (calendarMonthlyEntity.getContent() != null) {
                     // A single-month load replaces only that month's rows. A range load clears the
@@ -327,7 +327,7 @@ public class CacheCalendarUtil {
             @SuppressLint({"SetTextI18n"})
             public void onSuccess(final CalendarMonthlyEntity calendarMonthlyEntity) {
                 try {
-                    g_2.M(calendarMonthlyEntity).c0(a_2.b()).N(calendarMonthlyEntity2 -> saveMonthlyActions(isMonth, startMonth, calendarMonthlyEntity2)).P(a_2.b()).Y();
+                    Observable.just(calendarMonthlyEntity).subscribeOn(Schedulers.io()).map(calendarMonthlyEntity2 -> saveMonthlyActions(isMonth, startMonth, calendarMonthlyEntity2)).observeOn(Schedulers.io()).subscribe();
                 } catch (Exception e) {
                     LogUtils.log(e.toString());
                 }
@@ -357,7 +357,7 @@ public class CacheCalendarUtil {
     public void getYearInfo() {
         // context must be a FragmentActivity or this cast throws. If the user denies calendar
         // permission, addToSystemCalendar does nothing.
-        new RxPermissions((FragmentActivity) this.context).request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").Z(bool -> addToSystemCalendar(bool));
+        new RxPermissions((FragmentActivity) this.context).request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").subscribe(bool -> addToSystemCalendar(bool));
     }
 
     /**

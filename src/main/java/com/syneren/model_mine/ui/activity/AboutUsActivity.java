@@ -12,14 +12,14 @@ import com.syneren.model_mine.R;
 import com.syneren.model_mine.databinding.ActivityAboutUsBinding;
 import com.syneren.model_mine.ui.viewmodel.AboutUsViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 @Route(path = "/model_mine/AboutUsActivity")
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutUsViewModel> {
-    private b disposable;
+    private Disposable disposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModel;
+        return BindingVariableIds.VIEW_MODEL;
     }
 
     /**
@@ -56,8 +56,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
         AppUpdater.getInstance().checkUpdate();
         // Every String posted on the bus reaches showUpdate. Only strings that begin with "http"
         // are taken as an update link.
-        disposable = me.andy.mvvmhabit.b.b.a().c(String.class).Z(this::showUpdate);
-        c.a(disposable);
+        disposable = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class).subscribe(this::showUpdate);
+        RxSubscriptions.add(disposable);
         viewModel.getLoginNotice();
     }
 
@@ -77,6 +77,6 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
         super.onDestroy();
         // Removes the bus subscription so that events are not delivered to this activity after it
         // is destroyed.
-        c.c(disposable);
+        RxSubscriptions.remove(disposable);
     }
 }

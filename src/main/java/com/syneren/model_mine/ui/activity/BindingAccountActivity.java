@@ -16,14 +16,14 @@ import com.syneren.model_mine.R;
 import com.syneren.model_mine.databinding.ActivityBindingAccountBinding;
 import com.syneren.model_mine.ui.viewmodel.BindingAccountViewModel;
 
-import io.reactivex.o.b;
+import io.reactivex.disposables.Disposable;
 
-import me.andy.mvvmhabit.b.c;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 @Route(path = "/model_mine/BindingAccountActivity")
 public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountBinding, BindingAccountViewModel> {
-    private b disposable;
+    private Disposable disposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -32,15 +32,15 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModel;
+        return BindingVariableIds.VIEW_MODEL;
     }
 
     @Override
     public void initData() {
         ((NormalTitleVIew) binding.titleView).setTitle("账号绑定");
         // This takes every Object on the bus; handleEvent sorts the events by their runtime type.
-        disposable = me.andy.mvvmhabit.b.b.a().c(Object.class).Z(this::handleEvent);
-        c.a(disposable);
+        disposable = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(Object.class).subscribe(this::handleEvent);
+        RxSubscriptions.add(disposable);
     }
 
     /**
@@ -83,7 +83,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.c(disposable);
+        RxSubscriptions.remove(disposable);
     }
 
     @Override

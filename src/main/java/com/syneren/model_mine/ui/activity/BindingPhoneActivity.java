@@ -28,7 +28,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityChangePhoneBindin
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModel;
+        return BindingVariableIds.VIEW_MODEL;
     }
 
     @Override

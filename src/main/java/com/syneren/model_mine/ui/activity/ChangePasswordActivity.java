@@ -19,7 +19,7 @@ import com.syneren.model_mine.databinding.ActivityChangePwBinding;
 import com.syneren.model_mine.ui.viewmodel.ChangePasswordViewModel;
 
 import me.andy.mvvmhabit.base.BaseActivity;
-import me.andy.mvvmhabit.util.c;
+import me.andy.mvvmhabit.util.SoftInputAssist;
 
 @Route(path = "/model_mine/ChangePasswordActivity")
 public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding, ChangePasswordViewModel> {
@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModel;
+        return BindingVariableIds.VIEW_MODEL;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this);
+        SoftInputAssist.assistActivity(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Objects;
 
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.bus.RxUtils;
+import me.andy.mvvmhabit.bus.RxSubscriptions;
 import me.andy.mvvmhabit.base.BaseActivity;
 
 /**
@@ -163,16 +163,16 @@ public class CollectServerActivity extends BaseActivity<ActivityCollectionServic
         titleView.setRightOnclickListener(this::onSaveClick);
         // Subscribes to every object type on the bus, so unrelated posts also reach
         // onCollectRemoved and are filtered there.
-        this.busSubscription = RxBus.getInstance().toObservable(Object.class).Z((obj) -> {
+        this.busSubscription = RxBus.getDefault().toObservable(Object.class).subscribe((obj) -> {
             onCollectRemoved(obj);
         });
-        RxUtils.add(this.busSubscription);
+        RxSubscriptions.add(this.busSubscription);
     }
 
     @Override // me.andy.mvvmhabit.base.BaseActivity, androidx.appcompat.app.AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         // Drops the bus subscription so removal events stop reaching a destroyed activity.
-        RxUtils.remove(this.busSubscription);
+        RxSubscriptions.remove(this.busSubscription);
     }
 }

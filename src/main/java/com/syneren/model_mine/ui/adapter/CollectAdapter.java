@@ -12,7 +12,7 @@ import com.syneren.model_mine.R;
 import java.util.List;
 
 import me.andy.mvvmhabit.bus.RxBus;
-import me.andy.mvvmhabit.utils.ImageLoader;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Each row shows an application icon, its name and a delete button; removal is left to whoever

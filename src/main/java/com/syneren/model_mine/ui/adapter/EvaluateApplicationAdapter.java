@@ -18,7 +18,7 @@ import com.syneren.model_mine.ui.bean.EvaluateApplicationBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.utils.ImageLoader;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Sectioned list of applications to rate; each row opens the rating screen for its application.

@@ -15,7 +15,7 @@ import com.syneren.model_mine.ui.activity.EvaluateActivity;
 
 import java.util.List;
 
-import me.andy.mvvmhabit.utils.ImageLoader;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Search results for applications to rate; same row layout as the sectioned list but flat.

@@ -11,7 +11,7 @@ import com.syneren.model_mine.R;
 
 import java.util.List;
 
-import me.andy.mvvmhabit.utils.ImageLoader;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Grid of feedback image paths, with an optional delete button on each image.

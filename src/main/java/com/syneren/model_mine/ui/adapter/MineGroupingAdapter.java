@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.syneren.librarybase.net.entity.ConfigEntity;
-import com.syneren.librarybase.util.EmptyChecker;
+import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.RedirectHandler;
 import com.syneren.librarybase.util.VirtualCardManager;
 import com.syneren.model_mine.R;
@@ -23,7 +23,7 @@ import com.syneren.model_mine.ui.bean.MineMenuItem;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.andy.mvvmhabit.utils.ImageLoader;
+import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Menu entries of the mine page; a tap routes, redirects or opens the virtual card depending on
@@ -47,7 +47,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
         ImageLoader.getInstance().loadImage(context, item.getIcon(), imageView,R.drawable.default_icon_svg);
         // Empty or null titles are shown as an empty string so a recycled row does not keep its
         // old text.
-        if (EmptyChecker.getInstance().isEmpty(item.getTitle())) {
+        if (ObjectUtils2.getInstance().isEmpty2(item.getTitle())) {
             helper.setText(R.id.im_tv, "");
         } else {
             helper.setText(R.id.im_tv, item.getTitle());
@@ -60,7 +60,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
                     String applicationType = (String) item.getApplicationType();
                     String code = item.getRoutePath();
                     ConfigEntity.ListBean listBean = item.getConfig();
-                    if (!EmptyChecker.getInstance().isEmpty(code)) {
+                    if (!ObjectUtils2.getInstance().isEmpty2(code)) {
                         // applicationType is sent with the route only when it is non-empty.
                         if (!TextUtils.isEmpty(applicationType)) {
                             ARouter.getInstance().build(code)
@@ -72,7 +72,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
                                     .navigation();
                         }
                     } else {
-                        if (!EmptyChecker.getInstance().isEmpty(listBean)) {
+                        if (!ObjectUtils2.getInstance().isEmpty2(listBean)) {
                             RedirectHandler.getInstance().handleRedirect(listBean);
                         } else {
                             // Reached only with no route and no config; any other applicationType

@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         // Listens for string events on the shared bus; refreshHeadIcon filters for the one tag it
         // handles.
         subscription = RxBus.getDefault().toObservable(String.class)
-                .Z(this::refreshHeadIcon);
+                .subscribe(this::refreshHeadIcon);
         // Registered globally, so it must be removed in onDestroy or it keeps firing for a dead
         // fragment.
         RxSubscriptions.add(subscription);

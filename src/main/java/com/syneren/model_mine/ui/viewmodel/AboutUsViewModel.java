@@ -15,7 +15,7 @@ import com.syneren.model_mine.R;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
 import me.andy.mvvmhabit.binding.command.BindingAction;
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 public class AboutUsViewModel extends BaseViewModel {
     public ObservableField<String> logoText = new ObservableField<>("");

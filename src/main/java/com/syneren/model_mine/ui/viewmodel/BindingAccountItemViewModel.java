@@ -9,9 +9,9 @@ import com.syneren.librarybase.popupwindow.ChoiceTipsPopupNoTitle;
 import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.model_mine.R;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.base.i;
+import me.andy.mvvmhabit.base.ItemViewModel;
 
 import org.litepal.LitePalApplication;
 
@@ -19,7 +19,7 @@ import org.litepal.LitePalApplication;
  * One row on the account binding screen, derived once from a ListBean in the constructor; fields
  * are not refreshed if the bean changes.
  */
-public class BindingAccountItemViewModel extends i {
+public class BindingAccountItemViewModel extends ItemViewModel {
     public ObservableField<String> accountName = new ObservableField<>(); // 账号名称
     public ObservableField<Object> icon = new ObservableField<>(); // 头像
     public ObservableField<Integer> iconSize = new ObservableField<>(24); // 账号name前的icon大小
@@ -78,7 +78,7 @@ public class BindingAccountItemViewModel extends i {
         }
     }
 
-    public b clickCommand = new b<>(this::onActionClick);
+    public BindingCommand clickCommand = new BindingCommand<>(this::onActionClick);
 
     /**
      * The parent's errorMessage is set to the account type before the confirm popup, so the unbind
@@ -94,7 +94,7 @@ public class BindingAccountItemViewModel extends i {
                     parentViewModel.errorMessage.set("QQ");
                     new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认解除绑定？").showPopupWindow();
                 } else {
-                    me.andy.mvvmhabit.b.b.a().b(LoginWayEnum.QQ);
+                    me.andy.mvvmhabit.bus.RxBus.getDefault().post(LoginWayEnum.QQ);
                 }
                 break;
             case "WE_CHAT":
@@ -102,7 +102,7 @@ public class BindingAccountItemViewModel extends i {
                     parentViewModel.errorMessage.set("WE_CHAT");
                     new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认解除绑定？").showPopupWindow();
                 } else {
-                    me.andy.mvvmhabit.b.b.a().b(LoginWayEnum.WX);
+                    me.andy.mvvmhabit.bus.RxBus.getDefault().post(LoginWayEnum.WX);
                 }
                 break;
         }

@@ -59,9 +59,9 @@ public class BindingAccountViewModel extends BaseViewModel {
         // it.
         IdeaApi.getApiService().bindThirdAccount(
                 ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/bindThirdAccount")
-        ).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers())
-                .z(this::onBindResponse)
-                .a(new DefaultObserver<SuccessEntity>(this) {
+        ).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::onBindResponse)
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {
                         // 展示提示消息
@@ -89,9 +89,9 @@ public class BindingAccountViewModel extends BaseViewModel {
                 ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(),
                         "/ump/user/front/listThirdBind")
         )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<BindingAccountEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<BindingAccountEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<BindingAccountEntity> bindingAccountEntitySuccessEntity) {
                         // Assumes content and list are non-null; either being null throws here.
@@ -108,9 +108,9 @@ public class BindingAccountViewModel extends BaseViewModel {
         params.put("thirdAccountType", type);
         IdeaApi.getApiService().unbindThirdAccount(
                 ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/unbindThirdAccount")
-        ).p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers())
-                .z(this::onUnbindResponse)
-                .a(new DefaultObserver<SuccessEntity>(this) {
+        ).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::onUnbindResponse)
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {
                         // 解绑成功

@@ -21,14 +21,14 @@ import com.syneren.model_mine.ui.activity.ChangePhoneActivity;
 import com.syneren.model_mine.validation.FormValidator;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.andy.mvvmhabit.base.AppManager;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 import org.litepal.LitePalApplication;
 
@@ -83,9 +83,9 @@ public class BindingPhoneViewModel extends BaseViewModel {
                                 params,
                                 String.format("/ump/user/front/changeMobile/sendAuthCode/%s", SPUtils.getInstance().getString("ticket"))
                         ))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers())
-                .z(this::onSendCodeResponse)
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::onSendCodeResponse)
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onException(ExceptionReason reason) {
                         // On both failure paths the dialog is closed and the countdown is not
@@ -118,10 +118,10 @@ public class BindingPhoneViewModel extends BaseViewModel {
         // label.
         return g_2
                 .K(1, 60, 0, 1, TimeUnit.SECONDS)
-                .P(io.reactivex.n.c.a_2.a())
-                .y(this::updateCountdown)
-                .v(this::resetCountdown)
-                .Y();
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown)
+                .doOnComplete(this::resetCountdown)
+                .subscribe();
     }
 
     private void updateCountdown(Long num) throws Exception {
@@ -166,8 +166,8 @@ public class BindingPhoneViewModel extends BaseViewModel {
                         String.format("/ump/user/front/changeMobile/checkAuthCode/%s", SPUtils.getInstance().getString("ticket"))
                 )
         )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider())).p(RxUtils.applySchedulers())
-                .z(this::onCheckCodeResponse).a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::onCheckCodeResponse).subscribe(new DefaultObserver<SuccessEntity>() {
 
             @Override
             public void onException(ExceptionReason reason) {

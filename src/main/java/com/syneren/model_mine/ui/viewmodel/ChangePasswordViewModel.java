@@ -88,10 +88,10 @@ public class ChangePasswordViewModel extends BaseViewModel {
         IdeaApi.getApiService().changePassword(ApiParamsBuilder.getInstance().encryptParams(
                         params, "/ump/user/front/changePassword"
                 ))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showRequestDialog)
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showRequestDialog)
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onFail(SuccessEntity successEntity) {
                         // A failed result shows the server's message inline instead of a popup.

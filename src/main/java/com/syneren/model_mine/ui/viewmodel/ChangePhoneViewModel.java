@@ -58,10 +58,10 @@ public class ChangePhoneViewModel extends BaseViewModel {
         IdeaApi.getApiService().checkPassword(ApiParamsBuilder.getInstance().encryptParams(
                         params, "/ump/user/front/changeMobile/checkPassword"
                 ))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showRequestDialog)
-                .a(new DefaultObserver<GetLoginTicketEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showRequestDialog)
+                .subscribe(new DefaultObserver<GetLoginTicketEntity>(this) {
                     @Override
                     public void onFail(GetLoginTicketEntity code) {
                         errorText.set(code.getMessage());

@@ -67,10 +67,10 @@ public class CollectViewModel extends BaseViewModel {
                                 ApiParamsBuilder.getInstance().getCommonParams(), "/ump/officeHallPageHome/mobileApplicationCollects"
                         )
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showLoadingDialog)
-                .a(new DefaultObserver<SuccessEntity<ApplicationListEntity>>(this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showLoadingDialog)
+                .subscribe(new DefaultObserver<SuccessEntity<ApplicationListEntity>>(this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<ApplicationListEntity> applicationListEntity) {
                         for (ApplicationListEntity.ListBeanX itemResponse : applicationListEntity.getContent().getList()) {
@@ -110,10 +110,10 @@ public class CollectViewModel extends BaseViewModel {
                                 params, "/ump/applicationCollect/collectAppsAppEnd"
                         )
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(this::showSubmittingDialog)
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(this::showSubmittingDialog)
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
 
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {

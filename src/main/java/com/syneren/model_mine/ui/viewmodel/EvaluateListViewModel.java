@@ -74,9 +74,9 @@ public class EvaluateListViewModel extends BaseViewModel {
                 .listMobileCommentApplications(
                         ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/serveCenter/listMobileCommentApplications")
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<EvaluateApplicationEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<EvaluateApplicationEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<EvaluateApplicationEntity> applicationEntity) {
                         // Clears right before refilling inside the callback, so the old rows stay
@@ -107,9 +107,9 @@ public class EvaluateListViewModel extends BaseViewModel {
                 .listMobileCommentServices(
                         ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(), "/ump/serveCenter/listMobileCommentServicesH5")
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<EvaluateServerEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<EvaluateServerEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<EvaluateServerEntity> successEntity) {
                         // Starts at -1 and counts every header and every item. After the header

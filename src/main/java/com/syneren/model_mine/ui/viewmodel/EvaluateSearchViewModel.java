@@ -18,7 +18,7 @@ import com.syneren.librarybase.net.entity.mine.EvaluateApplicationEntity;
 import com.syneren.librarybase.net.entity.mine.EvaluateServerEntity;
 import com.syneren.librarybase.util.RxUtils;
 import com.syneren.librarybase.util.ToastHelper;
-import com.syneren.librarybase.util.EmptyUtils;
+import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.model_mine.ui.adapter.EvaluateSearchAdapter;
 
@@ -84,9 +84,9 @@ public class EvaluateSearchViewModel extends BaseViewModel {
                 .listMobileCommentApplications(
                         ApiParamsBuilder.getInstance().signParams(params, "/ump/serveCenter/listMobileCommentApplications")
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<EvaluateApplicationEntity>>(this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<EvaluateApplicationEntity>>(this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<EvaluateApplicationEntity> applicationEntity) {
                         searchResults.clear();
@@ -113,9 +113,9 @@ public class EvaluateSearchViewModel extends BaseViewModel {
                 .listMobileCommentServices(
                         ApiParamsBuilder.getInstance().signParams(params, "/ump/serveCenter/listMobileCommentServicesH5")
                 )
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<EvaluateServerEntity>>(this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<EvaluateServerEntity>>(this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<EvaluateServerEntity> applicationEntity) {
                         searchResults.clear();
@@ -147,7 +147,7 @@ public class EvaluateSearchViewModel extends BaseViewModel {
      * results on screen.
      */
     public void search() {
-        if (EmptyUtils.getInstance().isEmpty(searchKeyword.get())) {
+        if (ObjectUtils2.getInstance().isEmpty2(searchKeyword.get())) {
             if ("APPLICATION".equals(searchType)) {
                 ToastHelper.showToast(LitePalApplication.getContext(), "请输入你要评价的应用");
             } else {

@@ -20,7 +20,7 @@ import com.syneren.model_mine.R;
 
 import java.util.Map;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 import org.litepal.LitePalApplication;
@@ -59,11 +59,11 @@ public class EvaluateViewModel extends BaseViewModel {
      * Each command sets a fixed score. Star N lights stars 1..N. For example, four stars gives
      * score 4 with star5Icon left unselected.
      */
-    public b selectOneCommand;
-    public b selectTwoCommand;
-    public b selectThreeCommand;
-    public b selectFourCommand;
-    public b selectFiveCommand;
+    public BindingCommand selectOneCommand;
+    public BindingCommand selectTwoCommand;
+    public BindingCommand selectThreeCommand;
+    public BindingCommand selectFourCommand;
+    public BindingCommand selectFiveCommand;
 
     public EvaluateViewModel(@NonNull Application application) {
         super(application);
@@ -73,11 +73,11 @@ public class EvaluateViewModel extends BaseViewModel {
         star4Icon=new ObservableField<>(R.mipmap.evaluate_unselect_start);
         star5Icon=new ObservableField<>(R.mipmap.evaluate_unselect_start);
 
-        selectOneCommand=new b<>(this::selectOneStar);
-        selectTwoCommand=new b<>(this::selectTwoStars);
-        selectThreeCommand=new b<>(this::selectThreeStars);
-        selectFourCommand=new b<>(this::selectFourStars);
-        selectFiveCommand=new b<>(this::selectFiveStars);
+        selectOneCommand=new BindingCommand<>(this::selectOneStar);
+        selectTwoCommand=new BindingCommand<>(this::selectTwoStars);
+        selectThreeCommand=new BindingCommand<>(this::selectThreeStars);
+        selectFourCommand=new BindingCommand<>(this::selectFourStars);
+        selectFiveCommand=new BindingCommand<>(this::selectFiveStars);
     }
 
     /**
@@ -148,9 +148,9 @@ public class EvaluateViewModel extends BaseViewModel {
         Map<String,Object> params= ApiParamsBuilder.getInstance().getCommonParams();
         params.put("applicationCode",applicationCode.get());
         IdeaApi.getApiService().applicationGradeByUser(ApiParamsBuilder.getInstance().signParams(params,"/ump/officeHallPageHome/applicationGradeByUser"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<EvaluateDetailEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<EvaluateDetailEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<EvaluateDetailEntity> success) {
                         // An empty comment from the server leaves any text the user has already
@@ -204,9 +204,9 @@ public class EvaluateViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         IdeaApi.getApiService().configSetting(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(),"/ump/configSetting/all"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ConfigSettingEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ConfigSettingEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<ConfigSettingEntity> success) {
                         // If no commentType is set, commentVisibility keeps its last value, which
@@ -259,10 +259,10 @@ public class EvaluateViewModel extends BaseViewModel {
         // the earlier rating.
         params.put("comment",comment.get());
         IdeaApi.getApiService().addApplicationGradeByUser(ApiParamsBuilder.getInstance().signParams(params,"/ump/officeHallPageHome/addApplicationGradeByUser"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(o -> showRequestDialog(o))
-                .a(new DefaultObserver<SuccessEntity>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(o -> showRequestDialog(o))
+                .subscribe(new DefaultObserver<SuccessEntity>(this) {
                     @Override
                     public void onSuccess(SuccessEntity success) {
                         new TipsPopup(LitePalApplication.getContext(),"评价成功",R.mipmap.tips_success_icon).showPopupWindow();

@@ -54,10 +54,10 @@ public class FeedBackDetailViewModel extends BaseViewModel {
         Map<String, Object> params = ApiParamsBuilder.getInstance().getCommonParams();
         params.put("feedbackCode",feedbackCode);
         IdeaApi.getApiService().feedbackDetail(ApiParamsBuilder.getInstance().signParams(params, "/ump/feedback/view"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(o -> showLoadingDialog(o))
-                .a(new DefaultObserver<SuccessEntity<FeebakDetailEntity>>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(o -> showLoadingDialog(o))
+                .subscribe(new DefaultObserver<SuccessEntity<FeebakDetailEntity>>(this) {
                     @Override
                     public void onSuccess(SuccessEntity<FeebakDetailEntity> success) {
                         // The new URLs are added to what is already there and nothing is cleared.

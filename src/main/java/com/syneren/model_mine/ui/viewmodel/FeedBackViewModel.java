@@ -22,7 +22,7 @@ import com.syneren.model_mine.ui.adapter.FeedBackAdapter;
 
 import java.util.Map;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -37,8 +37,8 @@ public class FeedBackViewModel extends BaseViewModel {
     public ObservableField<EmptyLayout> emptyLayout=new ObservableField<>();
     public ObservableField<SmartRefreshLayout> refreshLayout=new ObservableField<>();
     public ObservableField<FeedBackAdapter> feedbackAdapter=new ObservableField<>();
-    public b submitFeedbackCommand=new b<>(this::openSubmitFeedback);
-    public b closePageCommand=new b<>(this::closePage);
+    public BindingCommand submitFeedbackCommand=new BindingCommand<>(this::openSubmitFeedback);
+    public BindingCommand closePageCommand=new BindingCommand<>(this::closePage);
     public FeedBackViewModel(@NonNull Application application) {
         super(application);
     }
@@ -68,10 +68,10 @@ public class FeedBackViewModel extends BaseViewModel {
         // Needs a logged-in session. getUserInfo() is dereferenced directly.
         params.put("staffCode", LoginSession.getInstance().getUserInfo().getStaffCode());
         IdeaApi.getApiService().feedbackList(ApiParamsBuilder.getInstance().signParams(params, "/ump/feedback/mine"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(o -> showLoadingDialog(o))
-                .a(new DefaultObserver<SuccessEntity<FeedbackEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(o -> showLoadingDialog(o))
+                .subscribe(new DefaultObserver<SuccessEntity<FeedbackEntity>>(refreshLayout.get(), this, emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<FeedbackEntity> info) {
                         feedbackList.addAll(info.getContent().getList());

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.util.i;
+import me.andy.mvvmhabit.util.LogUtils;
 
 public class FileManagementViewModel extends BaseViewModel {
     /**
@@ -32,7 +32,7 @@ public class FileManagementViewModel extends BaseViewModel {
         String path= FileCacheManager.getInstance().getFileCachePath();
         File dir=new File(path);
        File[] files= dir.listFiles();
-        i.a(files);
+        LogUtils.log(files);
         // listFiles returns null when the path is not a readable directory. In that case the old
         // list is kept.
         if (files!=null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.b.b;
+import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -37,9 +37,9 @@ public class HomeManagementViewModel extends BaseViewModel {
 
     public void loadCardList(){
         IdeaApi.getApiService().getCardList(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(),"/ump/appHomeCardLayout/listMine"))
-            .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-            .p(RxUtils.applySchedulers())
-            .a(new DefaultObserver<SuccessEntity<CardListEntity>>() {
+            .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+            .compose(RxUtils.applySchedulers())
+            .subscribe(new DefaultObserver<SuccessEntity<CardListEntity>>() {
                 @Override
                 public void onSuccess(SuccessEntity<CardListEntity> success) {
                     applications.clear();
@@ -63,13 +63,13 @@ public class HomeManagementViewModel extends BaseViewModel {
         // The card code goes both in the request and in the path that is signed. The two must
         // match for the signature.
         IdeaApi.getApiService().openCard(code,ApiParamsBuilder.getInstance().signParams(params,String.format("/ump/appHomeCardLayout/turn/%s",code)))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onSuccess(SuccessEntity success) {
                         //通知首页刷新控件列表
-                        b.a().b("刷新首页控件列表");
+                        RxBus.getDefault().post("刷新首页控件列表");
                         // Reloads from the server so the switch shows the confirmed state, rather
                         // than the state set locally.
                         loadCardList();

@@ -36,9 +36,9 @@ public class IDMViewModel extends BaseViewModel {
         Map<String,Object> params=ApiParamsBuilder.getInstance().getCommonParams();
         params.put("staffCode",staffCode);
         IdeaApi.getApiService().changeUserType(ApiParamsBuilder.getInstance().signParams(params,"/ump/user/front/changeUserType"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
                     public void onSuccess(SuccessEntity success) {
                         // Reloads after the change. As the toast says, the new identity only takes
@@ -51,9 +51,9 @@ public class IDMViewModel extends BaseViewModel {
 
     public void loadUserTypes(IDMAdapter adapter){
         IdeaApi.getApiService().listUserType(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().getCommonParams(),"/ump/user/front/listUserType"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<IDMEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<IDMEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<IDMEntity> success) {
                         // Clears the list and refills it in place, so an adapter built on this

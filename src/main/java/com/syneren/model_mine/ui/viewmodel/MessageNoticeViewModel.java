@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 import org.litepal.LitePalApplication;
@@ -51,9 +51,9 @@ public class MessageNoticeViewModel extends BaseViewModel {
         params.put("pageSize", 0);
         params.put("pageNum", 1);
         IdeaApi.getApiService().applicationGroup(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/applicationGroup"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<ApplicationGroupEntity> successEntity) {
                         // The entries are added to the list the field already holds, so the field
@@ -74,10 +74,10 @@ public class MessageNoticeViewModel extends BaseViewModel {
         params.put("applicationCode", applicationCode);
         params.put("toState", toState);
         IdeaApi.getApiService().messageSwitch(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/switch"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(disposable -> showRequestDialog(disposable))
-                .a(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>(this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(disposable -> showRequestDialog(disposable))
+                .subscribe(new DefaultObserver<SuccessEntity<ApplicationGroupEntity>>(this) {
                     @Override
                     public void onSuccess(SuccessEntity<ApplicationGroupEntity> baseEntity) {
                         // After a successful switch, the whole list is reloaded so each switch

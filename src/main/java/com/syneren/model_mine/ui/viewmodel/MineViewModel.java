@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -106,9 +106,9 @@ public class MineViewModel extends BaseViewModel {
         menuGroups.clear();
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         IdeaApi.getApiService().listMyWidget(ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/listMyWidget"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<MyWidgetEntity>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<MyWidgetEntity>>() {
                     // Error, fail and success all call buildDefaultMenus, so the two default
                     // groups are always present and always come first. Server groups are only
                     // appended after them on success.

@@ -76,10 +76,10 @@ public class ProfileViewModel extends BaseViewModel {
             // to the API call.
             final List<MultipartBody.Part> parts = builder.build().parts();
             IdeaApi.getApiService().postImageUpload(params, parts)
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(disposable -> showUploadDialog(disposable))
-                    .a(new DefaultObserver<SuccessEntity<ImageUploadEntity>>() {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(disposable -> showUploadDialog(disposable))
+                    .subscribe(new DefaultObserver<SuccessEntity<ImageUploadEntity>>() {
                         // This observer is built without the ViewModel, so the upload dialog has
                         // to be dismissed by hand on error and on fail.
                         @Override
@@ -104,9 +104,9 @@ public class ProfileViewModel extends BaseViewModel {
                                 headParams.put("headerIcon", resultBean.getUrl());
                                 IdeaApi.getApiService()
                                         .changeHead(ApiParamsBuilder.getInstance().signParams(headParams, "/ump/user/front/changeHead"))
-                                        .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                                        .p(RxUtils.applySchedulers())
-                                        .a(new DefaultObserver<SuccessEntity>(ProfileViewModel.this) {
+                                        .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                                        .compose(RxUtils.applySchedulers())
+                                        .subscribe(new DefaultObserver<SuccessEntity>(ProfileViewModel.this) {
                                             @Override
                                             public void onSuccess(SuccessEntity successEntity) {
                                                 ToastHelper.showToast(BaseApplication.getInstance().getBaseContext(), "头像上传成功");
@@ -133,9 +133,9 @@ public class ProfileViewModel extends BaseViewModel {
         shimmerRecyclerView.get().showShimmerAdapter();
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         IdeaApi.getApiService().userProfile(ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/data/info"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<ProfileEntity>>(shimmerRecyclerView.get()) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<ProfileEntity>>(shimmerRecyclerView.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<ProfileEntity> profileEntity) {
                         try {

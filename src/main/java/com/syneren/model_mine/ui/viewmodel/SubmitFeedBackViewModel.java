@@ -32,9 +32,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import me.andy.mvvmhabit.binding.command.ViewBindingCommand;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.engine.ImageLoadEngine;
+import me.andy.mvvmhabit.engine.PictureImageEngine;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -90,7 +90,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
         // context must hold a FragmentActivity, or this cast throws.
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context.get());
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new io.reactivex.observers.b<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastHelper.showErrorToast(context.get(), "获取权限失败", false);
@@ -158,10 +158,10 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
         params.put("pictureUrls", pictureUrls.get().toString());
         params.put("staffCode", LoginSession.getInstance().getUserInfo().getStaffCode());
         IdeaApi.getApiService().feedbackAdd(ApiParamsBuilder.getInstance().signParams(params, "/ump/feedback/add"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .z(disposable -> showSubmitDialog(disposable))
-                .a(new DefaultObserver<SuccessEntity>(SubmitFeedBackViewModel.this) {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .doOnSubscribe(disposable -> showSubmitDialog(disposable))
+                .subscribe(new DefaultObserver<SuccessEntity>(SubmitFeedBackViewModel.this) {
                     @Override
                     public void onSuccess(SuccessEntity successEntity) {
                         TipsPopup tipsPopup = new TipsPopup(LitePalApplication.getContext(), "反馈提交成功", R.mipmap.tips_success_icon);
@@ -187,8 +187,8 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
         // maxPictureCount images, compressed and not cropped.
         PictureSelector.create(((Activity) context.get()))
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(ImageLoadEngine.getInstance())
-                .loadImageEngine(ImageLoadEngine.getInstance())
+                .loadImageEngine(PictureImageEngine.getInstance())
+                .loadImageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(maxPictureCount)
                 .minSelectNum(1)
                 .imageSpanCount(4)
@@ -233,10 +233,10 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
             Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
             params.put("systemCode", "PLATFORM_MOBILE");
             IdeaApi.getApiService().postImageUpload(params, parts)
-                    .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                    .p(RxUtils.applySchedulers())
-                    .z(disposable -> showUploadDialog(disposable))
-                    .a(new DefaultObserver<SuccessEntity<ImageUploadEntity>>(SubmitFeedBackViewModel.this) {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .compose(RxUtils.applySchedulers())
+                    .doOnSubscribe(disposable -> showUploadDialog(disposable))
+                    .subscribe(new DefaultObserver<SuccessEntity<ImageUploadEntity>>(SubmitFeedBackViewModel.this) {
                         @Override
                         public void onSuccess(SuccessEntity<ImageUploadEntity> imageUploadEntity) {
                             // The URLs are reset before appending, so a repeated upload does not

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.alibaba.android.arouter.d.e_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -20,10 +20,10 @@ import com.syneren.model_mine.ui.bean.SwappedPair;
 
 import java.io.File;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseApplication;
 import me.andy.mvvmhabit.base.BaseViewModel;
-import me.andy.mvvmhabit.base.i;
+import me.andy.mvvmhabit.base.ItemViewModel;
 
 import org.litepal.LitePalApplication;
 
@@ -31,7 +31,7 @@ import org.litepal.LitePalApplication;
  * One row of the system settings list; the title string decides both the click behaviour and
  * whether cache size is computed.
  */
-public class SystemSettingItemViewModel extends i {
+public class SystemSettingItemViewModel extends ItemViewModel {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<Integer> arrowVisibility;
     public ObservableField<Integer> valueVisibility;
@@ -40,7 +40,7 @@ public class SystemSettingItemViewModel extends i {
     private long cacheBytes;
     private SwappedPair item;
 
-    public b clickCommand = new b<>(this::onItemClick);
+    public BindingCommand clickCommand = new BindingCommand<>(this::onItemClick);
 
     public SystemSettingItemViewModel(@NonNull BaseViewModel viewModel, SwappedPair item) {
         super(viewModel);
@@ -56,17 +56,17 @@ public class SystemSettingItemViewModel extends i {
             File appCacheDir = Glide.getPhotoCacheDir(BaseApplication.getInstance().getBaseContext());
             File filecacheDir = new File(FileCacheManager.getInstance().getFileCachePath());
 
-            cacheBytes = me.andy.mvvmhabit.c.b.c(appCacheDir) + me.andy.mvvmhabit.c.b.c(filecacheDir);
-            cacheSizeText = me.andy.mvvmhabit.c.b.a(cacheBytes);
+            cacheBytes = me.andy.mvvmhabit.utils.FileSizeFormatter.getFolderSize(appCacheDir) + me.andy.mvvmhabit.utils.FileSizeFormatter.getFolderSize(filecacheDir);
+            cacheSizeText = me.andy.mvvmhabit.utils.FileSizeFormatter.formatSize(cacheBytes);
             cacheSize.set(cacheSizeText);
             // 收到确认弹窗的消息后清理缓存
-            me.andy.mvvmhabit.b.c.a(me.andy.mvvmhabit.b.b.a().c(String.class).Z(message -> {
+            me.andy.mvvmhabit.bus.RxSubscriptions.add(me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class).subscribe(message -> {
                 clearCache(message);
             }));
         }
         // The check on the title sets which of arrow or value is shown; the two visibilities are
         // always opposite.
-        if (e_2.b(item.getFirst())) {
+        if (TextUtils.isEmpty(item.getFirst())) {
             arrowVisibility.set(View.GONE);
             valueVisibility.set(View.VISIBLE);
         } else {
@@ -83,9 +83,9 @@ public class SystemSettingItemViewModel extends i {
         //确定清除缓存
         if ("确定要清除缓存？".equals(message)) {
             FileCacheManager.getInstance().deletePath(FileCacheManager.getInstance().getFileCachePath());
-            me.andy.mvvmhabit.c.b.b(BaseApplication.getInstance().getBaseContext());
+            me.andy.mvvmhabit.utils.FileSizeFormatter.clearAllCache(BaseApplication.getInstance().getBaseContext());
 
-            cacheSizeText = me.andy.mvvmhabit.c.b.a(0.0);
+            cacheSizeText = me.andy.mvvmhabit.utils.FileSizeFormatter.formatSize(0.0);
             cacheSize.set(cacheSizeText);
 
             // 清除h5缓存

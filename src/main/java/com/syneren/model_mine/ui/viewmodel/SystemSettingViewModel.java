@@ -1,5 +1,7 @@
 package com.syneren.model_mine.ui.viewmodel;
 
+import com.syneren.model_mine.BindingVariableIds;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -15,14 +17,13 @@ import com.syneren.librarybase.popupwindow.ChoiceTipsPopupNoTitle;
 import com.syneren.librarybase.util.ActivityRouter;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.RxUtils;
-import com.syneren.model_mine.BR;
 import com.syneren.model_mine.R;
 import com.syneren.model_mine.support.logout.LogoutHandler;
 import com.syneren.model_mine.ui.bean.SwappedPair;
 
 import java.util.Map;
 
-import me.andy.mvvmhabit.a.a.b;
+import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -37,7 +38,7 @@ public class SystemSettingViewModel extends BaseViewModel {
     /**
      * 退出登录
      */
-    public b logoutPopupCommand = new b<>(() -> {
+    public BindingCommand logoutPopupCommand = new BindingCommand<>(() -> {
         // 退出登录
         new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确定退出登录？").showPopupWindow();
     });
@@ -47,7 +48,7 @@ public class SystemSettingViewModel extends BaseViewModel {
      * order.
      */
     public ObservableList<SystemSettingItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<SystemSettingItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_system_setting);
+    public ItemBinding<SystemSettingItemViewModel> itemBinding = ItemBinding.of(BindingVariableIds.VIEW_MODEL, R.layout.item_system_setting);
 
     public SystemSettingViewModel(@NonNull Application application) {
         super(application);
@@ -63,9 +64,9 @@ public class SystemSettingViewModel extends BaseViewModel {
         // The signed path must match the endpoint being called, since the common params are signed
         // for this path before sending.
         IdeaApi.getApiService().logout(ApiParamsBuilder.getInstance().signParams(params, "/ump/user/front/logout"))
-                .p(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .p(RxUtils.applySchedulers())
-                .a(new DefaultObserver<SuccessEntity<?>>() {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new DefaultObserver<SuccessEntity<?>>() {
 
                     @Override
                     public void onSuccess(SuccessEntity<?> successEntity) {

@@ -13,7 +13,14 @@ public abstract class SectionItem extends SectionItemBase {
    *
    * @return the data for sort
    */
-  public abstract String getSortSource();
+  public String getSortSource() {
+    return getIndexTarget();
+  }
+
+  /**
+   * the text to index, as subclasses (ServerEntity2) provide it; getSortSource returns it
+   */
+  public abstract String getIndexTarget();
 
   /** whether this child gets a pinyin and an index letter */
   public boolean isLetterRequired() {

@@ -25,6 +25,20 @@ public abstract class SectionItemBase {
   }
 
   /**
+   * tag drawn on the section header (SuspensionDecoration); same as {@link #getDisplayName()}
+   */
+  public String getSectionTag() {
+    return getDisplayName();
+  }
+
+  /**
+   * whether a section header may be drawn for this child; follows {@link #isIndexable()}
+   */
+  public boolean isShowSection() {
+    return isIndexable();
+  }
+
+  /**
    * whether this child can be indexed
    *
    * @return always true here

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil loads by this name: it joins the module mappers (each
+ * adds the mappers it depends on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.syneren.model_launch.DataBinderMapperImpl());
+  }
+}
