@@ -62,8 +62,9 @@ done
 pkgs="$pkgs:$(tr '\n' ':' < build/r-packages.txt)"
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 s_args=(); for d in "${res_dirs[@]}"; do s_args+=(-S "$d"); done
+[ -d src/main/assets ] && s_args+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEWORK -I $STUB/android-stub.apk \
-  "${s_args[@]}" -A src/main/assets -J $T/generated-sources/r --extra-packages "${pkgs#:}" -F $T/resources.ap_ 2>&1 \
+  "${s_args[@]}" -J $T/generated-sources/r --extra-packages "${pkgs#:}" -F $T/resources.ap_ 2>&1 \
   | grep -v -E 'ResourceType|^\s*$|Note: ' || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed"; exit 1; }
 
