@@ -1,6 +1,7 @@
 package com.syneren.model_launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import me.andy.mvvmhabit.base.BaseApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public class AppStartTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** utilcode keeps its preferences object across tests: start each run from none. */
+    @Before
+    public void clearPreferences() {
+        SPUtils.getInstance().clear(true);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -77,5 +85,44 @@ public class AppStartTest {
         SPUtils.getInstance().put("OpenGuide", true);
         assertNull(launch());
         assertEquals("请输入学号/工号", SPUtils.getInstance().getString("LOGIN_BOX_PROMPT_COPY"));
+    }
+
+    @Test
+    public void addressesWithAWrongChecksumAreNotTaken() throws Exception {
+        server.route("/app/100005.json", p -> {
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            for (String name : new String[]{"BASE_URL", "IMAGE_UPLOAD_BASE_URL", "PUSH_BASE_URL", "MICRO_APPLICATION_BASE_URL"}) {
+                json.addProperty(name, "http://127.0.0.1:1");
+            }
+            json.addProperty("md5", "0");
+            return json;
+        });
+        try {
+            assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+            assertEquals(server.url(), HttpConfig.BASE_URL);
+            assertEquals(server.url(), HttpConfig.MICRO_APPLICATION_BASE_URL);
+        } finally {
+            server = restart();
+        }
+    }
+
+    @Test
+    public void failedAuthAndLoginConfigCallsStillReachTheGuide() throws Exception {
+        server.route("/ump/common/login/authURL", p -> CampusServer.fail("50000", "error"));
+        server.route("/ump/configLogin/getClientLoginPageConfig", p -> CampusServer.fail("50000", "error"));
+        try {
+            assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+            assertEquals("NONE", SPUtils.getInstance().getString("AUTH_SOURCE"));
+            assertFalse(SPUtils.getInstance().contains("LOGIN_PAGE_SHOW_TEXT"));
+        } finally {
+            server = restart();
+        }
+    }
+
+    /** A fresh stand-in on the same port, so the app's addresses stay valid. */
+    private static CampusServer restart() throws Exception {
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        return new CampusServer(port).start();
     }
 }
