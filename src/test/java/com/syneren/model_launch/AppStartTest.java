@@ -125,4 +125,16 @@ public class AppStartTest {
         server.stop();
         return new CampusServer(port).start();
     }
+
+    @Test
+    public void theLastGuidePageShowsTheEnterButtonAndStoresOpenGuide() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.vp);
+        android.view.View enter = ((android.view.ViewGroup) pager.getParent()).getChildAt(2);
+        assertEquals(android.view.View.GONE, enter.getVisibility());
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, enter.getVisibility());
+        assertTrue(SPUtils.getInstance().getBoolean("OpenGuide"));
+    }
 }
