@@ -3,10 +3,14 @@ package com.syneren.librarybase.module;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.syneren.librarybase.base.IModuleInit;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.andy.mvvmhabit.util.LogUtils;
 
@@ -19,6 +23,7 @@ public class ModuleInitializer {
             "com.syneren.library_x5.X5ModuleInit",
             "com.syneren.modellogin.LoginModuleInit",
     };
+    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
     private static final ModuleInitializer instance = new ModuleInitializer();
     private List<IModuleInit> modules;
 
@@ -44,8 +49,27 @@ public class ModuleInitializer {
 
     public void initAhead(Application application) {
         ARouter.init(application);
+        registerRoutes();
         for (IModuleInit module : modules()) {
             module.onInitAhead(application);
+        }
+    }
+
+    /**
+     * ARouter finds route tables by scanning dex files; here the build's table is named directly.
+     */
+    @SuppressWarnings("unchecked")
+    private void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        try {
+            ((IRouteRoot) Class.forName(ROUTE_ROOT).newInstance()).loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            }
+        } catch (ClassNotFoundException e) {
+            LogUtils.log("no routes in the build");
+        } catch (IllegalAccessException | InstantiationException e) {
+            LogUtils.error(e.toString());
         }
     }
 
