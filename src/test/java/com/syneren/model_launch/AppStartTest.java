@@ -15,14 +15,11 @@ import com.syneren.librarybase.net.kotlin.HttpConfig;
 import com.syneren.model_launch.activity.GuideActivity;
 import com.syneren.model_launch.activity.LaunchActivity;
 import com.syneren.stubserver.CampusServer;
-
-import java.util.function.BooleanSupplier;
+import com.syneren.testing.AppTestSupport;
 
 import me.andy.mvvmhabit.base.BaseApplication;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,35 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
     private static CampusServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new CampusServer().start();
-        System.setProperty("campus.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** utilcode keeps its preferences object across tests: start each run from none. */
     @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear(true);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public void setUp() throws Exception {
+        server = AppTestSupport.server();
+        AppTestSupport.clearPreferences();
     }
 
     private Intent launch() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || SPUtils.getInstance().contains("LOGIN_PAGE_SHOW_TEXT"));
         return next[0] != null ? next[0] : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -102,7 +80,7 @@ public class AppStartTest {
             assertEquals(server.url(), HttpConfig.BASE_URL);
             assertEquals(server.url(), HttpConfig.MICRO_APPLICATION_BASE_URL);
         } finally {
-            server = restart();
+            server = AppTestSupport.restartServer();
         }
     }
 
@@ -115,16 +93,10 @@ public class AppStartTest {
             assertEquals("NONE", SPUtils.getInstance().getString("AUTH_SOURCE"));
             assertFalse(SPUtils.getInstance().contains("LOGIN_PAGE_SHOW_TEXT"));
         } finally {
-            server = restart();
+            server = AppTestSupport.restartServer();
         }
     }
 
-    /** A fresh stand-in on the same port, so the app's addresses stay valid. */
-    private static CampusServer restart() throws Exception {
-        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
-        server.stop();
-        return new CampusServer(port).start();
-    }
 
     @Test
     public void theLastGuidePageShowsTheEnterButtonAndStoresOpenGuide() {

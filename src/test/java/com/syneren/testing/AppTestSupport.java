@@ -1,0 +1,62 @@
+package com.syneren.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syneren.stubserver.CampusServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared by the screen tests: one server stand-in for the whole run (the app reads its address
+ * once), and waiting for the app's background calls.
+ */
+public final class AppTestSupport {
+    private static CampusServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** The running stand-in; the app is pointed at it before any of its classes read the setting. */
+    public static synchronized CampusServer server() throws Exception {
+        if (server == null) {
+            server = new CampusServer().start();
+            System.setProperty("campus.server", server.url());
+        }
+        return server;
+    }
+
+    /** A fresh stand-in on the same port, e.g. after a test changed its routes. */
+    public static synchronized CampusServer restartServer() throws Exception {
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        server = new CampusServer(port).start();
+        return server;
+    }
+
+    /** utilcode keeps its preferences object across tests: each test starts from none. */
+    public static void clearPreferences() {
+        SPUtils.getInstance().clear(true);
+    }
+
+    /** Runs the main looper until the condition holds or about five seconds pass. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the app starts; null when none starts. */
+    public static Intent nextStartedActivity() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
