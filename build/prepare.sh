@@ -22,6 +22,8 @@ unpack() { # $1 aar folder, $2 classes folder
     mkdir -p "$2"
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
       if [ -e "$jar" ]; then unzip -qo "$jar" -d "$2" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+      # kotlinc finds top-level functions (viewModelScope, ...) through the .kotlin_module files.
+      if [ -e "$jar" ]; then unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? -eq 11 ]; fi
     done
   done
 }

@@ -126,6 +126,10 @@ public class IdeaApi {
         return SingletonHolder.INSTANCE.service;
     }
 
+    public static Retrofit getRetrofit() {
+        return SingletonHolder.INSTANCE.retrofit;
+    }
+
 
     /**
      * 获取有网或者没网的缓存请求

@@ -51,8 +51,8 @@ public class AppLauncher {
      */
     public void openApplication(Context context, String openType, String applicationCode, String title, ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean, String onOffLineType) {
         if (ObjectUtils.isNotEmpty(onOffLineType) && ServiceOnOffLineTyeEnum.OFF_LINE.getCode().equals(onOffLineType)) {
-            a_2.c().
-                    a("/model_explore/GuideActivity")
+            ARouter.getInstance()
+                    .build("/model_explore/GuideActivity")
                     .withString("serviceType", openType)
                     .withString("applicationCode", applicationCode)
                     .withSerializable("mobileVisitIdentBean", mobileVisitIdentBean)

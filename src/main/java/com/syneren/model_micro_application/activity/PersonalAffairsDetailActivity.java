@@ -48,7 +48,7 @@ public class PersonalAffairsDetailActivity extends BaseActivity<ActivityPersonal
     public void initData() {
         NormalTitleVIew view = (NormalTitleVIew) binding.title;
         view.setTitle("校历");
-        view.setLeft(R.mipmap.return_icon);
+        view.setLeftImage(R.mipmap.return_icon);
         // Extras must be present, otherwise this throws.
         code = getIntent().getExtras().getString("code");
         getCalendarPersonalActivity();

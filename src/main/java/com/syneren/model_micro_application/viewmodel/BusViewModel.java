@@ -172,7 +172,7 @@ public class BusViewModel extends BaseViewModel {
                         // backed by multiItemEntities for the new rows to show.
                         multiItemEntities.addAll(generateData(busListSuccessEntity));
                         adapter.notifyDataSetChanged();
-                        new EmptyPageHelper<BusListEntity.BusRouteInfoListBean>().show(busListSuccessEntity.getContent().getBusRouteInfoList(), emptyLayoutObservableField.get());
+                        new EmptyPageHelper<BusListEntity.BusRouteInfoListBean>().checkEmpty(busListSuccessEntity.getContent().getBusRouteInfoList(), emptyLayoutObservableField.get());
              }
         });
     }

@@ -133,7 +133,7 @@ public class OfficePhoneViewModel extends BaseViewModel {
         } else {
             officePhoneAdapter.notifyDataSetChanged();
         }
-        new EmptyPageHelper<OfficePhoneEntity.ListBean>().show(listBeans, emptyLayout);
+        new EmptyPageHelper<OfficePhoneEntity.ListBean>().checkEmpty(listBeans, emptyLayout);
 
         // The back button is hidden only at the top level.
         if ("DEPARTMENT_ROOT".equals(parentId.get())) {

@@ -57,7 +57,7 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
      */
     private fun reLogin(content: String) {
         // The content argument is not used; only the navigation to login happens.
-        ActivityRouter.toLogin()
+        ActivityRouter.navigateToLogin()
     }
 
     /**
@@ -125,8 +125,8 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
                         // Both calls run after every response code, so the refresh layout is
                         // closed even when the server reports an error.
                         smartRefreshLayout?.let {
-                                    smartRefreshLayout.n()
-                                    smartRefreshLayout.q()
+                                    smartRefreshLayout.finishRefresh()
+                                    smartRefreshLayout.finishLoadMore()
                             }
                     }
                 }
@@ -152,8 +152,8 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
                 // Repeats the layout calls because a thrown exception skips the ones inside the
                 // main-thread block.
                 smartRefreshLayout?.let {
-                    smartRefreshLayout.n()
-                    smartRefreshLayout.q()
+                    smartRefreshLayout.finishRefresh()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         }

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
 
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 
 import org.litepal.LitePal
@@ -138,7 +138,7 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
                 }
             }
             /**处理默认页，再刷新数据**/
-            EmptyPageHelper<ServerBean>().bindDefaultPage(serverBeans, binding.defaultPage)
+            EmptyPageHelper<ServerBean>().checkEmpty(serverBeans, binding.defaultPage)
             serveAdapter?.notifyDataSetChanged()
         })
 
@@ -215,8 +215,8 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
 
         // The subscriptions are registered with RxUtils so onDestroy can release them. Without
         // this, the bus would keep calling into a destroyed fragment.
-        RxUtils.add(collectSubscription)
-        RxUtils.add(eventSubscription)
+        RxSubscriptions.add(collectSubscription)
+        RxSubscriptions.add(eventSubscription)
 
     }
 
@@ -231,8 +231,8 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxUtils.remove(collectSubscription)
-        RxUtils.remove(eventSubscription)
+        RxSubscriptions.remove(collectSubscription)
+        RxSubscriptions.remove(eventSubscription)
     }
 
     /**

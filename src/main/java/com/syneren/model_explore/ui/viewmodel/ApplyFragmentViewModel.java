@@ -144,7 +144,7 @@ public class ApplyFragmentViewModel extends BaseViewModel {
                         EmptyPageHelper<ServerBean> helper = new EmptyPageHelper<ServerBean>();
                         // Switches between the empty page and the content based on whether
                         // serverBeans ended up empty.
-                        helper.show(serverBeans, emptyLayout.get());
+                        helper.checkEmpty(serverBeans, emptyLayout.get());
                         adapter.notifyDataSetChanged();
                     }
                 });

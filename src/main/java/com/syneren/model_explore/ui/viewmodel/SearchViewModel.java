@@ -108,9 +108,9 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void collectApplication(String applicationCode, SearchAdapter adapter) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobilePersonCollect"))
+        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobilePersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .doOnSubscribe(o -> onCollectStart(o))
@@ -129,9 +129,9 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void cancelCollectApplication(String applicationCode, SearchAdapter adapter) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileCancelPersonCollect"))
+        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileCancelPersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .doOnSubscribe(o -> onCancelCollectStart(o))
@@ -147,8 +147,8 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void loadHotSearch() {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
-        IdeaApi.getApiService().hotSearchApplication(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileHotSearchApplication"))
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
+        IdeaApi.getApiService().hotSearchApplication(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileHotSearchApplication"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<HotSearchEntity>>() {
@@ -171,7 +171,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void deleteAllHistory() {
-        IdeaApi.getApiService().mobileDeleteAllSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileDeleteAllSearchLog"))
+        IdeaApi.getApiService().mobileDeleteAllSearchLog(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/serveCenter/mobileDeleteAllSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>() {
@@ -197,9 +197,9 @@ public class SearchViewModel extends BaseViewModel {
      * from the server instead of removing the row locally.
      */
     public void deleteHistory(int pos) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("code", historyItems.get(pos).getCode());
-        IdeaApi.getApiService().mobileDeleteSearchLog(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileDeleteSearchLog"))
+        IdeaApi.getApiService().mobileDeleteSearchLog(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileDeleteSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>() {
@@ -215,7 +215,7 @@ public class SearchViewModel extends BaseViewModel {
         // Cleared before the request, so the list is already empty while waiting, and stays empty
         // if the request fails.
         historyItems.clear();
-        IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileSelectSearchLog"))
+        IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/serveCenter/mobileSelectSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<HistorySearchEntity>>() {
@@ -238,10 +238,10 @@ public class SearchViewModel extends BaseViewModel {
 
     public void search() {
         KeyboardUtils.hideSoftInput(searchInput.get());
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         // The raw input text is sent as is. Empty-input checking happens only in onSearchClick.
         map.put("search", searchInput.get().getText().toString());
-        IdeaApi.getApiService().appSearchByValue(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/appSearchByValue"))
+        IdeaApi.getApiService().appSearchByValue(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/appSearchByValue"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<SearchEntity>>(this, emptyLayout.get()) {

@@ -12,8 +12,8 @@ import com.syneren.librarybase.net.entity.explore.ApplicationEntity
 import com.syneren.librarybase.net.entity.explore.SelectLabelEntity
 import com.syneren.librarybase.net.entity.explore.ServerEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
-import com.syneren.librarybase.sqlite.litepal.helper.LocalDataHelper
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.sqlite.litepal.upsert.LoginSession
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.TextEmptyUtils
 import com.syneren.model_explore.ui.enum_.ServiceListSortModeEnum
 import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow
@@ -130,7 +130,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
      * 获取发现服务列表
      */
     fun getData() {
-        val param = ParameterUtil.getInstance().getCommonParams()
+        val param = ApiParamsBuilder.getInstance().getCommonParams()
         // Only viewMode 0 sends labelCodes, userType and sort mode; any other value, including
         // null, takes the else branch and posts the bare common params to the application
         // endpoint.
@@ -142,7 +142,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                     param["labelCodes"] = labelCodes.get()
                 // userInfo is dereferenced without a null check, so this assumes a user record is
                 // already stored locally.
-                val userInfo = LocalDataHelper.getInstance().userInfo
+                val userInfo = LoginSession.getInstance().userInfo
                 param["userType"] = userInfo.userType
                 param["serviceListSortModeEnum"] = sortMode.get()
                 // Results land in serverEntity; the refresh layout is handed over so the request
@@ -152,7 +152,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                         // The path passed to signParams names the endpoint being signed, so it has
                         // to match the request made by mobileService.
                         httpUtil.mobileService(
-                            ParameterUtil.getInstance().signParams(param, "/ump/serveCenter/mobileServiceH5")
+                            ApiParamsBuilder.getInstance().signParams(param, "/ump/serveCenter/mobileServiceH5")
                         )
                     },
                     serverEntity,
@@ -166,7 +166,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                 launch(
                     {
                         httpUtil.mobileApplication(
-                            ParameterUtil.getInstance().signParams(
+                            ApiParamsBuilder.getInstance().signParams(
                                 param,
                                 "/ump/serveCenter/mobileApplication"
                             )
@@ -189,8 +189,8 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         launch(
             {
                 httpUtil.mobileSelectLabelAndGroup(
-                    ParameterUtil.getInstance().signParams(
-                        ParameterUtil.getInstance().getCommonParams(),
+                    ApiParamsBuilder.getInstance().signParams(
+                        ApiParamsBuilder.getInstance().getCommonParams(),
                         "/ump/serveCenter/mobileSelectLabelAndGroup"
                     )
                 )

@@ -84,7 +84,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
         }
         if (codes.size() == 0) {
             new EmptyPageHelper<>()
-                    .showEmptyPage(codes, b_3.emptyLayout);
+                    .checkEmpty(codes, b_3.emptyLayout);
         } else {
             setupViewPager();
         }

@@ -118,7 +118,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
                             binding.recyclerView.hideShimmerAdapter();
                         }
                         items.addAll(list);
-                        new EmptyPageHelper<ContenetNewsListEntity.ListBean>().apply(items, binding.emptyLayout);
+                        new EmptyPageHelper<ContenetNewsListEntity.ListBean>().checkEmpty(items, binding.emptyLayout);
                         adapter.notifyDataSetChanged();
                     }
                 });

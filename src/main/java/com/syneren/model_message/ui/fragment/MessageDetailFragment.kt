@@ -29,7 +29,7 @@ import com.syneren.model_message.ui.viewmodel.MessageDetailFragmentVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 
 /**
@@ -191,9 +191,9 @@ class MessageDetailFragment :
             }
           }
         }
-    RxUtils.addSubscription(selectSubscription)
-    RxUtils.addSubscription(filterSubscription)
-    RxUtils.addSubscription(pushSubscription)
+    RxSubscriptions.add(selectSubscription)
+    RxSubscriptions.add(filterSubscription)
+    RxSubscriptions.add(pushSubscription)
     // Select-all sets or clears every item and sets the count to either the full size or 0.
     viewModel.selectAll.observe(this, Observer {
       affairs.forEach { affair ->
@@ -296,9 +296,9 @@ class MessageDetailFragment :
    */
   override fun onDestroy() {
     super.onDestroy()
-    RxUtils.removeSubscription(pushSubscription)
-    RxUtils.removeSubscription(filterSubscription)
-    RxUtils.removeSubscription(selectSubscription)
+    RxSubscriptions.remove(pushSubscription)
+    RxSubscriptions.remove(filterSubscription)
+    RxSubscriptions.remove(selectSubscription)
   }
 
   /**
@@ -307,7 +307,7 @@ class MessageDetailFragment :
    */
   override fun onPause() {
     super.onPause()
-    RxUtils.removeSubscription(resumeSubscription)
+    RxSubscriptions.remove(resumeSubscription)
   }
 
   override fun onResume() {
@@ -342,7 +342,7 @@ class MessageDetailFragment :
       if (it.startsWith(MessageTexts.messageClickPrefix()))
         viewModel.onMessageClick(it.split(":")[1])
     }
-    RxUtils.addSubscription(resumeSubscription)
+    RxSubscriptions.add(resumeSubscription)
     val sharedState = MessageDetailActivity.SharedState
     LogUtils.d("onResume", sharedState.searchKeyword)
     LogUtils.d("onResume", viewModel.searchContent.value)

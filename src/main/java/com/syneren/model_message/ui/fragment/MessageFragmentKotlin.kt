@@ -23,7 +23,7 @@ import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 import com.syneren.model_message.ui.viewmodel.MessageFragmentVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.image.ImageLoader
 import me.andy.mvvmhabit.view.MyVerticalDecoration
@@ -152,14 +152,14 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
         }
         // Registering with RxUtils as well as keeping the handle lets onDestroy release this
         // subscription.
-        RxUtils.addSubscription(disposable)
+        RxSubscriptions.add(disposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unsubscribing in onDestroy, not onDestroyView, keeps the bus listener alive across view
         // recreation.
-        RxUtils.unsubscribe(disposable)
+        RxSubscriptions.remove(disposable)
     }
 
     override fun onResume() {

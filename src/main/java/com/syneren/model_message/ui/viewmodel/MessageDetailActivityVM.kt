@@ -9,7 +9,7 @@ import com.syneren.librarybase.net.entity.home.ApplicationGroupEntity
 import com.syneren.librarybase.net.entity.home.CountEntity
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.popupwindow.UnfoldPopup
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.TextEmptyUtils
 import me.andy.mvvmhabit.binding.command.BindingCommand
 
@@ -53,25 +53,25 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         when(dealMode.get()!!){
             true -> {
                 launch({
-                    httpUtil.dealAll(ParameterUtil.getInstance().signParams(ParameterUtil.getInstance().parameter,"/ump/message/dealAll"))
+                    httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/dealAll"))
                 },loadingLiveData)
             }
             false -> {
-                val params = ParameterUtil.getInstance().parameter
+                val params = ApiParamsBuilder.getInstance().commonParams
                 // In read mode the request is narrowed to one application only when a code is
                 // present. Otherwise all messages are marked read.
                 if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
                     params["applicationCode"] = applicationCode.get()
                 }
                 launch({
-                    httpUtil.readAll(ParameterUtil.getInstance().signParams(params,"/ump/message/readAll"))
+                    httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/readAll"))
                 },loadingLiveData)
             }
         }
     }
 
     fun loadApplicationGroup(){
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         // The category sent follows the mode, so switching mode and then reloading gives the
         // groups for the other list.
         when (dealMode.get()!!) {
@@ -86,7 +86,7 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         params["pageSize"] = 0
         params["pageNum"] = 1
         launch({
-            httpUtil.applicationGroup(ParameterUtil.getInstance().signParams(params,"/ump/message/applicationGroup"))
+            httpUtil.applicationGroup(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/applicationGroup"))
         },applicationGroupLiveData)
     }
 
@@ -95,13 +95,13 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
     }
 
     fun loadMessageCount(){
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         // The count covers all applications unless an application code has been set.
         if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
             params["applicationCode"] = applicationCode.get()
         }
         launch({
-            httpUtil.countMessage(ParameterUtil.getInstance().signParams(params,"/ump/message/countMessage"))
+            httpUtil.countMessage(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/countMessage"))
         },countLiveData)
     }
 

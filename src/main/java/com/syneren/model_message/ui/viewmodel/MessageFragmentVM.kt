@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.ThemeUtil
 import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 
@@ -41,10 +41,10 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * Marks as read only the messages of the given application.
      */
     fun markAllReadByApplication(applicationCode: String) {
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         params["applicationCode"] = applicationCode
         launch({
-            httpUtil.readAll(ParameterUtil.getInstance().signParams(params, "/ump/message/readAll"))
+            httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/readAll"))
         }, loadingLiveData)
     }
 
@@ -52,7 +52,7 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
         // This goes through the dealAll call but signs the request for the readAll path, with no
         // application filter.
         launch({
-            httpUtil.dealAll(ParameterUtil.getInstance().signParams(ParameterUtil.getInstance().parameter,"/ump/message/readAll"))
+            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/readAll"))
         },loadingLiveData)
     }
 
@@ -85,11 +85,11 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * class changes it.
      */
     fun getData() {
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         params["pageSize"] = pageSize.get()
         params["pageNum"] = pageNum.get()
         launch({
-            httpUtil.listMessageHome(ParameterUtil.getInstance().signParams(params,"/ump/message/listMessageHome"))
+            httpUtil.listMessageHome(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/listMessageHome"))
         }, homeEntityLiveData,false,refreshLayoutLiveData.value)
     }
 
