@@ -19,9 +19,9 @@ class IndexBarAdapter(layoutResId: Int, data: MutableList<UnfoldItemState>?) :
         val rtv = helper?.getView<RadiusTextView>(R.id.rtv)
         // An item with an empty or null label is hidden with GONE, so it takes no space in the
         // bar.
-        if (ObjectUtils.isNotEmpty(item?.label)) {
+        if (ObjectUtils.isNotEmpty(item?.getLabel())) {
             rtv?.visibility = View.VISIBLE
-            rtv?.text = item?.label
+            rtv?.text = item?.getLabel()
             // item cannot be null here, because a null item gives a null label and goes to the
             // else branch.
             if (item?.isChecked!!) {

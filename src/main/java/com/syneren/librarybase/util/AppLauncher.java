@@ -237,6 +237,23 @@ public class AppLauncher {
     /* 其他类型 需要请求接口 **/
 
     /**
+     * Reports to the server that the user opened an application (its access log).
+     */
+    public void recordApplicationAccess(Context context, String serviceType, String applicationCode, String applicationName) {
+        Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
+        params.put("serviceType", serviceType);
+        params.put("applicationCode", applicationCode);
+        params.put("applicationName", applicationName);
+        IdeaApi.getApiService().mobileApplicationAccessLog(ApiParamsBuilder.getInstance().signParams(params, "/ump/application/mobileApplicationAccessLog"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                    @Override
+                    public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
+                    }
+                });
+    }
+
+    /**
      * 请求应用地址，根据 openType 区分 H5 或原生应用
      */
     private void requestAppUrl(Context context, String applicationCode, String openType,

@@ -144,24 +144,24 @@ public class AppUpdater {
 
     private void downloadFile(String downloadUrl, Context context, Boolean fileSavePath) throws Exception {
         //下载文件
-        e.e.a.a_2.<File>a(downloadUrl)
+        com.lzy.okgo.OkGo.<File>get(downloadUrl)
                 .tag(this)
-                .execute(new e.e.a.c.c(FileCacheManager.getInstance().getFileCachePath(), "zhxy.apk") {
+                .execute(new com.lzy.okgo.callback.FileCallback(FileCacheManager.getInstance().getFileCachePath(), "zhxy.apk") {
                     String apkPath;
                     ProgressDialog progressDialog;
 
                     @Override
-                    public void b(Response<File> response) {
-                        super.b(response);
-                        me.andy.mvvmhabit.util.LogUtils.log(response.d());
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        me.andy.mvvmhabit.util.LogUtils.log(response.getException());
                         ToastHelper.showToast(context, "下载文件出错");
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void d(Request<File, ? extends Request> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                         ToastHelper.showToast(context, "开始下载文件，请稍后！");
-                        super.d(request);
+                        super.onStart(request);
                         //设置ProgressDialog样式
                         progressDialog = new ProgressDialog(context);
                         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -173,8 +173,8 @@ public class AppUpdater {
                     }
 
                     @Override
-                    public void e(Progress progress) {
-                        super.e(progress);
+                    public void downloadProgress(Progress progress) {
+                        super.downloadProgress(progress);
                         float down = progress.fraction; // 当前的下载百分比
                         me.andy.mvvmhabit.util.LogUtils.log("文件下载的进度--->" + down);
                         me.andy.mvvmhabit.util.LogUtils.log(progress.totalSize);
@@ -187,10 +187,10 @@ public class AppUpdater {
                     }
 
                     @Override
-                    public void c(Response<File> response) {//下载完成回调
+                    public void onSuccess(Response<File> response) {//下载完成回调
 
                         progressDialog.dismiss();
-                        apkPath = response.a().getAbsolutePath();
+                        apkPath = response.body().getAbsolutePath();
                         //安装APK
                         ApkInstaller.getInstance().install(context, apkPath);
                     }

@@ -189,9 +189,9 @@ public class TabView extends RelativeLayout {
         badgeView.setVisibility(count > 0 ? VISIBLE : GONE);
         //设置桌面图标未读数量角标
         if (count > 0) {
-            ShortcutBadger.a(BaseApplication.getInstance().getBaseContext(), count);
+            ShortcutBadger.applyCount(BaseApplication.getInstance().getBaseContext(), count);
         } else {
-            ShortcutBadger.d(BaseApplication.getInstance().getBaseContext());
+            ShortcutBadger.removeCount(BaseApplication.getInstance().getBaseContext());
         }
     }
 

@@ -262,7 +262,7 @@ public class ViewPagerHeader extends ScrollView implements ViewPager.OnPageChang
                 left = (int) (positionOffset * nextLeft + (1.0f - positionOffset) * left);
                 right = (int) (positionOffset * nextRight + (1.0f - positionOffset) * right);
             }
-            LogUtils.log("zsp","drawRoundRect");
+            LogUtils.d("zsp", "drawRoundRect");
         } catch (Exception e){
             e.printStackTrace();
         }

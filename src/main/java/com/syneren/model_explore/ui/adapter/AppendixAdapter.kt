@@ -14,7 +14,7 @@ import com.lzy.okgo.request.base.Request
 import com.lzy.okgo.utils.HttpUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.syneren.librarybase.net.entity.explore.ApplicationContentManageInfoEntity.ApplicationAppendixVOSBean
-import com.syneren.librarybase.util.FileUtil
+import com.syneren.librarybase.util.FileCacheManager
 import com.syneren.librarybase.util.ToastHelper
 import com.syneren.model_explore.R
 import me.andy.mvvmhabit.bus.RxSubscriptions
@@ -65,7 +65,7 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
                         if (aBoolean) {
                             LogUtils.log(fileName)
 
-                            val cachePath = FileUtil.getInstance().fileCachePath
+                            val cachePath = FileCacheManager.getInstance().fileCachePath
                             // The name comes from the server, so it must resolve to a file
                             // strictly inside the cache directory. A name like "../x" would
                             // otherwise write outside it.

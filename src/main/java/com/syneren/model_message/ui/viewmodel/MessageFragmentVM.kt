@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.util.ApiParamsBuilder
-import com.syneren.librarybase.util.ThemeUtil
+import com.syneren.librarybase.util.ThemeColors
 import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 
 /**
@@ -21,11 +21,11 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * The colours are parsed once, when the view model is created. A theme string that
      * Color.parseColor cannot read makes construction throw.
      */
-    private val primaryColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().backgroundColor))
+    private val primaryColor = ObservableField(Color.parseColor(ThemeColors.getInstance().backgroundColor))
 
     private val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
 
-    private val accentColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().textColor))
+    private val accentColor = ObservableField(Color.parseColor(ThemeColors.getInstance().textColor))
 
     private val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
 
