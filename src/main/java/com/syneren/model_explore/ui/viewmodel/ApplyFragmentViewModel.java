@@ -15,7 +15,7 @@ import com.syneren.librarybase.net.entity.SuccessEntity;
 import com.syneren.librarybase.net.entity.explore.ApplicationEntity;
 import com.syneren.librarybase.net.entity.explore.ServerEntityV6;
 import com.syneren.librarybase.util.RxUtils;
-import com.syneren.librarybase.util.BeanCopyUtil;
+import com.syneren.librarybase.util.BeanCopyUtils;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.model_explore.ui.adapter.ServeFragmentAdapter;
 import com.syneren.model_explore.ui.entity.ServerBean;
@@ -134,7 +134,7 @@ public class ApplyFragmentViewModel extends BaseViewModel {
                                 try {
                                     // If copying fails the row is still added, with whatever
                                     // fields did get copied, so counts stay matching the header.
-                                    BeanCopyUtil.Companion.copyProperties(item, listBean);
+                                    BeanCopyUtils.INSTANCE.copyProperties(item, listBean);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
