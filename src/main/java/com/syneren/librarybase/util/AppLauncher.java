@@ -51,8 +51,8 @@ public class AppLauncher {
      */
     public void openApplication(Context context, String openType, String applicationCode, String title, ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean, String onOffLineType) {
         if (ObjectUtils.isNotEmpty(onOffLineType) && ServiceOnOffLineTyeEnum.OFF_LINE.getCode().equals(onOffLineType)) {
-            a_2.c().
-                    a("/model_explore/GuideActivity")
+            ARouter.getInstance()
+                    .build("/model_explore/GuideActivity")
                     .withString("serviceType", openType)
                     .withString("applicationCode", applicationCode)
                     .withSerializable("mobileVisitIdentBean", mobileVisitIdentBean)
@@ -235,6 +235,23 @@ public class AppLauncher {
     }
 
     /* 其他类型 需要请求接口 **/
+
+    /**
+     * Reports to the server that the user opened an application (its access log).
+     */
+    public void recordApplicationAccess(Context context, String serviceType, String applicationCode, String applicationName) {
+        Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
+        params.put("serviceType", serviceType);
+        params.put("applicationCode", applicationCode);
+        params.put("applicationName", applicationName);
+        IdeaApi.getApiService().mobileApplicationAccessLog(ApiParamsBuilder.getInstance().signParams(params, "/ump/application/mobileApplicationAccessLog"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DefaultObserver<SuccessEntity<GetIntentUrlEntity>>() {
+                    @Override
+                    public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
+                    }
+                });
+    }
 
     /**
      * 请求应用地址，根据 openType 区分 H5 或原生应用

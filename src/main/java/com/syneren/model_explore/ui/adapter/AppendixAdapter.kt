@@ -14,10 +14,10 @@ import com.lzy.okgo.request.base.Request
 import com.lzy.okgo.utils.HttpUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.syneren.librarybase.net.entity.explore.ApplicationContentManageInfoEntity.ApplicationAppendixVOSBean
-import com.syneren.librarybase.util.FileUtil
+import com.syneren.librarybase.util.FileCacheManager
 import com.syneren.librarybase.util.ToastHelper
 import com.syneren.model_explore.R
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 import java.io.File
 import java.io.IOException
@@ -55,7 +55,7 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
             try {
                 // The subscription is registered with RxUtils so it can be disposed with the
                 // others instead of outliving the screen.
-                RxUtils.addDisposable(
+                RxSubscriptions.add(
                     RxPermissions(activity)
                     .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -65,7 +65,7 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
                         if (aBoolean) {
                             LogUtils.log(fileName)
 
-                            val cachePath = FileUtil.getInstance().fileCachePath
+                            val cachePath = FileCacheManager.getInstance().fileCachePath
                             // The name comes from the server, so it must resolve to a file
                             // strictly inside the cache directory. A name like "../x" would
                             // otherwise write outside it.
