@@ -20,55 +20,55 @@ public abstract class ActivityExploreGuideBinding extends ViewDataBinding {
     @Bindable
     protected GuideVM guideViewModel;
     @NonNull
-    public final RecyclerView bannerRecyclerView;
+    public final RecyclerView appendixRv;
     @NonNull
-    public final View bottomDivider;
+    public final View appendixView;
     @NonNull
-    public final RecyclerView courseRecyclerView;
+    public final RecyclerView evaluationRv;
     @NonNull
-    public final View firstDivider;
+    public final View evaluationView;
     @NonNull
-    public final ExpandableTextView greetText;
+    public final ExpandableTextView materialEtv;
     @NonNull
-    public final ExpandableTextView intentionText;
+    public final ExpandableTextView noticeEtv;
     @NonNull
-    public final RecyclerView requestRecyclerView;
+    public final RecyclerView problemRv;
     @NonNull
-    public final View secondDivider;
+    public final View problemView;
     @NonNull
-    public final TextView titleText;
+    public final TextView processIntroductionTv;
     @NonNull
-    public final View topDivider;
+    public final View processIntroductionView;
     @NonNull
-    public final NormalTitleVIew titleView;
+    public final NormalTitleVIew title;
     @NonNull
-    public final RecyclerView trainTeacherRecyclerView;
+    public final RecyclerView versionRv;
     @NonNull
-    public final View trainTeacherTitleDivider;
+    public final View versionView;
 
     /**
      * localFieldCount is the number of observable fields the subclass tracks. The view arguments
      * are passed in the order the layout binding supplies them.
      */
     protected ActivityExploreGuideBinding(Object bindingComponent, View root, int localFieldCount,
-        RecyclerView bannerRecyclerView, View bottomDivider, RecyclerView courseRecyclerView,
-        View firstDivider, ExpandableTextView greetText, ExpandableTextView intentionText,
-        RecyclerView requestRecyclerView, View secondDivider, TextView titleText, View topDivider,
-        NormalTitleVIew titleView, RecyclerView trainTeacherRecyclerView,
-        View trainTeacherTitleDivider) {
+        RecyclerView appendixRv, View appendixView, RecyclerView evaluationRv,
+        View evaluationView, ExpandableTextView materialEtv, ExpandableTextView noticeEtv,
+        RecyclerView problemRv, View problemView, TextView processIntroductionTv, View processIntroductionView,
+        NormalTitleVIew title, RecyclerView versionRv,
+        View versionView) {
         super(bindingComponent, root, localFieldCount);
-        this.bannerRecyclerView = bannerRecyclerView;
-        this.bottomDivider = bottomDivider;
-        this.courseRecyclerView = courseRecyclerView;
-        this.firstDivider = firstDivider;
-        this.greetText = greetText;
-        this.intentionText = intentionText;
-        this.requestRecyclerView = requestRecyclerView;
-        this.secondDivider = secondDivider;
-        this.titleText = titleText;
-        this.topDivider = topDivider;
-        this.titleView = titleView;
-        this.trainTeacherRecyclerView = trainTeacherRecyclerView;
-        this.trainTeacherTitleDivider = trainTeacherTitleDivider;
+        this.appendixRv = appendixRv;
+        this.appendixView = appendixView;
+        this.evaluationRv = evaluationRv;
+        this.evaluationView = evaluationView;
+        this.materialEtv = materialEtv;
+        this.noticeEtv = noticeEtv;
+        this.problemRv = problemRv;
+        this.problemView = problemView;
+        this.processIntroductionTv = processIntroductionTv;
+        this.processIntroductionView = processIntroductionView;
+        this.title = title;
+        this.versionRv = versionRv;
+        this.versionView = versionView;
     }
 }

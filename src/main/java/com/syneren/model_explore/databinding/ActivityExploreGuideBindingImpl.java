@@ -673,17 +673,17 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
                     // are then dropped and the views receive null text, visibility 0 and null
                     // commands.
                     if (viewModel != null) {
-                        viewModelEvaluationTagCommand = viewModel.getEvaluationTagCommand();
-                        viewModelAppendixContainerCommand = viewModel.getAppendixContainerCommand();
-                        viewModelAppendixTagCommand = viewModel.getAppendixTagCommand();
-                        viewModelProcessContainerCommand = viewModel.getProcessContainerCommand();
-                        viewModelVersionContainerCommand = viewModel.getVersionContainerCommand();
-                        viewModelGuideTitleCommand = viewModel.getGuideTitleCommand();
+                        viewModelEvaluationTagCommand = viewModel.getCommentMoreCommand();
+                        viewModelAppendixContainerCommand = viewModel.getToggleExpandCommand();
+                        viewModelAppendixTagCommand = viewModel.getVersionMoreCommand();
+                        viewModelProcessContainerCommand = viewModel.getEvaluateCommand();
+                        viewModelVersionContainerCommand = viewModel.getCollectCommand();
+                        viewModelGuideTitleCommand = viewModel.getVisitCommand();
                     }
             }
             if ((dirtyFlags & 0xc000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAppendixText = viewModel.getAppendixText();
+                        viewModelAppendixText = viewModel.getGuidanceCount();
                     }
                     // updateRegistration runs even when the field is null. That unregisters the
                     // old model's observable, so a replaced model can no longer mark this binding
@@ -695,7 +695,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000002L) != 0) {
                     if (viewModel != null) {
-                        viewModelEvaluationText = viewModel.getEvaluationText();
+                        viewModelEvaluationText = viewModel.getUserType();
                     }
                     // Slot 1 belongs to getEvaluationText. Its bit, 0x2, drives the evaluationText
                     // view.
@@ -706,7 +706,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000004L) != 0) {
                     if (viewModel != null) {
-                        viewModelHintText = viewModel.getHintText();
+                        viewModelHintText = viewModel.getScoreCount();
                     }
                     // Slot 2 belongs to getHintText. The same value is shown in both hintText and
                     // tipText.
@@ -717,7 +717,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000008L) != 0) {
                     if (viewModel != null) {
-                        viewModelIntroText = viewModel.getIntroText();
+                        viewModelIntroText = viewModel.getAccessCount();
                     }
                     // Slot 3 belongs to getIntroText, so bit 0x8 drives introText2.
                     updateRegistration(3, viewModelIntroText);
@@ -730,8 +730,8 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             // image with both values.
             if ((dirtyFlags & 0xc040010L) != 0) {
                     if (viewModel != null) {
-                        viewModelBannerImageRes = viewModel.getBannerImageRes();
-                        viewModelBannerImageUrl = viewModel.getBannerImageUrl();
+                        viewModelBannerImageRes = viewModel.getDefaultIcon();
+                        viewModelBannerImageUrl = viewModel.getIconPath();
                     }
                     updateRegistration(4, viewModelBannerImageRes);
                     updateRegistration(18, viewModelBannerImageUrl);
@@ -747,7 +747,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000020L) != 0) {
                     if (viewModel != null) {
-                        viewModelMaterialTitleText = viewModel.getMaterialTitleText();
+                        viewModelMaterialTitleText = viewModel.getContactInfo();
                     }
                     // Slot 5 belongs to getMaterialTitleText, so bit 0x20 drives
                     // materialTitleText.
@@ -758,7 +758,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000040L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getApplicationName();
                     }
                     updateRegistration(6, viewModelTitleText);
                     if (viewModelTitleText != null) {
@@ -767,7 +767,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000080L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitleHint = viewModel.getTitleHint();
+                        viewModelTitleHint = viewModel.getApplicationType();
                     }
                     // Slot 7 belongs to getTitleHint, so bit 0x80 drives titleHint.
                     updateRegistration(7, viewModelTitleHint);
@@ -777,7 +777,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000100L) != 0) {
                     if (viewModel != null) {
-                        viewModelProcessTagVisibility = viewModel.getProcessTagVisibility();
+                        viewModelProcessTagVisibility = viewModel.getStarsVisibility();
                     }
                     // Slot 8 belongs to getProcessTagVisibility, so bit 0x100 drives processTag.
                     updateRegistration(8, viewModelProcessTagVisibility);
@@ -790,7 +790,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000200L) != 0) {
                     if (viewModel != null) {
-                        viewModelNoticeTagText = viewModel.getNoticeTagText();
+                        viewModelNoticeTagText = viewModel.getServiceType();
                     }
                     updateRegistration(9, viewModelNoticeTagText);
                     if (viewModelNoticeTagText != null) {
@@ -808,7 +808,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc000800L) != 0) {
                     if (viewModel != null) {
-                        viewModelEvaluationContainerVisibility = viewModel.getEvaluationContainerVisibility();
+                        viewModelEvaluationContainerVisibility = viewModel.getExpandVisibility();
                     }
                     updateRegistration(11, viewModelEvaluationContainerVisibility);
                     if (viewModelEvaluationContainerVisibility != null) {
@@ -820,7 +820,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc001000L) != 0) {
                     if (viewModel != null) {
-                        viewModelIconRes = viewModel.getIconRes();
+                        viewModelIconRes = viewModel.getExpandIcon();
                     }
                     // The icon keeps the boxed Integer, with no unboxing. A null value is passed
                     // on as null, unlike the banner resource.
@@ -831,7 +831,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc002000L) != 0) {
                     if (viewModel != null) {
-                        viewModelProblemText = viewModel.getProblemText();
+                        viewModelProblemText = viewModel.getCommentCount();
                     }
                     // Slot 13 belongs to getProblemText. The same string fills both problemText
                     // and problemHint.
@@ -842,7 +842,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc004000L) != 0) {
                     if (viewModel != null) {
-                        viewModelProblemTagVisibility = viewModel.getProblemTagVisibility();
+                        viewModelProblemTagVisibility = viewModel.getCommentVisibility();
                     }
                     // Slot 14 belongs to getProblemTagVisibility, so bit 0x4000 drives problemTag.
                     // Null becomes 0, which is VISIBLE.
@@ -854,7 +854,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc008000L) != 0) {
                     if (viewModel != null) {
-                        viewModelProcessText = viewModel.getProcessText();
+                        viewModelProcessText = viewModel.getGuideTitle();
                     }
                     // Slot 15 belongs to getProcessText, so bit 0x8000 drives processText.
                     updateRegistration(15, viewModelProcessText);
@@ -864,7 +864,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc010000L) != 0) {
                     if (viewModel != null) {
-                        viewModelMaterialText = viewModel.getMaterialText();
+                        viewModelMaterialText = viewModel.getDownloadCount();
                     }
                     // Slot 16 belongs to getMaterialText, so bit 0x10000 drives materialText.
                     updateRegistration(16, viewModelMaterialText);
@@ -874,7 +874,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc020000L) != 0) {
                     if (viewModel != null) {
-                        viewModelAppendixSubtitle = viewModel.getAppendixSubtitle();
+                        viewModelAppendixSubtitle = viewModel.getExpandLabel();
                     }
                     // Slot 17 belongs to getAppendixSubtitle, so bit 0x20000 drives
                     // appendixSubtitle.
@@ -885,7 +885,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc080000L) != 0) {
                     if (viewModel != null) {
-                        viewModelAppendixTagVisibility = viewModel.getAppendixTagVisibility();
+                        viewModelAppendixTagVisibility = viewModel.getNoticeVisibility();
                     }
                     // Slot 18 is already used by the banner URL, so the appendix tag visibility
                     // takes slot 19 (bit 0x80000). Null becomes 0, which is VISIBLE.
@@ -897,7 +897,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc100000L) != 0) {
                     if (viewModel != null) {
-                        viewModelDescriptionText = viewModel.getDescriptionText();
+                        viewModelDescriptionText = viewModel.getCollectCount();
                     }
                     // Slot 20 belongs to getDescriptionText, so bit 0x100000 drives
                     // descriptionText.
@@ -908,7 +908,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc200000L) != 0) {
                     if (viewModel != null) {
-                        viewModelVersionText = viewModel.getVersionText();
+                        viewModelVersionText = viewModel.getCollectLabel();
                     }
                     // Slot 21 belongs to getVersionText, so bit 0x200000 drives versionText.
                     updateRegistration(21, viewModelVersionText);
@@ -918,7 +918,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc400000L) != 0) {
                     if (viewModel != null) {
-                        viewModelEvaluationTagVisibility = viewModel.getEvaluationTagVisibility();
+                        viewModelEvaluationTagVisibility = viewModel.getGuideVisibility();
                     }
                     // Slot 22 belongs to getEvaluationTagVisibility, so bit 0x400000 drives
                     // evaluationTag. Null becomes 0, which is VISIBLE.
@@ -930,7 +930,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             }
             if ((dirtyFlags & 0xc800000L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        viewModelSubtitleText = viewModel.getDescription();
                     }
                     // Slot 23 belongs to getSubtitleText, so bit 0x800000 drives subtitleText.
                     updateRegistration(23, viewModelSubtitleText);
@@ -942,7 +942,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             // and null becomes 0, which is VISIBLE.
             if ((dirtyFlags & 0xd000000L) != 0) {
                     if (viewModel != null) {
-                        viewModelVersionTagVisibility = viewModel.getVersionTagVisibility();
+                        viewModelVersionTagVisibility = viewModel.getVersionVisibility();
                     }
                     updateRegistration(24, viewModelVersionTagVisibility);
                     if (viewModelVersionTagVisibility != null) {
@@ -954,7 +954,7 @@ public class ActivityExploreGuideBindingImpl extends ActivityExploreGuideBinding
             // typed Object and is passed on without conversion.
             if ((dirtyFlags & 0xe000000L) != 0) {
                     if (viewModel != null) {
-                        viewModelVersionIcon = viewModel.getVersionIcon();
+                        viewModelVersionIcon = viewModel.getCollectIcon();
                     }
                     updateRegistration(25, viewModelVersionIcon);
                     if (viewModelVersionIcon != null) {

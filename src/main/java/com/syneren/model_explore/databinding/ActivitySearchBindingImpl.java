@@ -259,7 +259,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emptyState
-                        viewModelEmptyState = viewModel.emptyState;
+                        viewModelEmptyState = viewModel.resultVisibility;
                     }
                     // The registration is updated even when the field is null, so a listener on
                     // the previous viewModel's field is replaced and no stale updates arrive.
@@ -273,7 +273,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.search0
-                        viewModelSearch0 = viewModel.search0;
+                        viewModelSearch0 = viewModel.historyEmptyVisibility;
                     }
                     updateRegistration(1, viewModelSearch0);
 
@@ -285,7 +285,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.search2
-                        viewModelSearch2 = viewModel.search2;
+                        viewModelSearch2 = viewModel.clearVisibility;
                     }
                     updateRegistration(2, viewModelSearch2);
 
@@ -297,7 +297,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.search3
-                        viewModelSearch3 = viewModel.search3;
+                        viewModelSearch3 = viewModel.hotEmptyVisibility;
                     }
                     updateRegistration(3, viewModelSearch3);
 
@@ -309,7 +309,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.searchTips
-                        viewModelSearchTips = viewModel.searchTips;
+                        viewModelSearchTips = viewModel.historyVisibility;
                     }
                     updateRegistration(4, viewModelSearchTips);
 

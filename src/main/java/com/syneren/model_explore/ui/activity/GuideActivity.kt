@@ -55,7 +55,7 @@ class GuideActivity : BaseActivity<ActivityExploreGuideBinding, GuideVM>() {
     }
 
     override fun initData() {
-        binding.titleView.setTitle("办事指南")
+        binding.title.setTitle("办事指南")
         viewModel.applicationUrl.set(intent.extras?.getString("serviceType"))
         // The cast is to a nullable type, so a missing extra stores null instead of throwing.
         viewModel.mobileVisitIdent.set(intent.extras?.getSerializable("mobileVisitIdentBean") as ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean?)
@@ -141,12 +141,12 @@ class GuideActivity : BaseActivity<ActivityExploreGuideBinding, GuideVM>() {
                 "ON_LINE" -> viewModel.commentCount.set("线上办理")
                 "ON_AND_OFF_LINE" -> viewModel.commentCount.set("线上/线下办理")
             }
-            viewModel.collectCommand.set(bean.contactInfo)
+            viewModel.contactInfo.set(bean.contactInfo)
             viewModel.guideTitle.set(bean.shelfTime)
             viewModel.userType.set(bean.userType)
             viewModel.noticeText.set(bean.visitWay)
             // An empty or null description is shown as an empty string rather than null.
-            binding.detailText.text = if (ObjectUtils.isNotEmpty(bean.applicationDesc)) bean.applicationDesc else ""
+            binding.noticeEtv.setText(if (ObjectUtils.isNotEmpty(bean.applicationDesc)) bean.applicationDesc else "")
             if (ObjectUtils.isNotEmpty(bean.processIntroduction)) {
                 val bodyHtml = bean.processIntroduction
                 // HtmlImageGetter is given the target TextView, so images in the HTML are resolved
@@ -156,7 +156,7 @@ class GuideActivity : BaseActivity<ActivityExploreGuideBinding, GuideVM>() {
                 // processIntroduction is empty.
                 binding.processIntroductionView.visibility = View.GONE
             } else binding.processIntroductionView.visibility = View.VISIBLE
-            binding.introText.text = if (ObjectUtils.isNotEmpty(bean.handleNeedMaterial)) bean.handleNeedMaterial else ""
+            binding.materialEtv.setText(if (ObjectUtils.isNotEmpty(bean.handleNeedMaterial)) bean.handleNeedMaterial else "")
             // appendixView is shown only when there are no appendices. Entries are appended to the
             // existing list, not replacing it.
             if (ObjectUtils.isNotEmpty(bean.applicationAppendixVOS)) {

@@ -52,18 +52,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         SearchHotAdapter historyAdapter = new SearchHotAdapter(R.layout.item_search, viewModel.historyList, true);
         viewModel.historyAdapter.set(historyAdapter);
         //添加item子控件（Binding）的点击事件监听器
-        historyAdapter.setOnItemActionListener(new SearchHotAdapter.OnItemActionListener() {
+        historyAdapter.setListener(new SearchHotAdapter.OnItemActionListener() {
             @Override
-            public void onItemClick(int position) {
-                binding.searchEditText.setText(viewModel.historyList.get(position).getName());
-                binding.searchEditText.setSelection(viewModel.historyList.get(position).getName().length());
+            public void onTextClick(int position) {
+                binding.searchEt.setText(viewModel.historyList.get(position).getName());
+                binding.searchEt.setSelection(viewModel.historyList.get(position).getName().length());
                 viewModel.search();
             }
 
             // Long press marks exactly one history item as selected, clearing every other flag
             // first.
             @Override
-            public void onItemLongClick(int position) {
+            public void onLongClick(int position) {
                 Iterator<HotWordEntity> it = viewModel.historyList.iterator();
 
                 while (it.hasNext()) {
@@ -76,28 +76,28 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onIconClick(int position) {
                 viewModel.deleteHistory(position);
             }
         });
 
         SearchHotAdapter hotAdapter = new SearchHotAdapter(R.layout.item_search, viewModel.hotList, false);
         viewModel.hotAdapter.set(hotAdapter);
-        hotAdapter.setOnItemActionListener(new SearchHotAdapter.OnItemActionListener() {
+        hotAdapter.setListener(new SearchHotAdapter.OnItemActionListener() {
             @Override
-            public void onItemClick(int position) {
-                binding.searchEditText.setText(viewModel.hotList.get(position).getName());
-                binding.searchEditText.setSelection(viewModel.hotList.get(position).getName().length());
+            public void onTextClick(int position) {
+                binding.searchEt.setText(viewModel.hotList.get(position).getName());
+                binding.searchEt.setSelection(viewModel.hotList.get(position).getName().length());
                 viewModel.search();
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onLongClick(int position) {
 
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onIconClick(int position) {
 
             }
         });
@@ -106,16 +106,16 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.historyRecyclerView.setLayoutManager(flexboxLayoutManager);
-        binding.historyRecyclerView.setAdapter(historyAdapter);
+        binding.rvHistorySearch.setLayoutManager(flexboxLayoutManager);
+        binding.rvHistorySearch.setAdapter(historyAdapter);
 
         //区域二
         FlexboxLayoutManager flexboxLayoutHotManager = new FlexboxLayoutManager(this);
         flexboxLayoutHotManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutHotManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutHotManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.hotRecyclerView.setLayoutManager(flexboxLayoutHotManager);
-        binding.hotRecyclerView.setAdapter(hotAdapter);
+        binding.rvHotSearch.setLayoutManager(flexboxLayoutHotManager);
+        binding.rvHotSearch.setAdapter(hotAdapter);
     }
 
     /**
@@ -139,11 +139,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
      */
     private void initSearchInput() {
         //搜索框点击动作
-        binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onEditorActionHide(v, actionId, event));
+        binding.searchEt.setOnEditorActionListener((v, actionId, event) -> onEditorActionHide(v, actionId, event));
 
         // Non-empty text shows results and the clear button and hides history; clearing the text
         // reverses all three.
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
      * 弹出软键盘
      */
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(binding.searchEditText);
+        KeyboardUtils.showSoftInput(binding.searchEt);
     }
 
     /**
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
      */
     private boolean onEditorActionHide(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.hideSoftInput(binding.searchEditText);
+            KeyboardUtils.hideSoftInput(binding.searchEt);
             return true;
         }
         return false;
@@ -235,8 +235,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     public void initData() {
         //初始化输入框
-        viewModel.searchEditText.set(binding.searchEditText);
-        viewModel.searchBar.set(binding.searchBar);
+        viewModel.searchEditText.set(binding.searchEt);
+        viewModel.emptyLayout.set(binding.emptyLayout);
         //弹出软键盘
         new Handler().postDelayed(
                 () -> showKeyboard(),
@@ -247,10 +247,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
         //创建适配器
         adapter = new com.syneren.model_explore.ui.adapter.SearchAdapter(R.layout.item_fs_vertical, R.layout.search_header, viewModel.searchResults.get(), this, viewModel);
-        binding.resultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.resultRecyclerView.addItemDecoration(new MyVerticalDecoration(this, ContextCompat.getColor(this, R.color.color_F2F5F5), 1, 80, 0, false));
+        binding.searchRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.searchRv.addItemDecoration(new MyVerticalDecoration(this, ContextCompat.getColor(this, R.color.color_F2F5F5), 1, 80, 0, false));
 
-        binding.resultRecyclerView.setAdapter(adapter);
+        binding.searchRv.setAdapter(adapter);
         viewModel.searchAdapter.set(adapter);
 
         initHotSearchViews();
@@ -261,7 +261,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.loadHistory();
 
         // Set last so it overrides the DONE listener installed by initSearchInput.
-        binding.searchEditText.setOnEditorActionListener((v, actionId, event) ->
+        binding.searchEt.setOnEditorActionListener((v, actionId, event) ->
                 onEditorActionSearch(v, actionId, event)
         );
     }

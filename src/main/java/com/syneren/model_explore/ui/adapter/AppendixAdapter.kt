@@ -17,7 +17,7 @@ import com.syneren.librarybase.net.entity.explore.ApplicationContentManageInfoEn
 import com.syneren.librarybase.util.FileUtil
 import com.syneren.librarybase.util.ToastHelper
 import com.syneren.model_explore.R
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 import java.io.File
 import java.io.IOException
@@ -53,9 +53,9 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
     private class AppendixDownloadTask(private val url: String, val fileName: String, var activity: FragmentActivity) : Runnable {
         override fun run() {
             try {
-                // The subscription is registered with RxUtils so it can be disposed with the
+                // The subscription is registered with RxSubscriptions so it can be disposed with the
                 // others instead of outliving the screen.
-                RxUtils.addDisposable(
+                RxSubscriptions.add(
                     RxPermissions(activity)
                     .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,

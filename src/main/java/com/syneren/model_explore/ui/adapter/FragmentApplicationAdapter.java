@@ -9,7 +9,7 @@ import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_explore.R;
 import com.syneren.model_explore.ui.entity.FragmentApplicationBean;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
 
         // Clicks within 2 seconds of the previous one are dropped, so repeated taps open the app
         // only once.
-        a_2.a(helper.getView(R.id.item_fsv_parent_rl))
+        RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> openApplication(item, o));
 
@@ -85,7 +85,7 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
 
         // Flips the local collect flag and posts the item so a bus subscriber can sync it with the
         // server.
-        a_2.a(helper.getView(R.id.item_fsv_collect_rl))
+        RxView.clicks(helper.getView(R.id.item_fsv_collect_rl))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     //保存状态

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.librarybase.sqlite.litepal.upsert.ExploreSaver;
 import com.syneren.model_explore.R;
-import com.syneren.model_explore.ui.entity.ServerHorizontalEntity;
+import com.syneren.model_explore.ui.entity.ServerEntity2;
 
 import me.andy.mvvmhabit.image.ImageLoader;
 
 /**
  * Horizontal service strip; a tap records the service as recently used.
  */
-public class FragmentServerHorizontalAdapter extends BaseQuickAdapter<ServerHorizontalEntity, BaseViewHolder> {
+public class FragmentServerHorizontalAdapter extends BaseQuickAdapter<ServerEntity2, BaseViewHolder> {
     private Context context;
 
     protected FragmentServerHorizontalAdapter() {
@@ -21,7 +21,7 @@ public class FragmentServerHorizontalAdapter extends BaseQuickAdapter<ServerHori
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ServerHorizontalEntity item) {
+    protected void convert(BaseViewHolder helper, ServerEntity2 item) {
         helper.setText(R.id.item_fsh_tv, item.getApplicationName());
 
         ImageLoader.getInstance().loadImage(context, item.getIconPath(), helper.getView(R.id.item_fsh_iv), 0);

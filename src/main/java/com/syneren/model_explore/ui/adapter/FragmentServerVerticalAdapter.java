@@ -11,7 +11,7 @@ import com.syneren.librarybase.sqlite.litepal.upsert.ExploreSaver;
 import com.syneren.model_explore.R;
 import com.syneren.model_explore.ui.entity.ServerEntity2;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -58,7 +58,7 @@ public class FragmentServerVerticalAdapter extends BaseQuickAdapter<ServerEntity
         ImageLoader.getInstance().loadImage(context, item.getIconPath(), helper.getView(R.id.item_fsv_iv), 0);
 
         // Taps within 2 seconds are dropped so recent-use is saved once per burst.
-        a_2.a(helper.getView(R.id.item_fsv_parent_rl))
+        RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> ExploreSaver.getInstance().saveRecentlyUse(item.getApplicationCode(), item.getApplicationName(), item.getServiceType(), item.getIconPath(), item.getOnlineAndOfflineTypes(), item.getMobileVisitIdent()));
 
@@ -84,7 +84,7 @@ public class FragmentServerVerticalAdapter extends BaseQuickAdapter<ServerEntity
 
         // Flips the local flag and posts the item on RxBus; SearchActivity subscribes to a
         // different type, so this post does not reach it.
-        a_2.a(helper.getView(R.id.item_fsv_collect_rl))
+        RxView.clicks(helper.getView(R.id.item_fsv_collect_rl))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     //保存状态

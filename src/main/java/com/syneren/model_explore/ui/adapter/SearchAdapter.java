@@ -12,7 +12,7 @@ import com.syneren.model_explore.R;
 import com.syneren.model_explore.ui.entity.SearchBean;
 import com.syneren.model_explore.ui.viewmodel.SearchViewModel;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -77,7 +77,7 @@ public class SearchAdapter extends BaseSectionQuickAdapter<SearchBean, BaseViewH
                 .setText(R.id.item_fsv_detail, "访问 " + accessAmount + " · 收藏 " + collectAmount);
         ImageLoader.getInstance().loadImage(context, t.getIconPath(), helper.getView(R.id.item_fsv_iv), R.drawable.default_icon_svg);
         // 点击打开应用，2秒内只响应第一次点击
-        a_2.a(helper.getView(R.id.item_fsv_parent_rl))
+        RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(o -> openService(t, o));
         // Only the exact string "YES" counts as collected; null or any other value shows the

@@ -18,7 +18,7 @@ import com.syneren.librarybase.util.AppLauncher
 import com.syneren.model_explore.R
 import com.syneren.model_explore.ui.activity.GuideActivity
 import com.syneren.model_explore.ui.entity.ServerBean
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.image.ImageLoader
 import me.andy.mvvmhabit.util.LogUtils
 import me.andy.mvvmhabit.view.shape.RadiusTextView
@@ -121,14 +121,14 @@ class ServeFragmentAdapter(layoutId: Int, sectionHeadId: Int, data: MutableList<
         helper!!.run {
             // Clicks within two seconds of the previous one are dropped, so a double tap opens one
             // screen. A new subscription is added on every bind.
-            RxUtils.addDisposable(RxView.clicks(helper.getView(R.id.isl2_evaluation_tv)).
+            RxSubscriptions.add(RxView.clicks(helper.getView(R.id.isl2_evaluation_tv)).
                     throttleFirst(2,TimeUnit.SECONDS).
                     subscribe(EvaluateNavigationListener(applicationType, t)))
         }
 
 
          helper.itemView.run {
-            RxUtils.addDisposable(RxView.clicks(this).
+            RxSubscriptions.add(RxView.clicks(this).
                     throttleFirst(2,TimeUnit.SECONDS).
                     subscribe { if (t.onlineAndOfflineTypes == "ON_LINE") {
                         AppLauncher.getInstance().
@@ -140,7 +140,7 @@ class ServeFragmentAdapter(layoutId: Int, sectionHeadId: Int, data: MutableList<
         }
 
         helper.run {
-            RxUtils.addDisposable(RxView.clicks(this.getView(R.id.isl2_guide_tv)).
+            RxSubscriptions.add(RxView.clicks(this.getView(R.id.isl2_guide_tv)).
                     throttleFirst(2,TimeUnit.SECONDS).
                     subscribe { openGuideActivity(context, t, applicationType, helper.adapterPosition) })
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.net.entity.explore.ServerEntityV6;
 import com.syneren.librarybase.util.RecyclerScrollHelper;
@@ -43,16 +43,12 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
     }
 
     @Override
-    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_apply;
     }
 
     @Override
-    public void d() {
-        initData();
-    }
-
-    private void initData() {
+    public void initData() {
         // The empty view and context are handed to the view model before any load, so
         // loadApplications can use them.
         viewModel.emptyLayout.set(binding.emptyLayout);
@@ -102,14 +98,14 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
 
     private void setupRefreshLayout() {
         viewModel.refreshLayout.set(binding.refreshLayout);
-        binding.refreshLayout.F(false); // 禁用底部加载
-        binding.refreshLayout.L(this::onRefreshRequested); // 下拉刷新
+        binding.refreshLayout.setEnableLoadMore(false); // 禁用底部加载
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested); // 下拉刷新
     }
 
     /**
      * Pull-to-refresh reloads the whole list. The refresh layout argument is not used.
      */
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         viewModel.loadApplications();
     }
 
@@ -146,7 +142,7 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
     }
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return BindingVariableIds.viewModelId;
     }
 

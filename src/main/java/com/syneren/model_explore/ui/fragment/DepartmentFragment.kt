@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.base.BaseLazyFragment
 
 import org.litepal.LitePal
@@ -64,8 +64,8 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
     private fun initAdapter() {
         adapter =
             ServeFragmentAdapter(R.layout.item_serve_level2, R.layout.item_serve_level1, serverList,false)
-        binding!!.rv.setLayoutManager(LinearLayoutManager(activity))
-        binding!!.rv.setAdapter(adapter)
+        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(activity))
+        binding!!.recyclerView.setAdapter(adapter)
 
     }
 
@@ -168,14 +168,14 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
         })
         // Both subscriptions are registered here and removed in onDestroy, so they outlive the
         // view until the fragment is destroyed.
-        RxUtils.add(collectDisposable)
-        RxUtils.add(refreshDisposable)
+        RxSubscriptions.add(collectDisposable)
+        RxSubscriptions.add(refreshDisposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RxUtils.remove(collectDisposable)
-        RxUtils.remove(refreshDisposable)
+        RxSubscriptions.remove(collectDisposable)
+        RxSubscriptions.remove(refreshDisposable)
     }
 
     override fun onResume() {

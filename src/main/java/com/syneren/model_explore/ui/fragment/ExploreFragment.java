@@ -18,7 +18,7 @@ import com.syneren.model_explore.R;
 import com.syneren.model_explore.databinding.FragmentExploreBinding;
 import com.syneren.model_explore.ui.activity.SearchActivity;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,12 +42,12 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
     private Disposable tabSubscription;
 
     @Override
-    public int d(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_explore;
     }
 
     @Override
-    public void e() {
+    public void initData() {
         // Cleared first so that running this again does not add the pages twice.
         fragments.clear();
         // 服务 fragment
@@ -60,7 +60,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
         binding.viewPager.setAdapter(new BaseTabAdapter(getFragmentManager(), fragments, titles));
 
         // 搜索
-        a_2.a(binding.searchLayout).throttleFirst(2, TimeUnit.SECONDS)
+        RxView.clicks(binding.searchLayout).throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(this::onSearchClick);
 
         // 探索 Tab 事件转发给当前页面
@@ -74,7 +74,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
      * click stream.
      */
     private void onSearchClick(Object o) throws Exception {
-        n(SearchActivity.class);
+        startActivity(SearchActivity.class);
     }
     /**
      * Reposts the EXPLORE tab event as the visible child's own enum. The children react only to
@@ -91,7 +91,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
     }
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return BindingVariableIds.viewModelId;
     }
 

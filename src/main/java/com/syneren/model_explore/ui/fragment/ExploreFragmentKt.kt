@@ -40,7 +40,7 @@ class ExploreFragmentKt : BaseFragment<FragmentExploreV6Binding, ExploreFragment
         // 使用 ViewPager2 默认的离屏页面限制
         binding?.viewPager?.setOffscreenPageLimit(-1)
         val pagerAdapter: FragmentStateAdapter = object :
-            FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+            FragmentStateAdapter(getChildFragmentManager(), lifecycle) {
             // Both positions create the same fragment type. Any other position yields an empty
             // Fragment, although getItemCount limits positions to 0 and 1.
             override fun createFragment(position: Int): Fragment {

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
 
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 
 import org.litepal.LitePal
@@ -127,18 +127,18 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
             }
             /**同步索引栏的选中状态**/
             for (indexItem in indexItems) {
-                indexItem.checked = false
+                indexItem.setChecked(false)
                 // An index item is checked only when the first visible row is exactly its header.
                 // When a content row is on top, every item stays unchecked.
-                if (indexItem.position == firstVisiblePosition) {
-                    indexItem.checked = true
+                if (indexItem.getPosition() == firstVisiblePosition) {
+                    indexItem.setChecked(true)
                     // Only a header match triggers a notify. When nothing matches, the cleared
                     // flags show on the next refresh.
                     indexBarAdapter.notifyDataSetChanged()
                 }
             }
             /**处理默认页，再刷新数据**/
-            EmptyPageHelper<ServerBean>().bindDefaultPage(serverBeans, binding.defaultPage)
+            EmptyPageHelper<ServerBean>().bindDefaultPage(serverBeans, binding.emptyLayout)
             serveAdapter?.notifyDataSetChanged()
         })
 
@@ -213,10 +213,10 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
                 }
             })
 
-        // The subscriptions are registered with RxUtils so onDestroy can release them. Without
+        // The subscriptions are registered with RxSubscriptions so onDestroy can release them. Without
         // this, the bus would keep calling into a destroyed fragment.
-        RxUtils.add(collectSubscription)
-        RxUtils.add(eventSubscription)
+        RxSubscriptions.add(collectSubscription)
+        RxSubscriptions.add(eventSubscription)
 
     }
 
@@ -231,8 +231,8 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxUtils.remove(collectSubscription)
-        RxUtils.remove(eventSubscription)
+        RxSubscriptions.remove(collectSubscription)
+        RxSubscriptions.remove(eventSubscription)
     }
 
     /**
@@ -247,13 +247,13 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
         )
 
         /**设置Adapter和布局管理器**/
-        binding.rv.apply {
+        binding.recyclerView.apply {
             layoutManager = this@LetterFragment.layoutManager
             adapter = serveAdapter
         }
 
         /**设置滑动监听，拿到第一个可见位置**/
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -267,11 +267,11 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
                             //获取第一个可见的item
                             firstVisiblePosition =
                                 (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                            LogUtils.log("firstItemPosition", firstVisiblePosition)
+                            LogUtils.log("firstItemPosition $firstVisiblePosition")
                             for (indexItem in indexItems) {
-                                indexItem.checked = false
-                                if (indexItem.position == firstVisiblePosition) {
-                                    indexItem.checked = true
+                                indexItem.setChecked(false)
+                                if (indexItem.getPosition() == firstVisiblePosition) {
+                                    indexItem.setChecked(true)
                                     indexBarAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -287,7 +287,7 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
      * 初始化IndexBar
      */
     private fun initIndexBar() {
-        binding.indexRv.apply {
+        binding.indexRecyclerView.apply {
             /**设置Adapter和布局管理器**/
             layoutManager = LinearLayoutManager(this@LetterFragment.context)
             adapter = indexBarAdapter
@@ -295,14 +295,14 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
             indexBarAdapter.setOnItemClickListener { adapter, view, position ->
                 /**只选中被点击的索引，并滚动到对应位置**/
                 for (indexItem in indexItems) {
-                    indexItem.checked = false
+                    indexItem.setChecked(false)
                 }
                 // position is the clicked index-bar row, which matches the indexItems order
                 // because the adapter is built on that same list.
-                indexItems[position].checked = true
+                indexItems[position].setChecked(true)
                 // The index item's position is the header's adapter position in serverBeans, so
                 // this puts that header at the top with no offset.
-                this@LetterFragment.layoutManager.scrollToPositionWithOffset(indexItems[position].position, 0)
+                this@LetterFragment.layoutManager.scrollToPositionWithOffset(indexItems[position].getPosition(), 0)
                 indexBarAdapter.notifyDataSetChanged()
             }
         }

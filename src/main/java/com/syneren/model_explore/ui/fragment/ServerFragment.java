@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.sqlite.litepal.explore.ExploreServerListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal;
@@ -74,19 +74,15 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
     private Disposable collectSubscription, refreshSubscription, tabSubscription;
 
     @Override
-    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_serve;
-    }
-
-    @Override
-    public void d() {
-        initData();
     }
 
     /**
      * Local SQLite rows fill the list first, so content shows before any network load.
      */
-    private void initData() {
+    @Override
+    public void initData() {
         viewModel.emptyLayout.set(binding.emptyLayout);
 
         // 首先加载本地SQLite数据
@@ -150,8 +146,8 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
 
     private void setupRefreshLayout() {
         viewModel.refreshLayout.set(binding.refreshLayout);
-        binding.refreshLayout.F(false); // 禁用加载更多
-        binding.refreshLayout.L(this::onRefreshRequested);
+        binding.refreshLayout.setEnableLoadMore(false); // 禁用加载更多
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -179,7 +175,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
         binding.recyclerView.setOnTouchListener((v, event) -> handleHeaderTouch(v, event));
     }
 
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Pull-to-refresh keeps the current label filter.
         viewModel.loadServices(selectedLabelCodes);
         viewModel.loadLabelGroups();
@@ -349,7 +345,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
     }
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return BindingVariableIds.viewModelId;
     }
 

@@ -74,20 +74,20 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
         binding?.viewPager?.registerOnPageChangeCallback(pageChangeCallback)
 
         /**初始化数据点击**/
-        viewModel.initData()
+        viewModel.loadSelectLabels()
 
 
         /**相关变量的引用绑定**/
         viewModel.context.set(activity)
         // The view model holds these views so its click handlers can switch pages and restyle the
         // tabs.
-        viewModel.sortTv1.set(binding.sortTv1)
-        viewModel.sortTv2.set(binding.sortTv2)
+        viewModel.sortTv1.set(binding.firstTab)
+        viewModel.sortTv2.set(binding.secondTab)
         viewModel.viewPager.set(binding.viewPager)
 
 
         /**加载数据成功**/
-        viewModel.labelEntity.observe(this, Observer { it ->
+        viewModel.selectLabelEntity.observe(this, Observer { it ->
             /**先清除数据，再缓存数据**/
             LitePal.deleteAll(LabelHeaderListLitePal::class.java)
             LitePal.deleteAll(LabelContentListLitePal::class.java)
@@ -126,7 +126,7 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
 
             when (position) {
                 0 -> {
-                    binding.sortTv1.delegate?.apply {
+                    binding.firstTab.delegate?.apply {
 
                         /**配置文字颜色**/
                         setTextColor(Color.parseColor("#333333"))
@@ -141,7 +141,7 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
                         commit()
                     }
 
-                    binding.sortTv2.delegate?.apply {
+                    binding.secondTab.delegate?.apply {
 
                         /**配置文字颜色**/
                         setTextColor(Color.parseColor("#999999"))
@@ -160,7 +160,7 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
 
                 }
                 1 -> {
-                    binding.sortTv1.delegate?.apply {
+                    binding.firstTab.delegate?.apply {
 
                         /**配置文字颜色**/
                         setTextColor(Color.parseColor("#999999"))
@@ -175,7 +175,7 @@ class ServerFragmentKt : BaseLazyFragment<FragmentServeV6Binding, ServeFragmentV
                         commit()
                     }
 
-                    binding.sortTv2.delegate?.apply {
+                    binding.secondTab.delegate?.apply {
 
                         /**配置文字颜色**/
                         setTextColor(Color.parseColor("#333333"))

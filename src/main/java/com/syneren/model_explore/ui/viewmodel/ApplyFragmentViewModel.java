@@ -47,9 +47,9 @@ public class ApplyFragmentViewModel extends BaseViewModel {
         // This dialog must be closed on every outcome, which is why onError, onFail and onSuccess
         // each call LoadingDialogManager.getInstance().dismissDialog().
         LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobilePersonCollect"))
+        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobilePersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>(this) {
@@ -85,9 +85,9 @@ public class ApplyFragmentViewModel extends BaseViewModel {
      */
     public void cancelCollectApplication(String applicationCode) {
         LoadingDialogManager.getInstance().showDialog(context.get(), "请稍后...");
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileCancelPersonCollect"))
+        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileCancelPersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>(this) {
@@ -114,8 +114,8 @@ public class ApplyFragmentViewModel extends BaseViewModel {
     }
 
     public void loadApplications() {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
-        IdeaApi.getApiService().mobileApplication(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileApplication"))
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
+        IdeaApi.getApiService().mobileApplication(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileApplication"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<ApplicationEntity>>(refreshLayout.get(), emptyLayout.get()) {

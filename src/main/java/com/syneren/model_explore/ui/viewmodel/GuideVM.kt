@@ -15,7 +15,7 @@ import com.syneren.librarybase.net.entity.explore.GradeCommentEntity
 import com.syneren.librarybase.net.entity.home.ApplicationListEntity
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.util.AppLauncher
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.ToastHelper
 import com.syneren.model_explore.R
 
@@ -92,6 +92,10 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     val updateDescription = ObservableField<String>()
     // 办事指南
     val guideTitle = ObservableField<String>()
+    val accessCount = ObservableField<String>("0")
+    val collectCount = ObservableField<String>("0")
+    val userType = ObservableField<String>()
+    val contactInfo = ObservableField<String>()
     // 公告
     val noticeText = ObservableField<String>()
 
@@ -186,7 +190,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
 
         // The signed request carries the base parameters plus applicationCode. The path passed to
         // signParams matches the endpoint called, and the two differ between collect and cancel.
-        val params = ParameterUtil.getInstance().buildBaseParams()
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode.get()
 
         // The loading dialog is shown only when a dialog context has been supplied; the request is
@@ -202,13 +206,13 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
         if (collected.get()!!) {
             // 收藏
             launch({ httpUtil.mobilePersonCollect(
-                ParameterUtil.getInstance()
+                ApiParamsBuilder.getInstance()
                     .signParams(params, "/ump/serveCenter/mobilePersonCollect")
             )}, requestState)
         } else {
             // 取消收藏
             launch({ httpUtil.mobileCancelPersonCollect(
-                ParameterUtil.getInstance().signParams(
+                ApiParamsBuilder.getInstance().signParams(
                     params,
                     "/ump/serveCenter/mobileCancelPersonCollect"
                 )
@@ -219,36 +223,36 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     // 说明、评论、版本等相关模块数据获取方法
     fun loadGradeComments() {
 
-        val params = ParameterUtil.getInstance().buildBaseParams()
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode.get()
         // The same pageSize of 3 is used on every page, so the next page starts right after the
         // last one shown.
         params["pageSize"] = pageSize
         params["pageNum"] = commentPageNum.get()
         launch({ httpUtil.applicationGradeCommentList(
-            ParameterUtil.getInstance().signParams(
+            ApiParamsBuilder.getInstance().signParams(
             params, "/ump/officeHallPageHome/applicationGradeCommentList"))}, gradeComment)
     }
 
     fun loadGuidanceNotes() {
 
-        val params = ParameterUtil.getInstance().buildBaseParams()
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode.get()
         launch({ httpUtil.applicationGuidanceNotes(
-            ParameterUtil.getInstance().signParams(
+            ApiParamsBuilder.getInstance().signParams(
             params, "/ump/officeHallPageHome/applicationGuidanceNotes"))}, contentManageInfo)
     }
 
     fun loadVersions() {
 
-        val params = ParameterUtil.getInstance().buildBaseParams()
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode.get()
         // Versions use a page size of 1 rather than the shared pageSize of 3, so each version tap
         // loads a single entry.
         params["pageSize"] = 1
         params["pageNum"] = versionPageNum.get()
         launch({ httpUtil.applicationVersionList(
-            ParameterUtil.getInstance().signParams(
+            ApiParamsBuilder.getInstance().signParams(
             params, "/ump/officeHallPageHome/applicationVersionList"))}, applicationVersion)
     }
 }

@@ -27,7 +27,7 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
 
     // isCancel removes the service from the user's collection, otherwise it is added
     fun updatePersonCollect(isCancel:Boolean,applicationCode:String){
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode
         // The wait dialog is shown only when a Context has been set; without one the request still
         // runs.
@@ -65,7 +65,7 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
     }
 
     fun getData(){
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         // The label filter is sent only when labelCodes holds text; otherwise the request goes out
         // without it.
         if(!TextEmptyUtils.isEmpty(labelCodes.get()))

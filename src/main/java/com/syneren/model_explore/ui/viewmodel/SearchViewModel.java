@@ -49,17 +49,18 @@ import org.litepal.LitePalApplication;
 public class SearchViewModel extends BaseViewModel {
 
     public ObservableField<List<SearchBean>> searchResults = new ObservableField<>(new ArrayList<>());
-    public ObservableField<EditText> searchInput = new ObservableField<>();
+    public ObservableField<EditText> searchEditText = new ObservableField<>();
     public ObservableField<EmptyLayout> emptyLayout = new ObservableField<>();
     public ObservableField<SearchAdapter> searchAdapter = new ObservableField<>();
     public ObservableField<SearchHotAdapter> historyAdapter = new ObservableField<>();
     public ObservableField<SearchHotAdapter> hotAdapter = new ObservableField<>();
-    public ObservableField<Integer> tipsVisibility = new ObservableField<>(View.VISIBLE);
+    public ObservableField<Integer> historyVisibility = new ObservableField<>(View.VISIBLE);
+    public ObservableField<Integer> resultVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> clearVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> historyEmptyVisibility = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> hotEmptyVisibility = new ObservableField<>(View.VISIBLE);
-    public ObservableList<HotWordEntity> hotItems = new ObservableArrayList<>();
-    public ObservableList<HotWordEntity> historyItems = new ObservableArrayList<>();
+    public ObservableList<HotWordEntity> hotList = new ObservableArrayList<>();
+    public ObservableList<HotWordEntity> historyList = new ObservableArrayList<>();
     public ObservableField<Integer> hotLabelVisibility = new ObservableField<>(View.GONE);
     public BindingCommand clearCommand = new BindingCommand<>(() -> clearSearchInput());
     public BindingCommand backCommand = new BindingCommand<>(() -> onBackClick());
@@ -87,20 +88,20 @@ public class SearchViewModel extends BaseViewModel {
         // Restores content before clearing, so an earlier "no results" page does not stay on
         // screen over an empty input.
         emptyLayout.get().showContent();
-        searchInput.get().setText("");
+        searchEditText.get().setText("");
         searchResults.get().clear();
         searchAdapter.get().notifyDataSetChanged();
     }
 
     private void onBackClick() {
-        KeyboardUtils.hideSoftInput(searchInput.get());
+        KeyboardUtils.hideSoftInput(searchEditText.get());
         finish();
     }
 
 
     private void onSearchClick() {
         // An empty query only shows a toast and never sends a request.
-        if (ObjectUtils2.getInstance().isEmpty2(searchInput.get().getText().toString())) {
+        if (ObjectUtils2.getInstance().isEmpty2(searchEditText.get().getText().toString())) {
             ToastHelper.showToast(BaseApplication.getInstance().getApplicationContext(), "请输入您想要搜索的内容");
         } else {
             search();
@@ -108,9 +109,9 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void collectApplication(String applicationCode, SearchAdapter adapter) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobilePersonCollect"))
+        IdeaApi.getApiService().mobilePersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobilePersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .doOnSubscribe(o -> onCollectStart(o))
@@ -129,9 +130,9 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void cancelCollectApplication(String applicationCode, SearchAdapter adapter) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         map.put("applicationCode", applicationCode);
-        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileCancelPersonCollect"))
+        IdeaApi.getApiService().mobileCancelPersonCollect(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileCancelPersonCollect"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .doOnSubscribe(o -> onCancelCollectStart(o))
@@ -147,19 +148,19 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void loadHotSearch() {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
-        IdeaApi.getApiService().hotSearchApplication(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileHotSearchApplication"))
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
+        IdeaApi.getApiService().hotSearchApplication(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileHotSearchApplication"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<HotSearchEntity>>() {
                     @Override
                     public void onSuccess(SuccessEntity<HotSearchEntity> entity) {
-                        hotItems.clear();
+                        hotList.clear();
                         for (HotSearchEntity.ListBean bean : entity.getContent().getList()) {
-                            hotItems.add(new HotWordEntity(bean.getApplicationCode(), bean.getApplicationName(), false));
+                            hotList.add(new HotWordEntity(bean.getApplicationCode(), bean.getApplicationName(), false));
                         }
                         // An empty hot list shows the empty hint instead.
-                        if (hotItems.size() > 0) {
+                        if (hotList.size() > 0) {
                             hotEmptyVisibility.set(View.GONE);
                         } else {
                             hotEmptyVisibility.set(View.VISIBLE);
@@ -171,7 +172,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void deleteAllHistory() {
-        IdeaApi.getApiService().mobileDeleteAllSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileDeleteAllSearchLog"))
+        IdeaApi.getApiService().mobileDeleteAllSearchLog(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/serveCenter/mobileDeleteAllSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>() {
@@ -180,9 +181,9 @@ public class SearchViewModel extends BaseViewModel {
                     public void onSuccess(SuccessEntity entity) {
                         // The local list is cleared only after the server confirms the delete; on
                         // failure the history stays shown.
-                        historyItems.clear();
+                        historyList.clear();
                         historyAdapter.get().notifyDataSetChanged();
-                        if (historyItems.size() > 0) {
+                        if (historyList.size() > 0) {
                             historyEmptyVisibility.set(View.GONE);
                         } else {
                             historyEmptyVisibility.set(View.VISIBLE);
@@ -193,13 +194,13 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * pos must be a valid index into historyItems. After success, the whole history is reloaded
+     * pos must be a valid index into historyList. After success, the whole history is reloaded
      * from the server instead of removing the row locally.
      */
     public void deleteHistory(int pos) {
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
-        map.put("code", historyItems.get(pos).getCode());
-        IdeaApi.getApiService().mobileDeleteSearchLog(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/mobileDeleteSearchLog"))
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
+        map.put("code", historyList.get(pos).getCode());
+        IdeaApi.getApiService().mobileDeleteSearchLog(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/mobileDeleteSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>() {
@@ -214,8 +215,8 @@ public class SearchViewModel extends BaseViewModel {
     public void loadHistory() {
         // Cleared before the request, so the list is already empty while waiting, and stays empty
         // if the request fails.
-        historyItems.clear();
-        IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().buildRequest(ApiParamsBuilder.getInstance().createParams(), "/ump/serveCenter/mobileSelectSearchLog"))
+        historyList.clear();
+        IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/serveCenter/mobileSelectSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<HistorySearchEntity>>() {
@@ -223,10 +224,10 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(SuccessEntity<HistorySearchEntity> entity) {
                         for (HistorySearchEntity.ListBean bean : entity.getContent().getList()) {
-                            historyItems.add(new HotWordEntity(bean.getCode(), bean.getKeyWord(), false));
+                            historyList.add(new HotWordEntity(bean.getCode(), bean.getKeyWord(), false));
                         }
                         historyAdapter.get().notifyDataSetChanged();
-                        if (historyItems.size() > 0) {
+                        if (historyList.size() > 0) {
                             historyEmptyVisibility.set(View.GONE);
                         } else {
                             historyEmptyVisibility.set(View.VISIBLE);
@@ -237,11 +238,11 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void search() {
-        KeyboardUtils.hideSoftInput(searchInput.get());
-        Map<String, Object> map = ApiParamsBuilder.getInstance().createParams();
+        KeyboardUtils.hideSoftInput(searchEditText.get());
+        Map<String, Object> map = ApiParamsBuilder.getInstance().buildBaseParams();
         // The raw input text is sent as is. Empty-input checking happens only in onSearchClick.
-        map.put("search", searchInput.get().getText().toString());
-        IdeaApi.getApiService().appSearchByValue(ApiParamsBuilder.getInstance().buildRequest(map, "/ump/serveCenter/appSearchByValue"))
+        map.put("search", searchEditText.get().getText().toString());
+        IdeaApi.getApiService().appSearchByValue(ApiParamsBuilder.getInstance().signParams(map, "/ump/serveCenter/appSearchByValue"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity<SearchEntity>>(this, emptyLayout.get()) {

@@ -12,8 +12,8 @@ import com.syneren.librarybase.net.entity.explore.ApplicationEntity
 import com.syneren.librarybase.net.entity.explore.SelectLabelEntity
 import com.syneren.librarybase.net.entity.explore.ServerEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
-import com.syneren.librarybase.sqlite.litepal.helper.LocalDataHelper
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.sqlite.litepal.upsert.LoginSession
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.TextEmptyUtils
 import com.syneren.model_explore.ui.enum_.ServiceListSortModeEnum
 import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow
@@ -29,8 +29,8 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
     val labelCodes = ObservableField<String>()
     val refreshLayout = ObservableField<SmartRefreshLayout>()
 
-    val firstTab = ObservableField<RadiusTextView>()
-    val secondTab = ObservableField<RadiusTextView>()
+    val sortTv1 = ObservableField<RadiusTextView>()
+    val sortTv2 = ObservableField<RadiusTextView>()
 
     val serverEntity = MutableLiveData<ServerEntityV6>()
     val applicationEntity = MutableLiveData<ApplicationEntity>()
@@ -40,14 +40,14 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
 
     val context = ObservableField<Context>()
 
-    val remoteTipVisibility = ObservableField(View.GONE)
+    val filterVisibility = ObservableField(View.VISIBLE)
     /**
      * 0 means normal mode; any other value switches getData to the application list.
      */
     val viewMode = ObservableField<Int>(0) //视图模式 0=正常模式，其他=非正常模式
     val viewPager = ObservableField<ViewPager2>()
 
-    val departmentTabCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val firstCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             // The tab styling and pager page are updated before the sort mode changes, and getData
             // reads sortMode, so the set has to come before the reload.
@@ -57,7 +57,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         }
     )
 
-    val pinyinTabCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val secondCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             selectSecondTab()
             sortMode.set(ServiceListSortModeEnum.SORT_BY_FIRST_PINYIN_ALPHABET_OF_NAME.code)
@@ -65,7 +65,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         }
     )
 
-    val filterCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val thirdCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             // The popup is built from the bound context on each tap; if no context has been set,
             // null is passed.
@@ -84,7 +84,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
 
         // Each chain ends with init(), which applies the new colours; without it the settings take
         // no visible effect.
-        firstTab.get()?.delegate
+        sortTv1.get()?.delegate
             ?.setTextColor(Color.parseColor("#333333"))
             ?.setBackgroundColor(Color.parseColor("#ffffff"))
             ?.setBackgroundPressedColor(Color.parseColor("#ffffff"))
@@ -92,7 +92,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
             ?.setStrokeColor(Color.parseColor("#DEE0E0"))
             ?.init()
 
-        secondTab.get()?.delegate
+        sortTv2.get()?.delegate
             ?.setTextColor(Color.parseColor("#999999"))
             ?.setBackgroundColor(Color.parseColor("#F5F7F9"))
             ?.setBackgroundPressedColor(Color.parseColor("#ffffff"))
@@ -109,7 +109,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
 
         // The unselected first tab keeps stroke width 1 but in white, unlike the second tab, which
         // drops its stroke to 0.
-        firstTab.get()?.delegate
+        sortTv1.get()?.delegate
             ?.setTextColor(Color.parseColor("#999999"))
             ?.setBackgroundColor(Color.parseColor("#F5F7F9"))
             ?.setBackgroundPressedColor(Color.parseColor("#ffffff"))
@@ -117,7 +117,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
             ?.setStrokeColor(Color.parseColor("#ffffff"))
             ?.init()
 
-        secondTab.get()?.delegate
+        sortTv2.get()?.delegate
             ?.setTextColor(Color.parseColor("#333333"))
             ?.setBackgroundColor(Color.parseColor("#ffffff"))
             ?.setBackgroundPressedColor(Color.parseColor("#ffffff"))
@@ -130,7 +130,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
      * 获取发现服务列表
      */
     fun getData() {
-        val param = ParameterUtil.getInstance().getCommonParams()
+        val param = ApiParamsBuilder.getInstance().buildBaseParams()
         // Only viewMode 0 sends labelCodes, userType and sort mode; any other value, including
         // null, takes the else branch and posts the bare common params to the application
         // endpoint.
@@ -142,7 +142,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                     param["labelCodes"] = labelCodes.get()
                 // userInfo is dereferenced without a null check, so this assumes a user record is
                 // already stored locally.
-                val userInfo = LocalDataHelper.getInstance().userInfo
+                val userInfo = LoginSession.getInstance().userInfo
                 param["userType"] = userInfo.userType
                 param["serviceListSortModeEnum"] = sortMode.get()
                 // Results land in serverEntity; the refresh layout is handed over so the request
@@ -152,7 +152,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                         // The path passed to signParams names the endpoint being signed, so it has
                         // to match the request made by mobileService.
                         httpUtil.mobileService(
-                            ParameterUtil.getInstance().signParams(param, "/ump/serveCenter/mobileServiceH5")
+                            ApiParamsBuilder.getInstance().signParams(param, "/ump/serveCenter/mobileServiceH5")
                         )
                     },
                     serverEntity,
@@ -166,7 +166,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
                 launch(
                     {
                         httpUtil.mobileApplication(
-                            ParameterUtil.getInstance().signParams(
+                            ApiParamsBuilder.getInstance().signParams(
                                 param,
                                 "/ump/serveCenter/mobileApplication"
                             )
@@ -189,8 +189,8 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         launch(
             {
                 httpUtil.mobileSelectLabelAndGroup(
-                    ParameterUtil.getInstance().signParams(
-                        ParameterUtil.getInstance().getCommonParams(),
+                    ApiParamsBuilder.getInstance().signParams(
+                        ApiParamsBuilder.getInstance().buildBaseParams(),
                         "/ump/serveCenter/mobileSelectLabelAndGroup"
                     )
                 )

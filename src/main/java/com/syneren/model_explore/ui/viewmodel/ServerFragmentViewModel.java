@@ -169,9 +169,9 @@ public class ServerFragmentViewModel extends BaseViewModel {
 
         IdeaApi.getApiService().
                 mobileSelectLabelAndGroup(ApiParamsBuilder.getInstance().signParams(paramsMap, "/ump/serveCenter/mobileSelectLabelAndGroup")).
-                p(RxUtils.bindLifecycle(getLifecycleProvider())).
-                p(RxUtils.applySchedulers()).
-                a(new DefaultObserver<SuccessEntity<SelectLabelEntity>>(ServerFragmentViewModel.this) {
+                compose(RxUtils.bindLifecycle(getLifecycleProvider())).
+                compose(RxUtils.applySchedulers()).
+                subscribe(new DefaultObserver<SuccessEntity<SelectLabelEntity>>(ServerFragmentViewModel.this) {
                     @Override
                     public void onSuccess(SuccessEntity<SelectLabelEntity> success) {
                         // Both label tables are wiped only inside onSuccess, so a failed request
@@ -205,9 +205,9 @@ public class ServerFragmentViewModel extends BaseViewModel {
         }
         IdeaApi.getApiService().
                 mobileService(ApiParamsBuilder.getInstance().signParams(paramsMap, "/ump/serveCenter/mobileService")).
-                p(RxUtils.bindLifecycle(getLifecycleProvider())).
-                p(RxUtils.applySchedulers()).
-                a(new DefaultObserver<SuccessEntity<ServerEntity>>(refreshLayout.get(), emptyLayout.get()) {
+                compose(RxUtils.bindLifecycle(getLifecycleProvider())).
+                compose(RxUtils.applySchedulers()).
+                subscribe(new DefaultObserver<SuccessEntity<ServerEntity>>(refreshLayout.get(), emptyLayout.get()) {
                     @Override
                     public void onSuccess(SuccessEntity<ServerEntity> success) {
                         // Persistence is started before the visible list is rebuilt and runs on
