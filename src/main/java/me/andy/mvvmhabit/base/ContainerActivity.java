@@ -9,23 +9,28 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Shows one fragment, named by its class in the "fragment" extra (with its arguments in "bundle").
+ * Shows the fragment whose class name comes in the "fragment" extra, with the "BUNDLE" extra as
+ * its arguments.
  */
 public class ContainerActivity extends AppCompatActivity {
     public static final String FRAGMENT = "fragment";
-    public static final String BUNDLE = "bundle";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
-        if (savedInstanceState == null) {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
-            fragment.setArguments(getIntent().getBundleExtra(BUNDLE));
-            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        FrameLayout content = new FrameLayout(this);
+        content.setId(View.generateViewId());
+        setContentView(content);
+        if (savedInstanceState != null) {
+            return;
         }
+        String name = getIntent().getStringExtra(FRAGMENT);
+        if (name == null) {
+            finish();
+            return;
+        }
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
+        fragment.setArguments(getIntent().getBundleExtra(BaseViewModel.BUNDLE));
+        getSupportFragmentManager().beginTransaction().add(content.getId(), fragment).commit();
     }
 }

@@ -138,7 +138,7 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
                 }
             }
             /**处理默认页，再刷新数据**/
-            EmptyPageHelper<ServerBean>().bindDefaultPage(serverBeans, binding.emptyLayout)
+            EmptyPageHelper<ServerBean>().checkEmpty(serverBeans, binding.emptyLayout)
             serveAdapter?.notifyDataSetChanged()
         })
 
