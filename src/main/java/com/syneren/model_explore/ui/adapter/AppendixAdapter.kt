@@ -53,7 +53,7 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
     private class AppendixDownloadTask(private val url: String, val fileName: String, var activity: FragmentActivity) : Runnable {
         override fun run() {
             try {
-                // The subscription is registered with RxUtils so it can be disposed with the
+                // The subscription is registered with RxSubscriptions so it can be disposed with the
                 // others instead of outliving the screen.
                 RxSubscriptions.add(
                     RxPermissions(activity)

@@ -64,8 +64,8 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
     private fun initAdapter() {
         adapter =
             ServeFragmentAdapter(R.layout.item_serve_level2, R.layout.item_serve_level1, serverList,false)
-        binding!!.rv.setLayoutManager(LinearLayoutManager(activity))
-        binding!!.rv.setAdapter(adapter)
+        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(activity))
+        binding!!.recyclerView.setAdapter(adapter)
 
     }
 

@@ -14,22 +14,18 @@ import com.syneren.model_explore.ui.enum_.ServiceListSortModeEnum
 
 class DepartmentVM(application: Application) : BaseViewModelKotlin(application) {
 
-    private val labelCodes = ObservableField<String>()
-    fun getLabelCodes() = labelCodes
+    val labelCodes = ObservableField<String>()
 
     val collectResult = MutableLiveData<Any>()
     val cancelCollectResult = MutableLiveData<Any>()
-    private val serviceData = MutableLiveData<ServerEntityV6?>()
-    fun getServiceData() = serviceData
-    private val refreshLayout = ObservableField<SmartRefreshLayout>()
-    fun getRefreshLayout() = refreshLayout
-    private val context = ObservableField<Context>()
-    fun getContext() = context
+    val serviceData = MutableLiveData<ServerEntityV6?>()
+    val refreshLayout = ObservableField<SmartRefreshLayout>()
+    val context = ObservableField<Context>()
     /**
      * 收藏/取消收藏 个人
      */
     fun togglePersonCollect(isCancel: Boolean, applicationCode: String) {
-        val parameter = ApiParamsBuilder.getInstance().commonParams
+        val parameter = ApiParamsBuilder.getInstance().buildBaseParams()
         parameter.put("applicationCode", applicationCode)
 
         // The wait dialog is shown only when a context has been set; with no context the request
@@ -56,7 +52,7 @@ class DepartmentVM(application: Application) : BaseViewModelKotlin(application) 
      * 获取应用列表
      */
     fun getData() {
-        val parameter = ApiParamsBuilder.getInstance().commonParams
+        val parameter = ApiParamsBuilder.getInstance().buildBaseParams()
         // labelCodes is sent only when it is non-empty, so an empty or null value asks for the
         // unfiltered list.
         if (!TextEmptyUtils.isEmpty(labelCodes.get())) {

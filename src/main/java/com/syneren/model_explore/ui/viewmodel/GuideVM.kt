@@ -92,6 +92,10 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     val updateDescription = ObservableField<String>()
     // 办事指南
     val guideTitle = ObservableField<String>()
+    val accessCount = ObservableField<String>("0")
+    val collectCount = ObservableField<String>("0")
+    val userType = ObservableField<String>()
+    val contactInfo = ObservableField<String>()
     // 公告
     val noticeText = ObservableField<String>()
 
