@@ -39,8 +39,19 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** utilcode keeps its preferences object across tests: each test starts from none. */
+    /** utilcode and SpUtils keep their preferences objects across tests: each test starts from none. */
     public static void clearPreferences() {
+        // utilcode's SPUtils and librarybase's SpUtils keep the preferences of the application
+        // they first saw: both start again from this test's application
+        try {
+            for (java.lang.reflect.Field cache : new java.lang.reflect.Field[]{SPUtils.class.getDeclaredField("SP_UTILS_MAP"),
+                    com.syneren.librarybase.util.SpUtils.class.getDeclaredField("cache")}) {
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SPUtils.getInstance().clear(true);
     }
 

@@ -155,8 +155,8 @@ public class ActivitySearchPhoneBindingImpl extends ActivitySearchPhoneBinding {
         ObservableField<Integer> viewModelShowDelete = null;
         Integer viewModelShowDelete_get = null;
         SearchPhoneViewModel viewModel = mViewModel;
-        ViewBindingCommand viewModelDeleteBindingCommand = null;
-        ViewBindingCommand viewModelFinishBindingCommand = null;
+        BindingCommand viewModelDeleteBindingCommand = null;
+        BindingCommand viewModelFinishBindingCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

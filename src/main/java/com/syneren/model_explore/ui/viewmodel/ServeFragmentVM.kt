@@ -47,7 +47,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
     val viewMode = ObservableField<Int>(0) //视图模式 0=正常模式，其他=非正常模式
     val viewPager = ObservableField<ViewPager2>()
 
-    val departmentTabCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val departmentTabCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             // The tab styling and pager page are updated before the sort mode changes, and getData
             // reads sortMode, so the set has to come before the reload.
@@ -57,7 +57,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         }
     )
 
-    val pinyinTabCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val pinyinTabCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             selectSecondTab()
             sortMode.set(ServiceListSortModeEnum.SORT_BY_FIRST_PINYIN_ALPHABET_OF_NAME.code)
@@ -65,7 +65,7 @@ class ServeFragmentVM(application: Application) : BaseViewModelKotlin(applicatio
         }
     )
 
-    val filterCommand: ViewBindingCommand<Any> = ViewBindingCommand<Any>(
+    val filterCommand: BindingCommand<Any> = BindingCommand<Any>(
         BindingAction {
             // The popup is built from the bound context on each tap; if no context has been set,
             // null is passed.
