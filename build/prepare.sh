@@ -29,6 +29,8 @@ unpack() { # $1 aar folder, $2 classes folder
 }
 unpack $T/aar-files $T/classes
 unpack $T/test-aar-files $T/test-classes
+# ARouter 1.5.2 names support-library classes; an AndroidX build jetifies it.
+python3 build/jetify.py $T/classes/com/alibaba/android/arouter
 
 # Framework attributes that Debian's framework-res (API 29) lacks, in a small stub package.
 STUB=$T/fake-android

@@ -14,6 +14,8 @@ classes=$(cd $T/classes && grep -rl --include='*.class' 'com/alibaba/android/aro
   $(cd ../../src/main/java && ls -d */*/ | sed 's|/$||') 2>/dev/null | grep -v '\$' | sed 's/\.class$//; s|/|.|g' || true)
 [ -n "$classes" ] || exit 0
 CP="$ANDROID_ALL:$CLASSPATH_ELEMENTS"
+# AndroidX builds run the processor through the Jetifier (support names to AndroidX): the same here.
+python3 build/jetify.py $T/route-processor/arouter-compiler-*.jar
 javac -nowarn -proc:only -processorpath "$(ls $T/route-processor/*.jar | tr '\n' ':')" \
   -AAROUTER_MODULE_NAME=app -cp "$CP" -s "$OUT" $classes 2>&1 | grep -v '^Note:\|warning' || true
 find "$OUT" -name '*.java' | grep -q . || { echo "ARouter processor wrote no routes"; exit 1; }

@@ -15,7 +15,7 @@ import com.syneren.librarybase.util.FileOpenHelper;
 import com.syneren.librarybase.util.PdfPrintHelper;
 import com.syneren.librarybase.util.QqShareHelper;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -41,10 +41,10 @@ public class MoreOperatePopup extends BasePopupWindow {
             printTv.setVisibility(View.GONE);
         }
 
-        a_2.a(otherAppOpenTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> openWithOtherApp(context, path, o));
-        a_2.a(shareQqTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> shareToQq(context, path, o));
-        a_2.a(printTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> printFile(context, path, o));
-        a_2.a(deleteTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> deleteFile(path, o));
+        RxView.clicks(otherAppOpenTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> openWithOtherApp(context, path, o));
+        RxView.clicks(shareQqTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> shareToQq(context, path, o));
+        RxView.clicks(printTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> printFile(context, path, o));
+        RxView.clicks(deleteTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> deleteFile(path, o));
         cancelTv.setOnClickListener(view -> onCancelClick(view) );
         setOutSideDismiss(true);//点击外部关闭
         setOutSideTouchable(true);

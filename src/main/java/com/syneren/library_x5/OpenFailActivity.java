@@ -34,7 +34,7 @@ public class OpenFailActivity extends BaseActivity<ActivityOpenFailBinding, Open
             viewModel.path.set(path); // 这里只需要保存路径
 
             // 加载文件
-            binding.openFileView.loadFile(new File(getIntent().getExtras().getString("path")));
+            binding.openFileView.openFile(new File(getIntent().getExtras().getString("path")));
         } catch (Exception e) {
             LogUtils.log(e.toString());
         }
@@ -44,7 +44,7 @@ public class OpenFailActivity extends BaseActivity<ActivityOpenFailBinding, Open
     protected void onDestroy() {
         super.onDestroy();
         if(!ObjectUtils2.getInstance().isEmpty2(binding.openFileView)){
-            binding.openFileView.release();
+            binding.openFileView.stopReader();
         }
     }
 }

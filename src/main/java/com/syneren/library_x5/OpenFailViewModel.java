@@ -17,9 +17,9 @@ public class OpenFailViewModel extends BaseViewModel {
     // 文件路径
     public ObservableField<String> path = new ObservableField<>("");
     // 关闭
-    public ViewBindingCommand closeCommand = new ViewBindingCommand(() -> finishActivity());
+    public BindingCommand closeCommand = new BindingCommand(() -> finishActivity());
     // 其他应用打开 分享 删除 取消
-    public ViewBindingCommand moreCommand = new ViewBindingCommand(() -> showMorePopup());
+    public BindingCommand moreCommand = new BindingCommand(() -> showMorePopup());
 
     public OpenFailViewModel(@NonNull Application application) {
         super(application);

@@ -16,12 +16,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.m.e_2;
-import com.bumptech.glide.m.j.i;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import me.andy.mvvmhabit.image.ImageLoader;
 
@@ -192,19 +193,19 @@ public class PhotoBrowserActivity extends Activity implements View.OnClickListen
                     return null;
                 }
                 PhotoView photoView = new PhotoView(PhotoBrowserActivity.this);
-                photoView.b0();
+                photoView.enable();
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 photoView.setOnClickListener(view -> onCloseClick(view));
                 if(!ImageLoader.isActivityDestroyed(PhotoBrowserActivity.this)) {
-                    f_2<Drawable> requestBuilder = c.w(PhotoBrowserActivity.this)
-                            .s(imageUrls[position]) //传入图片url
-                            .c(new com.bumptech.glide.m.f_2()
-                                    .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                    .k());
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(PhotoBrowserActivity.this)
+                            .load(imageUrls[position]) //传入图片url
+                            .apply(new RequestOptions()
+                                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    .dontAnimate());
 
-                    requestBuilder.w0(new e_2<Drawable>() {
+                    requestBuilder.listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, i<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (position == currentIndex) {
                                 hideLoading();
                             }
@@ -212,7 +213,7 @@ public class PhotoBrowserActivity extends Activity implements View.OnClickListen
                             return false;
                         }
                         @Override
-                        public boolean b(Drawable resource, Object model, i<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             markLoaded(position);
                             if (position == currentIndex) {
                                 hideLoading();
@@ -220,7 +221,7 @@ public class PhotoBrowserActivity extends Activity implements View.OnClickListen
                             return false;
                         }
                     });
-                    requestBuilder.u0(photoView);
+                    requestBuilder.into(photoView);
                 }
 
                 container.addView(photoView);

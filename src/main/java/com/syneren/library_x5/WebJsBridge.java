@@ -157,14 +157,14 @@ public class WebJsBridge {
                                 //授权成功，启动二维码扫描
                                 ScanLauncher.getInstance().startScan((FragmentActivity) context);
                             } else {
-                                ToastHelper.showCorrectToast(context, "获取权限失败", false);
+                                ToastHelper.showErrorToast(context, "获取权限失败", false);
                             }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ToastHelper.showCorrectToast(context, "获取权限失败", false);
+                            ToastHelper.showErrorToast(context, "获取权限失败", false);
                         }
 
                         @Override
@@ -321,7 +321,7 @@ public class WebJsBridge {
                                     StringBuilder stringBuilder = new StringBuilder();
 
                                     for (int i = 0;i < psdArray.length();i++) {
-                                        stringBuilder.append(RsaKeys.pkcs1CipherAlt.decrypt(RsaKeys.privateKey, psdArray.getString(i)));
+                                        stringBuilder.append(RsaKeys.pkcs1CipherAlt.decryptWithPrivateKey(RsaKeys.privateKey, psdArray.getString(i)));
                                     }
                                     LogUtils.log(stringBuilder.toString());
                                     LogUtils.log(URLDecoder.decode(stringBuilder.toString(),"utf-8"));
@@ -360,13 +360,13 @@ public class WebJsBridge {
                                     ToastHelper.showToast(context,"身份验证失败");
                                 }
                             }else {
-                                ToastHelper.showCorrectToast(context, "获取权限失败", false);
+                                ToastHelper.showErrorToast(context, "获取权限失败", false);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ToastHelper.showCorrectToast(context, "获取权限失败", false);
+                            ToastHelper.showErrorToast(context, "获取权限失败", false);
                         }
 
                         @Override
@@ -394,7 +394,7 @@ public class WebJsBridge {
      */
     private String buildDeviceId(Context context) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) + Build.SERIAL;
-        if (!ObjectUtils2.getInstance().isEmpty2(deviceId)) {
+        if (ObjectUtils2.getInstance().isEmpty2(deviceId)) {
             deviceId = new PhoneNumberReader(context).getPhoneNumber();
         }
         try {

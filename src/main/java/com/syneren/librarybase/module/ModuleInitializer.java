@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.syneren.librarybase.base.IModuleInit;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +24,8 @@ public class ModuleInitializer {
             "com.syneren.library_x5.X5ModuleInit",
             "com.syneren.modellogin.LoginModuleInit",
     };
-    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+    private static final String[] ROUTE_ROOTS = {"com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app"};
     private static final ModuleInitializer instance = new ModuleInitializer();
     private List<IModuleInit> modules;
 
@@ -56,19 +58,29 @@ public class ModuleInitializer {
     }
 
     /**
-     * ARouter finds route tables by scanning dex files; here the build's table is named directly.
+     * ARouter finds route tables by scanning dex files; here ARouter's own table (its interceptor
+     * service) and the build's are named directly, then ARouter's after-init step is run again.
      */
     @SuppressWarnings("unchecked")
     private void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         try {
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+            for (String root : ROUTE_ROOTS) {
+                ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
             }
         } catch (ClassNotFoundException e) {
             LogUtils.log("no routes in the build");
         } catch (IllegalAccessException | InstantiationException e) {
+            LogUtils.error(e.toString());
+        }
+        try {
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            }
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
             LogUtils.error(e.toString());
         }
     }

@@ -1,0 +1,231 @@
+package com.syneren.library_x5;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.syneren.library_x5.event.MessageEvent;
+import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.librarybase.util.WebNavigator;
+import com.syneren.model_pay.event.PayResultCallback;
+import com.syneren.stubserver.CampusServer;
+import com.syneren.testing.AppTestSupport;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import me.andy.mvvmhabit.bus.RxBus;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** In-app web pages: X5WebActivity as WebNavigator opens it, with its bridge, clients and bus events. */
+@RunWith(RobolectricTestRunner.class)
+public class X5WebActivityTest {
+    private CampusServer server;
+    private X5WebActivity activity;
+    private WebView view;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.server();
+        AppTestSupport.clearPreferences();
+        // ARouter initialises once per process and keeps the first test's application: point it at this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private List<String> open(String path) throws Exception {
+        WebNavigator.getInstance().openWebPageWithName(server.url() + path, "web");
+        activity = Robolectric.buildActivity(X5WebActivity.class, AppTestSupport.nextStartedActivity()).setup().get();
+        view = PageBrowser.view(activity);
+        return PageBrowser.load(view);
+    }
+
+    private String title() {
+        return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    private String lastJs() {
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    private static String answer(String data) {
+        return "javascript:receiveMsgFromNative('" + data + "')";
+    }
+
+    @Test
+    public void titleFollowsThePageAndBackWalksTheHistoryBeforeClosing() throws Exception {
+        open("/web/news.html");
+        assertEquals("校园新闻", title());
+        assertEquals(View.GONE, activity.findViewById(R.id.web_progressBar).getVisibility());
+        PageBrowser.click(view, server.url() + "/web/notice.html");
+        assertEquals("通知公告", title());
+
+        activity.findViewById(R.id.title_left_rv).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.title_left_rv).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bridgeCallsAnswerThePage() throws Exception {
+        open("/web/news.html");
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID) + Build.SERIAL;
+        String idfv = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(deviceId.getBytes())));
+        view.loadUrl(server.url() + "/web/device.html");
+        assertEquals(Arrays.asList(answer(Build.BRAND + Build.MODEL), answer(idfv)), PageBrowser.load(view));
+        assertEquals("canGoBack('true') goes back a page", 1, shadowOf(view).getGoBackInvocations());
+    }
+
+    @Test
+    public void fileInputGetsThePickedFileOrNothingWhenCancelled() throws Exception {
+        open("/web/upload.html");
+        List<Uri[]> chosen = PageBrowser.chooseFile(view);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Uri file = Uri.parse("content://files/report.pdf");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[]{file}, chosen.get(0));
+
+        view.loadUrl(server.url() + "/web/upload.html");
+        PageBrowser.load(view);
+        chosen = PageBrowser.chooseFile(view);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList(null), chosen);
+    }
+
+    @Test
+    public void busEventsReachThePage() throws Exception {
+        open("/web/news.html");
+        RxBus.getDefault().post(new JSONObject().put("type", "refresh"));
+        AppTestSupport.waitFor(() -> lastJs().startsWith("javascript"));
+        assertEquals("javascript:receiveMsgFromNative({\"type\":\"refresh\"})", lastJs());
+        RxBus.getDefault().post(server.url() + "/web/notice.html");
+        AppTestSupport.waitFor(() -> lastJs().endsWith("notice.html"));
+        PageBrowser.load(view);
+        assertEquals("通知公告", title());
+
+        RxBus.getDefault().post(new MessageEvent(3, "oa"));
+        activity.findViewById(R.id.title_left_rv).performClick();
+        assertEquals("an OA page is asked to go back itself", answer("goBack"), lastJs());
+        assertEquals(0, shadowOf(view).getGoBackInvocations());
+    }
+
+    @Test
+    public void wechatPayAnswersUnpaidUnlessPaid() throws Exception {
+        assertEquals(Collections.singletonList("javascript:axinfuPayComplete(false,\"微信支付未能发起\",\"SN20260001\")"),
+                open("/web/pay.html"));
+        PayResultCallback paid = new PayResultCallback();
+        paid.setSuccess(true);
+        paid.setSerialNo(SPUtils.getInstance().getString("axinfuSerialNo"));
+        RxBus.getDefault().post(paid);
+        AppTestSupport.waitFor(() -> lastJs().contains("true"));
+        assertEquals("javascript:axinfuPayComplete(true,\"\",\"SN20260001\")", lastJs());
+    }
+
+    @Test
+    public void applicationTicketGoesToThePageOnceSignedInAndOpensTheApplicationOnce() throws Exception {
+        assertEquals(Collections.singletonList(answer("")), open("/web/portal.html"));
+        Authentication authentication = new Authentication();
+        authentication.setToken("token-1");
+        authentication.save();
+        view.loadUrl(server.url() + "/web/portal.html");
+        PageBrowser.load(view);
+        AppTestSupport.waitFor(() -> lastJs().startsWith("javascript") && lastJs().length() > answer("").length());
+        String ticket = lastJs().substring(answer("").length() - 2, lastJs().length() - 2);
+
+        for (String expected : new String[]{"教务系统", "登录已失效"}) {
+            view.loadUrl(server.url() + "/web/app.html?ticket=" + ticket);
+            PageBrowser.load(view);
+            assertEquals(expected, title());
+        }
+        ((WebJsBridge) shadowOf(view).getJavascriptInterface("jsAndroid")).yhThirdAuthTicket("NOAPP");
+        AppTestSupport.waitFor(() -> lastJs().equals(answer("")));
+        assertEquals("an unknown application gets no ticket", answer(""), lastJs());
+    }
+
+    @Test
+    public void locationServiceAnswersThePositionWhenTheDeviceHasOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals("no reading, no answer", Collections.emptyList(), open("/web/sign.html"));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.5);
+        here.setLongitude(106.25);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        view.loadUrl(server.url() + "/web/sign.html");
+        PageBrowser.load(view);
+        AppTestSupport.waitFor(() -> lastJs().startsWith("javascript"));
+        assertEquals(answer("{\"latitude\":\"29.5\",\"longitude\":\"106.25\"}"), lastJs());
+    }
+
+    @Test
+    public void sslErrorAsksWhetherToContinue() throws Exception {
+        open("/web/news.html");
+        for (int button : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE}) {
+            String[] choice = new String[1];
+            shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+                @Override public void proceed() { choice[0] = "proceed"; }
+                @Override public void cancel() { choice[0] = "cancel"; }
+            }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, server.url()));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            AppTestSupport.waitFor(() -> choice[0] != null);
+            assertEquals(button == Dialog.BUTTON_POSITIVE ? "proceed" : "cancel", choice[0]);
+        }
+    }
+
+    @Test
+    public void pageThatFailsToLoadShowsNoTitleAndBackCloses() throws Exception {
+        open("/web/missing.html");
+        assertEquals("", title());
+        assertEquals(View.GONE, activity.findViewById(R.id.web_progressBar).getVisibility());
+        activity.findViewById(R.id.title_left_rv).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void temporaryScreenOpensTheSignInPageAndCloses() throws Exception {
+        SPUtils.getInstance().put("AUTH_REDIRECT_URI", server.url() + "/web/news.html");
+        ARouter.getInstance().build("/library_x5/TemporaryActivity").navigation();
+        TemporaryActivity temporary = Robolectric.buildActivity(TemporaryActivity.class, AppTestSupport.nextStartedActivity()).setup().get();
+        Intent web = AppTestSupport.nextStartedActivity();
+        assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/web/news.html", web.getStringExtra("url"));
+        assertTrue(temporary.isFinishing());
+    }
+}

@@ -1,0 +1,39 @@
+package com.syneren.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The web pages the app opens and the application address call: getApplicationUrl issues a
+ * one-time ticket that the application's page accepts once.
+ */
+public class WebRoutes {
+    public static final JsonObject DATA = CampusServer.load("/web-data.json");
+    private static final Set<String> TICKETS = ConcurrentHashMap.newKeySet();
+
+    public static void register(CampusServer server) {
+        for (Map.Entry<String, com.google.gson.JsonElement> page : DATA.getAsJsonObject("pages").entrySet()) {
+            server.route(page.getKey(), p -> page.getValue().getAsString());
+        }
+        server.route("/web/app.html", p -> TICKETS.remove(String.valueOf(p.get("ticket")))
+                ? "<html><head><title>教务系统</title></head></html>"
+                : "<html><head><title>登录已失效</title></head></html>");
+        server.signed("/ump/officeHall/getApplicationUrl", p -> {
+            JsonObject app = DATA.getAsJsonObject("applications").getAsJsonObject(String.valueOf(p.get("applicationCode")));
+            if (app == null) {
+                return CampusServer.fail("30001", "应用不存在");
+            }
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            TICKETS.add(ticket);
+            JsonObject content = new JsonObject();
+            content.addProperty("redirectUrl", server.url() + app.get("redirectUrl").getAsString());
+            content.addProperty("ticket", ticket);
+            content.addProperty("visitWay", app.get("visitWay").getAsString());
+            return CampusServer.ok(content);
+        });
+    }
+}
