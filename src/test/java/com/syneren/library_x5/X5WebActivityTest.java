@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -33,6 +34,7 @@ import com.syneren.model_pay.event.PayResultCallback;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -127,6 +129,19 @@ public class X5WebActivityTest {
         chosen = PageBrowser.chooseFile(view);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Collections.singletonList(null), chosen);
+    }
+
+    @Test
+    public void cameraInputGetsThePhotoTaken() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open("/web/photo.html");
+        List<Uri[]> chosen = PageBrowser.chooseFile(view);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("picture_path_key", photo.getPath()));
+        assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, chosen.get(0));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
      */
     public TBSFileView(@NonNull Context context) {
         super(context);
-        this.readerView = new TbsReaderView(context, this);
+        this.readerView = createReader(context);
         // The context must be an Activity or this cast throws; it is needed to start activities
         // and finish.
         this.activity = (Activity) context;
@@ -46,16 +46,29 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
 
     public TBSFileView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.readerView = new TbsReaderView(context, this);
-        addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
+        this.readerView = createReader(context);
+        if (this.readerView != null) addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
         this.activity = (Activity) context;
     }
 
     public TBSFileView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.readerView = new TbsReaderView(context, this);
-        addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
+        this.readerView = createReader(context);
+        if (this.readerView != null) addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
         this.activity = (Activity) context;
+    }
+
+    /**
+     * The TBS reader, or null where the SDK does not provide it (tbssdk 44286 refuses to build one);
+     * files then go to the photo browser or an outside app.
+     */
+    private TbsReaderView createReader(Context context) {
+        try {
+            return new TbsReaderView(context, this);
+        } catch (IllegalAccessError | RuntimeException e) {
+            LogUtils.log(e.toString());
+            return null;
+        }
     }
 
     /**
@@ -97,7 +110,7 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
             bundle.putString("filePath", file.toString());
             bundle.putString("tempPath", FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp");
             // preOpen decides by extension whether the reader supports the file.
-            if (this.readerView.preOpen(getFileExtension(file.toString()), false)) {
+            if (this.readerView != null && this.readerView.preOpen(getFileExtension(file.toString()), false)) {
                 this.readerView.openFile(bundle);
             } else {
                 // files the reader cannot open: images go to the photo browser, others to an external app
@@ -136,7 +149,7 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
     }
 
     public void stopReader() {
-        // Guards stop; readerView is set in every constructor.
+        // The reader is null where the SDK does not provide it.
         if (this.readerView != null)
             this.readerView.onStop();
     }
