@@ -158,7 +158,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
                 ObservableField<java.lang.Integer> viewModelBadge = null;
                 if (viewModel != null) {
                     // read viewModel.badge
-                    viewModelBadge = viewModel.getBadge();
+                    viewModelBadge = viewModel.getAccentColor();
                 }
                 // Re-registering after the view model changes moves the listener in slot 0 to the
                 // new field, or drops it when the field is null.
@@ -171,7 +171,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
                 ObservableField<java.lang.Integer> viewModelUnreadField = null;
                 if (viewModel != null) {
                     // read viewModel.unread
-                    viewModelUnreadField = viewModel.getUnread();
+                    viewModelUnreadField = viewModel.getPrimaryColor();
                 }
                 updateRegistration(1, viewModelUnreadField);
                 if (viewModelUnreadField != null) {

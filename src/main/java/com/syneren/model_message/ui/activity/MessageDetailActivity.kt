@@ -34,8 +34,8 @@ import com.syneren.model_message.ui.viewmodel.MessageDetailActivityVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.base.BaseActivity
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.b.c
-import me.andy.mvvmhabit.util.f_2
+import me.andy.mvvmhabit.bus.RxSubscriptions
+import me.andy.mvvmhabit.util.DensityUtils
 
 /**
  * 消息详情页面
@@ -129,7 +129,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 queryParams.type = messageType
                 queryParams.title = viewModel.titleLiveData.value
-                queryParams.read = true
+                queryParams.isRead = true
 
                 RxBus.getDefault().post(queryParams)
             }
@@ -188,7 +188,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             textView.gravity = Gravity.CENTER
 
             if(viewModel.dealMode.get()!! && position == 0) {
-                textView.width = f_2.a(80f)
+                textView.width = DensityUtils.dpToPx(80f)
             }
 
             textView.paint.isFakeBoldText = true
@@ -200,7 +200,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
         tabLayoutMediator?.attach()
 
         itemClickDisposable = RxBus.getDefault().toObservable(UnfoldBeanItem::class.java).subscribe {
-            val item = it.name
+            val item = it.getName()
             if(item == MessageTexts.filterLabel()) {
                 val wheelPopup = WheelPopup(this,applicationBeans,selectedIndex)
                 wheelPopup.showPopupWindow()
@@ -237,7 +237,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             // 更新消息菜单筛选状态
             queryParams.type = messageType
             queryParams.title = viewModel.titleLiveData.value
-            queryParams.read = true
+            queryParams.isRead = true
             queryParams.url =  applicationBeans[selectedIndex].code
             if(!viewModel.dealMode.get()!!) {
                 runOnUiThread {
@@ -271,9 +271,9 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             }
         }
 
-        c.a(wheelDisposable)
-        c.a(itemClickDisposable)
-        c.a(eventDisposable)
+        RxSubscriptions.add(wheelDisposable)
+        RxSubscriptions.add(itemClickDisposable)
+        RxSubscriptions.add(eventDisposable)
 
         // loading状态变化时发送新推送消息事件，刷新消息数量
         viewModel.loadingLiveData.observe(this, Observer{
@@ -306,9 +306,9 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
         tabLayoutMediator?.detach()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
-        c.c(wheelDisposable)
-        c.c(itemClickDisposable)
-        c.c(eventDisposable)
+        RxSubscriptions.remove(wheelDisposable)
+        RxSubscriptions.remove(itemClickDisposable)
+        RxSubscriptions.remove(eventDisposable)
         selectedCode = ""
         searchKeyword = ""
     }

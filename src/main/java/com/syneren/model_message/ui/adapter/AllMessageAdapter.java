@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.syneren.librarybase.util.DateFormatter;
 import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.model_message.R;
-import com.syneren.model_message.model.item.MessageItem;
+import com.syneren.model_message.ui.bean.MessageItem;
 import com.syneren.model_message.ui.popupwindow.DeleteMessagePopupwindow;
 import com.syneren.model_message.ui.viewmodel.AllMessageViewModel;
 
@@ -65,13 +65,13 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
         helper.setText(R.id.iam_content_tv, item.getContent());
         // An empty type hides both the divider and the type label together, so the two views
         // always share one visibility.
-        if (ObjectUtils2.getInstance().isEmpty2(item.getType())) {
+        if (ObjectUtils2.getInstance().isEmpty2(item.getTitle())) {
             helper.getView(R.id.iam_cut_view).setVisibility(View.GONE);
             helper.getView(R.id.iam_type_tv).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.iam_cut_view).setVisibility(View.VISIBLE);
             helper.getView(R.id.iam_type_tv).setVisibility(View.VISIBLE);
-            helper.setText(R.id.iam_type_tv, item.getType());
+            helper.setText(R.id.iam_type_tv, item.getTitle());
         }
 
         if (item.isShowCheckBox()) {

@@ -62,7 +62,7 @@ class MessageAffairDetailAdapter(layoutResId: Int, data: List<Affairs?>, val det
             if (item!!.showCB!!) {
                 // The content is shifted 40dp right to make room for the checkbox; the else branch
                 // resets it to 0 because recycled views keep the old offset.
-                ima_ll?.translationX = DensityUtils.dpToPx(40f)
+                ima_ll?.translationX = DensityUtils.dpToPx(40f).toFloat()
                 cbLayout?.visibility = View.VISIBLE
                 if (item.isCbSelect) {
                     ImageLoader.getInstance().loadResource(context, R.mipmap.select_icon, cb, R.mipmap.select_icon)
@@ -76,13 +76,13 @@ class MessageAffairDetailAdapter(layoutResId: Int, data: List<Affairs?>, val det
                     item.isCbSelect = !item.isCbSelect
                     state.type = detailType
                     state.text = MessageTexts.selectEventTag()
-                    state.isSelected = item.isCbSelect
+                    state.selected = item.isCbSelect
                     RxBus.getDefault().post(state)
                     // 刷新当前项以更新复选框状态
                     notifyItemChanged(helper!!.adapterPosition)
                 }) })
             } else {
-                ima_ll?.translationX = DensityUtils.dpToPx(0f)
+                ima_ll?.translationX = DensityUtils.dpToPx(0f).toFloat()
                 cbLayout?.visibility = View.GONE
             }
             tv_content?.text = item?.content
@@ -158,7 +158,7 @@ class MessageAffairDetailAdapter(layoutResId: Int, data: List<Affairs?>, val det
             // Same checkbox handling as the affair layout, but applied to the message layout
             // ima_ll1.
             if (item!!.showCB!!) {
-                ima_ll1?.translationX = DensityUtils.dpToPx(40f)
+                ima_ll1?.translationX = DensityUtils.dpToPx(40f).toFloat()
                 cbLayout?.visibility = View.VISIBLE
                 if (item.isCbSelect) {
                     ImageLoader.getInstance().loadResource(context, R.mipmap.select_icon, cb, R.mipmap.select_icon)
@@ -170,12 +170,12 @@ class MessageAffairDetailAdapter(layoutResId: Int, data: List<Affairs?>, val det
                     item.isCbSelect = !item.isCbSelect
                     state.type = detailType
                     state.text = MessageTexts.selectEventTag()
-                    state.isSelected = item.isCbSelect
+                    state.selected = item.isCbSelect
                     RxBus.getDefault().post(state)
                     notifyItemChanged(helper!!.adapterPosition)
                 }) })
             } else {
-                ima_ll1?.translationX = DensityUtils.dpToPx(0f)
+                ima_ll1?.translationX = DensityUtils.dpToPx(0f).toFloat()
                 cbLayout?.visibility = View.GONE
             }
             RxView.clicks(ima_ll1!!).throttleFirst(2, TimeUnit.SECONDS).subscribe(object : Consumer<Any> {

@@ -14,5 +14,21 @@ class MessageTexts {
         val refreshText: String="刷新"
         val markReadConfirmText: String="是否将所选提醒标记为已读？"
         val deleteConfirmText: String="是否立刻删除所选消息？"
+        // Callers read the texts through these names: menu labels, bus event texts and tips.
+        fun filterLabel() = filterText
+        fun markAllDoneLabel() = clearTodoText
+        fun markAllReadLabel() = markAllReadText
+        fun manageLabel() = manageText
+        fun showCheckBoxText() = manageText
+        fun selectEventTag() = checkBoxClickText
+        fun selectChangeText() = checkBoxClickText
+        fun clickEventPrefix() = messageClickText
+        fun messageClickPrefix() = messageClickText
+        fun pushMessageText() = refreshText
+        fun refreshText() = refreshText
+        fun readTips() = markReadConfirmText
+        fun readSelectedText() = markReadConfirmText
+        fun dealTips() = deleteConfirmText
+        fun hideSelectedText() = deleteConfirmText
     }
 }

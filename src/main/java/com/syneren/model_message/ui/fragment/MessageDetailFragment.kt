@@ -29,7 +29,7 @@ import com.syneren.model_message.ui.viewmodel.MessageDetailFragmentVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.util.LogUtils
 
 /**
@@ -50,7 +50,7 @@ class MessageDetailFragment :
   private fun setupRecyclerViewLayout() {
     affairAdapter = MessageAffairDetailAdapter(
         R.layout.item_message_affairs, affairs, messageType, viewModel.dealMode.get())
-    binding.rv.run {
+    binding.recyclerView.run {
       layoutManager = LinearLayoutManager(this@MessageDetailFragment.context)
       adapter = affairAdapter
     }
@@ -83,17 +83,17 @@ class MessageDetailFragment :
   private fun setupRecyclerView() {
     affairAdapter = MessageAffairDetailAdapter(
         R.layout.item_message_affairs, affairs, messageType, viewModel.dealMode.get())
-    binding.rv.run {
+    binding.recyclerView.run {
       layoutManager = LinearLayoutManager(this@MessageDetailFragment.context)
       adapter = affairAdapter
     }
   }
 
-  override fun fetchData() {
-    // All three arguments must be present. The cast and the !! throw if the type or showFilter is
-    // missing. A missing applicationCode becomes the text "null".
+  override fun initData() {
+    // The type and showFilter arguments must be present: the cast and the !! throw if either is
+    // missing. A missing applicationCode means all applications.
     messageType = arguments?.getSerializable("messageDetailTypeEnum") as MessageDetailTypeEnum
-    applicationCode = arguments?.getString("applicationCode").toString()
+    applicationCode = arguments?.getString("applicationCode") ?: ""
     showFilter = arguments?.getBoolean("showFilter")!!
 
     viewModel.context.set(activity)
@@ -102,18 +102,18 @@ class MessageDetailFragment :
     viewModel.refreshLayout.value = binding.refreshLayout
     messageType?.let {
       when (it) {
-        MessageDetailTypeEnum.All,
-        MessageDetailTypeEnum.READ,
-        MessageDetailTypeEnum.NOT_READ -> {
+        MessageDetailTypeEnum.WAIT_TO_DEAL,
+        MessageDetailTypeEnum.INITIATED,
+        MessageDetailTypeEnum.DEALT -> {
           // dealMode is set before the adapter is built because the adapter takes its value only
           // once, at construction.
           viewModel.dealMode.set(true)
           viewModel.dealVisibility.set(View.GONE)
           setupRecyclerView()
         }
-        MessageDetailTypeEnum.HISTORY,
-        MessageDetailTypeEnum.PC_READ,
-        MessageDetailTypeEnum.PC_NOT_READ -> {
+        MessageDetailTypeEnum.ALL_MESSAGE,
+        MessageDetailTypeEnum.UNREAD_MESSAGE,
+        MessageDetailTypeEnum.READ_MESSAGE -> {
           viewModel.dealMode.set(false)
           viewModel.dealVisibility.set(View.VISIBLE)
           setupRecyclerViewLayout()
@@ -133,11 +133,11 @@ class MessageDetailFragment :
       affairs.forEach {
         it.showCB = viewModel.checked.value!!
         if (viewModel.selectAll.value!!) {
-          it.cbSelect = viewModel.selectAll.value!!
+          it.isCbSelect = viewModel.selectAll.value!!
           viewModel.selectedCount.value = affairs.size
         }
       }
-      EmptyPageHelper<Affairs>().checkEmpty(affairs, binding.emptyLayout)
+      EmptyPageHelper<Affairs>().checkEmpty(affairs, binding.el)
       affairAdapter?.run { notifyDataSetChanged() }
     })
 
@@ -191,13 +191,13 @@ class MessageDetailFragment :
             }
           }
         }
-    RxUtils.addSubscription(selectSubscription)
-    RxUtils.addSubscription(filterSubscription)
-    RxUtils.addSubscription(pushSubscription)
+    RxSubscriptions.add(selectSubscription)
+    RxSubscriptions.add(filterSubscription)
+    RxSubscriptions.add(pushSubscription)
     // Select-all sets or clears every item and sets the count to either the full size or 0.
     viewModel.selectAll.observe(this, Observer {
       affairs.forEach { affair ->
-        affair.cbSelect = it
+        affair.isCbSelect = it
       }
       affairAdapter?.notifyItemRangeChanged(0, affairs.size)
       if (it) {
@@ -207,7 +207,7 @@ class MessageDetailFragment :
         viewModel.checkIcon.set(R.mipmap.un_select_icon)
         viewModel.selectedCount.value = 0
       }
-      binding.selectTv.text = buildSelectedText(viewModel.selectedCount.value.toString())
+      binding.textView.text = buildSelectedText(viewModel.selectedCount.value.toString())
     })
     // checked shows or hides the checkboxes on every item, together with the bottom bar.
     viewModel.checked.observe(this, Observer {
@@ -223,7 +223,7 @@ class MessageDetailFragment :
     })
     // Checked items are dropped from the local list first. The reload signal then fetches fresh
     // data from the server.
-    viewModel.deleteCommandSource.observe(this, Observer {
+    viewModel.hiddenResult.observe(this, Observer {
       val iterator = affairs.iterator()
       while (iterator.hasNext()) {
         if (iterator.next().isCbSelect) {
@@ -238,10 +238,10 @@ class MessageDetailFragment :
     // (null).
     viewModel.type.observe(this, Observer { messageDetailTypeEnum ->
       when (messageDetailTypeEnum) {
-        MessageDetailTypeEnum.READ -> {
+        MessageDetailTypeEnum.READ_MESSAGE -> {
           viewModel.hasRead.value = YesOrNOEnum.YES.getCode()
         }
-        MessageDetailTypeEnum.NOT_READ -> {
+        MessageDetailTypeEnum.UNREAD_MESSAGE -> {
           viewModel.hasRead.value = YesOrNOEnum.NO.getCode()
         }
         else -> {
@@ -262,7 +262,7 @@ class MessageDetailFragment :
     })
 
     viewModel.selectedCount.observe(this, Observer {
-      binding.selectTv.text = buildSelectedText(it.toString())
+      binding.textView.text = buildSelectedText(it.toString())
     })
   }
 
@@ -296,9 +296,9 @@ class MessageDetailFragment :
    */
   override fun onDestroy() {
     super.onDestroy()
-    RxUtils.removeSubscription(pushSubscription)
-    RxUtils.removeSubscription(filterSubscription)
-    RxUtils.removeSubscription(selectSubscription)
+    RxSubscriptions.remove(pushSubscription)
+    RxSubscriptions.remove(filterSubscription)
+    RxSubscriptions.remove(selectSubscription)
   }
 
   /**
@@ -307,7 +307,7 @@ class MessageDetailFragment :
    */
   override fun onPause() {
     super.onPause()
-    RxUtils.removeSubscription(resumeSubscription)
+    RxSubscriptions.remove(resumeSubscription)
   }
 
   override fun onResume() {
@@ -342,7 +342,7 @@ class MessageDetailFragment :
       if (it.startsWith(MessageTexts.messageClickPrefix()))
         viewModel.onMessageClick(it.split(":")[1])
     }
-    RxUtils.addSubscription(resumeSubscription)
+    RxSubscriptions.add(resumeSubscription)
     val sharedState = MessageDetailActivity.SharedState
     LogUtils.d("onResume", sharedState.searchKeyword)
     LogUtils.d("onResume", viewModel.searchContent.value)

@@ -21,24 +21,24 @@ import me.andy.mvvmhabit.base.BaseLazyFragment;
 public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding, MessageFragmentViewModel> {
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return MessageBr.viewModel;
     }
 
     @Override
-    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_message;
     }
 
     @Override
-    public void d() {
+    public void initData() {
         // The adapter shares the view model's list object, so later changes to that list show up
         // here.
         PublicAdapter adapter = new PublicAdapter(R.layout.item_message, viewModel.messageList.get(), getContext(), viewModel);
-        binding.messageRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.messageRecyclerView.setAdapter(adapter);
-        viewModel.shimmerView.set(binding.messageRecyclerView);
-        viewModel.emptyLayout.set(binding.emptyLayout);
+        binding.shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.shimmerRecyclerView.setAdapter(adapter);
+        viewModel.shimmerView.set(binding.shimmerRecyclerView);
+        viewModel.emptyLayout.set(binding.el);
         // The first load passes true and later reloads pass false; the flag is decided inside the
         // view model.
         viewModel.loadMessageHome(true);
@@ -83,8 +83,8 @@ public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding, Me
     private void initRefresh() {
         viewModel.refreshLayout.set(binding.refreshLayout);
         // Pull-to-refresh handlers route to the same reload used on resume and on push.
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.L(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -23,7 +23,7 @@ import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 import com.syneren.model_message.ui.viewmodel.MessageFragmentVM
 import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.bus.RxBus
-import me.andy.mvvmhabit.bus.RxUtils
+import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.base.BaseLazyFragment
 import me.andy.mvvmhabit.image.ImageLoader
 import me.andy.mvvmhabit.view.MyVerticalDecoration
@@ -48,7 +48,7 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
     }
 
     private fun createHeaderView(): View {
-        val headerView = LayoutInflater.from(viewModel?.application).inflate(R.layout.fm_message_head, null)
+        val headerView = LayoutInflater.from(context).inflate(R.layout.fm_message_head, null)
         (headerView.findViewById<View>(R.id.ifm_title_tv) as TextView?)?.text = "我的事务"
         (headerView.findViewById<View>(R.id.ifm_sideslip_tv) as TextView?)?.text = "标为已办"
         (headerView.findViewById<View>(R.id.ifm_message_tv) as TextView?)?.text = "暂无事务消息"
@@ -71,7 +71,7 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
     }
 
     private fun initRefreshLayout() {
-        binding?.refreshLayout?.F(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.refreshLayout?.setOnRefreshListener { reloadFirstPage() }
         // Handing the layout to the view model lets it end the refresh once loading finishes.
         viewModel?.refreshLayoutLiveData?.value = binding?.refreshLayout
@@ -127,7 +127,7 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
             // show below the header.
             if (messageList.size == 0) {
                 val listBean = ListBean()
-                listBean.noData = true
+                listBean.isNoData = true
                 messageList.add(listBean)
             }
             fragmentMessageAdapter.notifyDataSetChanged()
@@ -152,14 +152,14 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
         }
         // Registering with RxUtils as well as keeping the handle lets onDestroy release this
         // subscription.
-        RxUtils.addSubscription(disposable)
+        RxSubscriptions.add(disposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unsubscribing in onDestroy, not onDestroyView, keeps the bus listener alive across view
         // recreation.
-        RxUtils.unsubscribe(disposable)
+        RxSubscriptions.remove(disposable)
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ import com.syneren.librarybase.util.RxUtils;
 import com.syneren.librarybase.util.WebNavigator;
 import com.syneren.model_message.R;
 import com.syneren.model_message.model.item.MessageEntity;
-import com.syneren.model_message.model.item.MessageItem;
+import com.syneren.model_message.ui.bean.MessageItem;
 import com.syneren.model_message.ui.adapter.AllMessageAdapter;
 import com.syneren.model_message.ui.popupwindow.MessageTypePopupwindow;
 import com.syneren.model_message.ui.popupwindow.WheelPopup;
@@ -73,7 +73,10 @@ public class AllMessageViewModel extends BaseViewModel {
     }
 
     //返回键
-    public ViewBindingCommand backCommand = new ViewBindingCommand<>(() -> handleBack());
+    public BindingCommand backCommand = new BindingCommand<>(() -> handleBack());
+    // Visibility of the title's cancel label (multi-select) and of its back icon.
+    public ObservableField<Integer> tipsField = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> choiceField = new ObservableField<>(View.VISIBLE);
 
     /**
      * Rotates the arrow about its own centre over 250 ms: 0 to 180 degrees when a popup opens, and
@@ -107,7 +110,7 @@ public class AllMessageViewModel extends BaseViewModel {
         // listeners act on the "取消多选" event posted over RxBus.
         if (multiSelectMode.get()) {
             for (MessageItem messageItem : messages) {
-                messageItem.setMultiSelect(false);
+                messageItem.setShowCheckBox(false);
             }
 
             RxBus.getDefault().post("取消多选");
@@ -247,7 +250,7 @@ public class AllMessageViewModel extends BaseViewModel {
             // empty string is sent.
             StringBuilder messageCodeString = new StringBuilder();
             for (MessageItem message : messages) {
-                if (message.isChecked()) {
+                if (message.isSelected()) {
                     messageCodeString.append(message.getMessageCode());
                     messageCodeString.append(",");
                 }

@@ -9,8 +9,9 @@ import com.syneren.librarybase.net.entity.home.ApplicationGroupEntity
 import com.syneren.librarybase.net.entity.home.CountEntity
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.popupwindow.UnfoldPopup
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.TextEmptyUtils
+import me.andy.mvvmhabit.binding.command.BindingAction
 import me.andy.mvvmhabit.binding.command.BindingCommand
 
 /**
@@ -18,34 +19,34 @@ import me.andy.mvvmhabit.binding.command.BindingCommand
  * calls below read dealMode with !!, so it must be set before they run.
  */
 class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(application) {
-    private val titleLiveData: MutableLiveData<String> = MutableLiveData()
+    val titleLiveData: MutableLiveData<String> = MutableLiveData()
 
-    private val countLiveData: MutableLiveData<CountEntity> =MutableLiveData()
+    val countLiveData: MutableLiveData<CountEntity> =MutableLiveData()
 
-    private val applicationGroupLiveData: MutableLiveData<ApplicationGroupEntity> = MutableLiveData()
+    val applicationGroupLiveData: MutableLiveData<ApplicationGroupEntity> = MutableLiveData()
 
-    private val itemsLiveData: MutableLiveData<List<UnfoldBeanItem>> = MutableLiveData()
+    val itemsLiveData: MutableLiveData<List<UnfoldBeanItem>> = MutableLiveData()
 
-    private val anchorLayoutLiveData: MutableLiveData<LinearLayout> = MutableLiveData()
+    val anchorLayoutLiveData: MutableLiveData<LinearLayout> = MutableLiveData()
 
-    private val loadingLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<Any>()
 
     /**
      * true means the screen lists messages waiting to be dealt with, false means messages waiting
      * to be read. It starts out null.
      */
-    private val dealMode = ObservableField<Boolean>()//true:待处理,false:待阅读
+    val dealMode = ObservableField<Boolean>()//true:待处理,false:待阅读
 
-    private val applicationCode = ObservableField<String>()
+    val applicationCode = ObservableField<String>()
 
     /**
      * Builds a new popup from the current items on every tap. It is anchored to whatever layout
      * has been posted by then.
      */
-    private val unfoldCommand: BindingCommand<Any> = b{
+    val unfoldCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         val unfoldPopup= UnfoldPopup(application,itemsLiveData.value)
         unfoldPopup.showPopupWindow(anchorLayoutLiveData.value)
-    }
+    })
 
     fun markAllDone(){
         // Throws if dealMode has not been set yet. In deal mode every pending item is marked done,
@@ -53,25 +54,25 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         when(dealMode.get()!!){
             true -> {
                 launch({
-                    httpUtil.dealAll(ParameterUtil.getInstance().signParams(ParameterUtil.getInstance().parameter,"/ump/message/dealAll"))
+                    httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/dealAll"))
                 },loadingLiveData)
             }
             false -> {
-                val params = ParameterUtil.getInstance().parameter
+                val params = ApiParamsBuilder.getInstance().commonParams
                 // In read mode the request is narrowed to one application only when a code is
                 // present. Otherwise all messages are marked read.
                 if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
                     params["applicationCode"] = applicationCode.get()
                 }
                 launch({
-                    httpUtil.readAll(ParameterUtil.getInstance().signParams(params,"/ump/message/readAll"))
+                    httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/readAll"))
                 },loadingLiveData)
             }
         }
     }
 
     fun loadApplicationGroup(){
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         // The category sent follows the mode, so switching mode and then reloading gives the
         // groups for the other list.
         when (dealMode.get()!!) {
@@ -86,53 +87,19 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         params["pageSize"] = 0
         params["pageNum"] = 1
         launch({
-            httpUtil.applicationGroup(ParameterUtil.getInstance().signParams(params,"/ump/message/applicationGroup"))
+            httpUtil.applicationGroup(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/applicationGroup"))
         },applicationGroupLiveData)
     }
 
-    fun getApplicationGroupLiveData(): MutableLiveData<ApplicationGroupEntity>{
-        return applicationGroupLiveData
-    }
-
     fun loadMessageCount(){
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         // The count covers all applications unless an application code has been set.
         if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
             params["applicationCode"] = applicationCode.get()
         }
         launch({
-            httpUtil.countMessage(ParameterUtil.getInstance().signParams(params,"/ump/message/countMessage"))
+            httpUtil.countMessage(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/countMessage"))
         },countLiveData)
-    }
-
-       fun getCountLiveData(): MutableLiveData<CountEntity>{
-        return countLiveData
-    }
-    fun getLoadingLiveData(): MutableLiveData<Any> {
-        return loadingLiveData
-    }
-
-    fun getApplicationCode(): ObservableField<String> {
-        return applicationCode
-    }
-
-    fun getTitleLiveData(): MutableLiveData<String> {
-        return titleLiveData
-    }
-
-    fun getUnfoldCommand(): BindingCommand<*> {
-        return unfoldCommand
-    }
-
-    fun getItemsLiveData(): MutableLiveData<List<UnfoldBeanItem>> {
-        return itemsLiveData
-    }
-    fun getAnchorLayoutLiveData(): MutableLiveData<LinearLayout>{
-        return anchorLayoutLiveData
-    }
-
-    fun getDealMode(): ObservableField<Boolean> {
-        return dealMode
     }
 
 }

@@ -20,7 +20,7 @@ import com.syneren.model_message.ui.enums.MessageDetailTypeEnum
 
 import me.andy.mvvmhabit.binding.command.BindingCommand
 import me.andy.mvvmhabit.binding.command.BindingAction
-import me.andy.mvvmhabit.util.i
+import me.andy.mvvmhabit.util.LogUtils
 
 /**
  * Backs the message detail list: builds signed request params, posts results into LiveData, and
@@ -36,7 +36,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
      */
     val pageNum = MutableLiveData(1)
 
-    val listResult = MutableLiveData<BaseListResultEntity<Affairs?>?>()
+    val listResult = MutableLiveData<BaseListResultEntity<Affairs>>()
 
     val readEntity = MutableLiveData<ClickMessageToReadEntity>()
     val hiddenResult = MutableLiveData<Any?>()
@@ -74,7 +74,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
     val toggleCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Throws if checked holds null; it starts as false, so this only flips it.
         checked.setValue(!checked.value!!)
-        i.a(checked.value)
+        LogUtils.log(checked.value)
     })
 
     /**
@@ -85,7 +85,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
 
     private fun loadReadMessages() {
         val params = ApiParamsBuilder.getInstance().buildBaseParams()
-        i.a(hasRead.value)
+        LogUtils.log(hasRead.value)
         if (!TextEmptyUtils.isEmpty(hasRead.value)) {
             params["hasRead"] = hasRead.value
         }
@@ -118,10 +118,10 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
         if (!TextEmptyUtils.isEmpty(applicationCode.value)) {
             params["applicationCode"] = applicationCode.value
         }
-        i.a(params.toString())
+        LogUtils.log(params.toString())
         showDialog()
         launch({
-            httpUtil.getAffairsList(
+            httpUtil.listMessageToAffairs(
                 ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToAffairs")
             )
         }, listResult, false, refreshLayout.value)
@@ -132,7 +132,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
         // truly empty builder; the call is skipped only when both codes and applicationCode are
         // empty.
         if (TextEmptyUtils.isEmpty("${messageCodes!!.get()}") && TextEmptyUtils.isEmpty(applicationCode.value)) return
-        i.a(messageCodes.get())
+        LogUtils.log(messageCodes.get())
         val params = ApiParamsBuilder.getInstance().buildBaseParams()
         // applicationCode is sent even when null, as long as messageCodes got past the check
         // above.

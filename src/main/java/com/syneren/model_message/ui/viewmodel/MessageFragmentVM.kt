@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
-import com.syneren.librarybase.util.ParameterUtil
+import com.syneren.librarybase.util.ApiParamsBuilder
 import com.syneren.librarybase.util.ThemeUtil
 import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 
@@ -21,79 +21,55 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * The colours are parsed once, when the view model is created. A theme string that
      * Color.parseColor cannot read makes construction throw.
      */
-    private val primaryColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().backgroundColor))
+    val primaryColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().backgroundColor))
 
-    private val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
+    val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
 
-    private val accentColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().textColor))
+    val accentColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().textColor))
 
-    private val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
+    val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
 
-    private val loadingLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<Any>()
 
-    private val pageNum = ObservableField(1)
+    val pageNum = ObservableField(1)
 
-    private val pageSize = ObservableField(0)
+    val pageSize = ObservableField(0)
 
-    private val refreshLayoutLiveData = MutableLiveData<SmartRefreshLayout>()
+    val refreshLayoutLiveData = MutableLiveData<SmartRefreshLayout>()
 
     /**
      * Marks as read only the messages of the given application.
      */
     fun markAllReadByApplication(applicationCode: String) {
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         params["applicationCode"] = applicationCode
         launch({
-            httpUtil.readAll(ParameterUtil.getInstance().signParams(params, "/ump/message/readAll"))
+            httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/readAll"))
         }, loadingLiveData)
     }
 
     fun markAllRead(){
-        // This goes through the dealAll call but signs the request for the readAll path, with no
-        // application filter.
+        // Marks every affair done (dealAll), with no application filter.
         launch({
-            httpUtil.dealAll(ParameterUtil.getInstance().signParams(ParameterUtil.getInstance().parameter,"/ump/message/readAll"))
+            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/dealAll"))
         },loadingLiveData)
     }
 
-    fun getAdapterLiveData(): MutableLiveData<FragmentMessageAdapter> {
-        return adapterLiveData
-    }
 
-    fun getPrimaryColor(): ObservableField<Int> {
-        return primaryColor
-    }
 
-    fun getHomeEntityLiveData(): MutableLiveData<MessageHomeEntityV6> {
-        return homeEntityLiveData
-    }
 
-    fun getAccentColor(): ObservableField<Int> {
-        return accentColor
-    }
 
-    fun getPageNum(): ObservableField<Int> {
-        return pageNum
-    }
-
-    fun getLoadingLiveData(): MutableLiveData<Any> {
-        return loadingLiveData
-    }
 
     /**
      * The current pageNum and pageSize are sent. pageSize stays 0 here because nothing in this
      * class changes it.
      */
     fun getData() {
-        val params = ParameterUtil.getInstance().parameter
+        val params = ApiParamsBuilder.getInstance().commonParams
         params["pageSize"] = pageSize.get()
         params["pageNum"] = pageNum.get()
         launch({
-            httpUtil.listMessageHome(ParameterUtil.getInstance().signParams(params,"/ump/message/listMessageHome"))
+            httpUtil.listMessageHome(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/listMessageHome"))
         }, homeEntityLiveData,false,refreshLayoutLiveData.value)
-    }
-
-    fun getRefreshLayoutLiveData(): MutableLiveData<SmartRefreshLayout> {
-        return refreshLayoutLiveData
     }
 }

@@ -1,0 +1,232 @@
+// The message centre's calls: stored messages to read (category WAIT_TO_READ) and affairs to deal
+// (WAIT_TO_DEAL); reading, dealing and hiding change the stored message, and lists and counts
+// are computed from what is stored.
+package com.syneren.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public class MessageRoutes {
+    static final String READ = "WAIT_TO_READ", DEAL = "WAIT_TO_DEAL", DEALT = "DEALT";
+    private final JsonObject data = CampusServer.load("/message-data.json");
+
+    public static void register(CampusServer server) {
+        MessageRoutes m = new MessageRoutes();
+        String p = "/ump/message/";
+        server.signed(p + "messageHome", m::messageHome);
+        server.signed(p + "listMessageHome", m::listMessageHome);
+        server.signed(p + "countMessage", m::countMessage);
+        server.signed(p + "listMessageToRead", q -> m.page(q, m.filter(q, READ).and(x -> m.state(q, "hasRead", x))));
+        server.signed(p + "listMessageToDeal", q -> m.page(q, m.filter(q, DEAL).and(x -> m.state(q, "dealStatus", x))));
+        server.signed(p + "listMessageToAffairs", q -> m.page(q, m.filter(q, DEAL).and(x -> "INITIATED".equals(q.get("dealStatus"))
+                ? x.has("initiated") : m.state(q, "dealStatus", x))));
+        server.signed(p + "clickMessageToRead", m::click);
+        server.signed(p + "clickMessageToDeal", m::click);
+        server.signed(p + "clickMessageToAffairs", m::click);
+        server.signed(p + "readAll", q -> m.update(q, q.getOrDefault("messageCategory", READ), "hasRead", "YES"));
+        server.signed(p + "dealAll", q -> m.update(q, DEAL, "dealStatus", DEALT));
+        server.signed(p + "hidden", m::hide);
+        server.signed(p + "applicationGroup", m::applicationGroup);
+        server.signed(p + "switch", m::switchReceive);
+    }
+
+    private List<JsonObject> messages(Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("hidden") && which.test(m)) {
+                list.add(m);
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject m) -> m.get("createTime").getAsString()).reversed());
+        return list;
+    }
+
+    private static String s(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** Messages of a category, narrowed by the application and the search text when given. */
+    private Predicate<JsonObject> filter(Map<String, String> q, String category) {
+        return m -> s(m, "category").equals(category)
+                && (empty(q.get("applicationCode")) || s(m, "applicationCode").equals(q.get("applicationCode")))
+                && (empty(q.get("searchContent")) || (s(m, "content") + s(m, "title")).contains(q.get("searchContent")));
+    }
+
+    private boolean state(Map<String, String> q, String key, JsonObject m) {
+        return empty(q.get(key)) || s(m, key).equals(q.get(key));
+    }
+
+    private boolean unread(JsonObject m) {
+        return DEAL.equals(s(m, "category")) ? DEAL.equals(s(m, "dealStatus")) : !"YES".equals(s(m, "hasRead"));
+    }
+
+    private JsonObject application(String code) {
+        for (JsonElement e : data.getAsJsonArray("applications")) {
+            if (s(e.getAsJsonObject(), "code").equals(code)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** A message as the lists show it: its fields plus its application's name and icon. */
+    private JsonObject view(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        JsonObject app = application(s(m, "applicationCode"));
+        v.addProperty("applicationName", s(app, "name"));
+        v.addProperty("applicationIconPath", s(app, "icon"));
+        v.addProperty("appUrl", "http://127.0.0.1/message/" + s(m, "messageCode"));
+        v.addProperty("dealMessage", "");
+        return v;
+    }
+
+    private Object page(Map<String, String> q, Predicate<JsonObject> which) {
+        List<JsonObject> all = messages(which);
+        int num = Integer.parseInt(q.getOrDefault("pageNum", "1"));
+        int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+        JsonArray list = new JsonArray();
+        all.stream().skip((long) (num - 1) * size).limit(size).forEach(m -> list.add(view(m)));
+        JsonObject content = new JsonObject();
+        content.add("list", list);
+        content.addProperty("pageNum", num);
+        content.addProperty("pageSize", size);
+        content.addProperty("total", all.size());
+        return CampusServer.ok(content);
+    }
+
+    private Object messageHome(Map<String, String> q) {
+        JsonArray list = new JsonArray();
+        for (String category : new String[]{DEAL, READ}) {
+            List<JsonObject> all = messages(m -> s(m, "category").equals(category));
+            JsonObject item = new JsonObject();
+            item.addProperty("category", category);
+            item.addProperty("badge", all.stream().filter(this::unread).count());
+            if (!all.isEmpty()) {
+                JsonObject latest = new JsonObject();
+                latest.addProperty("time", s(all.get(0), "createTime"));
+                latest.addProperty("content", s(all.get(0), "content"));
+                item.add("latestMessage", latest);
+            }
+            list.add(item);
+        }
+        JsonObject content = new JsonObject();
+        content.add("list", list);
+        return CampusServer.ok(content);
+    }
+
+    /** The affair summary and, per application, its latest message and unread count. */
+    private Object listMessageHome(Map<String, String> q) {
+        JsonObject content = new JsonObject();
+        List<JsonObject> affairs = messages(m -> s(m, "category").equals(DEAL) && unread(m));
+        JsonObject affair = affairs.isEmpty() ? new JsonObject() : view(affairs.get(0));
+        affair.addProperty("count", affairs.size());
+        content.add("affair", affair);
+        JsonArray readList = new JsonArray();
+        messages(m -> s(m, "category").equals(READ)).stream()
+                .collect(Collectors.groupingBy(m -> s(m, "applicationCode"), java.util.LinkedHashMap::new, Collectors.toList()))
+                .forEach((code, list) -> {
+                    JsonObject item = view(list.get(0));
+                    item.addProperty("count", list.stream().filter(this::unread).count());
+                    readList.add(item);
+                });
+        content.add("readList", readList);
+        return CampusServer.ok(content);
+    }
+
+    private Object countMessage(Map<String, String> q) {
+        JsonArray countList = new JsonArray();
+        for (String category : new String[]{DEAL, READ}) {
+            if (empty(q.get("messageCategory")) || category.equals(q.get("messageCategory"))) {
+                List<JsonObject> all = messages(filter(q, category));
+                JsonObject count = new JsonObject();
+                count.addProperty("messageCategory", category);
+                count.addProperty("total", all.size());
+                count.addProperty("hasRead", all.stream().filter(m -> "YES".equals(s(m, "hasRead"))).count());
+                count.addProperty("notRead", all.stream().filter(m -> !"YES".equals(s(m, "hasRead"))).count());
+                count.addProperty("dealt", all.stream().filter(m -> DEALT.equals(s(m, "dealStatus"))).count());
+                count.addProperty("notDeal", all.stream().filter(m -> DEAL.equals(s(m, "dealStatus"))).count());
+                countList.add(count);
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.add("countList", countList);
+        return CampusServer.ok(content);
+    }
+
+    /** Opening a message marks it read and answers the address it points at. */
+    private Object click(Map<String, String> q) {
+        List<JsonObject> found = messages(m -> s(m, "messageCode").equals(q.get("messageCode")));
+        if (found.isEmpty()) {
+            return CampusServer.fail("20001", "消息不存在");
+        }
+        found.get(0).addProperty("hasRead", "YES");
+        JsonObject content = new JsonObject();
+        content.addProperty("appUrl", view(found.get(0)).get("appUrl").getAsString());
+        content.addProperty("pcUrl", "");
+        content.addProperty("ticket", "");
+        return CampusServer.ok(content);
+    }
+
+    /** Sets a field on the listed messages (messageCodes) or else on the category's messages. */
+    private Object update(Map<String, String> q, String category, String key, String value) {
+        List<String> codes = codes(q);
+        Predicate<JsonObject> which = codes.isEmpty() ? filter(q, category) : m -> codes.contains(s(m, "messageCode"));
+        for (JsonObject m : messages(which)) {
+            m.addProperty(key, value);
+            m.addProperty("hasRead", "YES");
+        }
+        return CampusServer.ok(null);
+    }
+
+    private static List<String> codes(Map<String, String> q) {
+        return Arrays.stream(q.getOrDefault("messageCodes", "").split(",")).filter(c -> !c.isEmpty() && !"null".equals(c))
+                .collect(Collectors.toList());
+    }
+
+    private Object hide(Map<String, String> q) {
+        List<String> codes = codes(q);
+        if (codes.isEmpty()) {
+            return CampusServer.fail("20001", "请选择消息");
+        }
+        messages(m -> codes.contains(s(m, "messageCode"))).forEach(m -> m.addProperty("hidden", true));
+        return CampusServer.ok(null);
+    }
+
+    private Object applicationGroup(Map<String, String> q) {
+        String category = q.getOrDefault("messageCategory", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("applications")) {
+            String code = s(e.getAsJsonObject(), "code");
+            if (!messages(m -> s(m, "applicationCode").equals(code) && (category.isEmpty() || s(m, "category").equals(category))).isEmpty()) {
+                list.add(e);
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.add("list", list);
+        return CampusServer.ok(content);
+    }
+
+    /** Turns an application's messages on or off (receiveMessage YES/NO). */
+    private Object switchReceive(Map<String, String> q) {
+        JsonObject app = application(q.get("applicationCode"));
+        if (!app.has("code") || !Arrays.asList("YES", "NO").contains(q.get("receiveMessage"))) {
+            return CampusServer.fail("20001", "参数错误");
+        }
+        app.addProperty("receiveMessage", q.get("receiveMessage"));
+        return CampusServer.ok(app);
+    }
+}
