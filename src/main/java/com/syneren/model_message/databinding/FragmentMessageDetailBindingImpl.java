@@ -177,10 +177,10 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         int viewModelVisibilityGet = 0;
         int viewModelDealVisibilityGet = 0;
         java.lang.Object viewModelImageGet = null;
-        ViewBindingCommand viewModelSelectAllCommand = null;
-        ViewBindingCommand viewModelDealTipsCommand = null;
-        ViewBindingCommand viewModelReadTipsCommand = null;
-        ViewBindingCommand viewModelToggleCommand = null;
+        BindingCommand viewModelSelectAllCommand = null;
+        BindingCommand viewModelDealTipsCommand = null;
+        BindingCommand viewModelReadTipsCommand = null;
+        BindingCommand viewModelToggleCommand = null;
 
         // 0x1f covers all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -249,7 +249,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         if((dirtyFlags & 0x19L) != 0) {
             // The icon value is passed through unchanged and may be null; the two zero arguments
             // go to the adapter as given.
-            ImageBindingAdapter.loadImage(this.imageView, viewModelImageGet, 0, 0);
+            ImageBindingAdapter.setImage(this.imageView, viewModelImageGet, 0, 0);
         }
         if((dirtyFlags & 0x1cL) != 0) {
             // dealVisibility drives the second radius layout, which also carries the read-tips

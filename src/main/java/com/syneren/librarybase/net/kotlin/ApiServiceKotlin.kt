@@ -24,6 +24,8 @@ import retrofit2.http.QueryMap
  * picks one of the two host groups. The paths start with "/", so Retrofit resolves them against
  * the root of the base URL, not against any path segment in it.
  */
+// Kotlin writes Map<String, Any> as Map<String, ?>, which Retrofit refuses: keep the plain type.
+@JvmSuppressWildcards
 internal interface ApiServiceKotlin {
 
     /**

@@ -54,11 +54,11 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
         when(dealMode.get()!!){
             true -> {
                 launch({
-                    httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/dealAll"))
+                    httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),"/ump/message/dealAll"))
                 },loadingLiveData)
             }
             false -> {
-                val params = ApiParamsBuilder.getInstance().commonParams
+                val params = ApiParamsBuilder.getInstance().buildBaseParams()
                 // In read mode the request is narrowed to one application only when a code is
                 // present. Otherwise all messages are marked read.
                 if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
@@ -72,7 +72,7 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
     }
 
     fun loadApplicationGroup(){
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         // The category sent follows the mode, so switching mode and then reloading gives the
         // groups for the other list.
         when (dealMode.get()!!) {
@@ -92,7 +92,7 @@ class MessageDetailActivityVM(application: Application) : BaseViewModelKotlin(ap
     }
 
     fun loadMessageCount(){
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         // The count covers all applications unless an application code has been set.
         if (!TextEmptyUtils.isEmpty(applicationCode.get())) {
             params["applicationCode"] = applicationCode.get()

@@ -39,8 +39,8 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
     val listResult = MutableLiveData<BaseListResultEntity<Affairs>>()
 
     val readEntity = MutableLiveData<ClickMessageToReadEntity>()
-    val hiddenResult = MutableLiveData<Any?>()
-    val readAllResult = MutableLiveData<Any?>()
+    val hiddenResult = MutableLiveData<Any>()
+    val readAllResult = MutableLiveData<Any>()
 
     val searchContent = MutableLiveData<String?>()
     val applicationCode = MutableLiveData<String?>()

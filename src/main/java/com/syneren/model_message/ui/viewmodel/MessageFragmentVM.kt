@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.message.MessageHomeEntityV6
 import com.syneren.librarybase.net.kotlin.BaseViewModelKotlin
 import com.syneren.librarybase.util.ApiParamsBuilder
-import com.syneren.librarybase.util.ThemeUtil
+import com.syneren.librarybase.util.ThemeColors
 import com.syneren.model_message.ui.adapter.FragmentMessageAdapter
 
 /**
@@ -21,11 +21,11 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * The colours are parsed once, when the view model is created. A theme string that
      * Color.parseColor cannot read makes construction throw.
      */
-    val primaryColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().backgroundColor))
+    val primaryColor = ObservableField(Color.parseColor(ThemeColors.getInstance().backgroundColor))
 
     val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
 
-    val accentColor = ObservableField(Color.parseColor(ThemeUtil.getInstance().textColor))
+    val accentColor = ObservableField(Color.parseColor(ThemeColors.getInstance().textColor))
 
     val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
 
@@ -41,7 +41,7 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * Marks as read only the messages of the given application.
      */
     fun markAllReadByApplication(applicationCode: String) {
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode
         launch({
             httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/readAll"))
@@ -51,7 +51,7 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
     fun markAllRead(){
         // Marks every affair done (dealAll), with no application filter.
         launch({
-            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/dealAll"))
+            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),"/ump/message/dealAll"))
         },loadingLiveData)
     }
 
@@ -65,7 +65,7 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * class changes it.
      */
     fun getData() {
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["pageSize"] = pageSize.get()
         params["pageNum"] = pageNum.get()
         launch({
