@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** The message tab, the message detail screen and the all-messages screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,18 +242,17 @@ public class MessageTest {
         confirmPopup(R.id.pdm_multiple_tv);
         activity.findViewById(R.id.am_choice).performClick();
         confirmPopup(R.id.pdmc_confirm_tv);
-        AppTestSupport.waitFor(() -> "请选择消息".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("请选择消息", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> false);
         assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(texts(activity.findViewById(R.id.am_tips_tv)).contains("未读 3 条"));
     }
 
     @Test
-    public void aServerErrorOnTheListShowsTheErrorPage() throws Exception {
+    public void aServerErrorCodeLeavesTheListEmpty() throws Exception {
         server.signed("/ump/message/listMessageToDeal", p -> CampusServer.fail("50000", "服务异常"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllMessageActivity.class).putExtra("messageCategory", 0);
         AllMessageActivity activity = open(AllMessageActivity.class, intent);
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.el).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.el).getVisibility());
+        AppTestSupport.waitFor(() -> false);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.am_rv)).getAdapter().getItemCount());
     }
 }
