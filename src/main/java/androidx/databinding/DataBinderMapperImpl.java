@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syneren.model_launch.DataBinderMapperImpl());
     addMapper(new com.syneren.library_x5.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_message.DataBinderMapperImpl());
   }
 }

@@ -129,7 +129,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 queryParams.type = messageType
                 queryParams.title = viewModel.titleLiveData.value
-                queryParams.read = true
+                queryParams.isRead = true
 
                 RxBus.getDefault().post(queryParams)
             }
@@ -200,7 +200,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
         tabLayoutMediator?.attach()
 
         itemClickDisposable = RxBus.getDefault().toObservable(UnfoldBeanItem::class.java).subscribe {
-            val item = it.name
+            val item = it.getName()
             if(item == MessageTexts.filterLabel()) {
                 val wheelPopup = WheelPopup(this,applicationBeans,selectedIndex)
                 wheelPopup.showPopupWindow()
@@ -237,7 +237,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
             // 更新消息菜单筛选状态
             queryParams.type = messageType
             queryParams.title = viewModel.titleLiveData.value
-            queryParams.read = true
+            queryParams.isRead = true
             queryParams.url =  applicationBeans[selectedIndex].code
             if(!viewModel.dealMode.get()!!) {
                 runOnUiThread {

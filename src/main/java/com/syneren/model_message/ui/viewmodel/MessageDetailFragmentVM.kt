@@ -36,11 +36,11 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
      */
     val pageNum = MutableLiveData(1)
 
-    val listResult = MutableLiveData<BaseListResultEntity<Affairs?>?>()
+    val listResult = MutableLiveData<BaseListResultEntity<Affairs>>()
 
     val readEntity = MutableLiveData<ClickMessageToReadEntity>()
-    val hiddenResult = MutableLiveData<Any?>()
-    val readAllResult = MutableLiveData<Any?>()
+    val hiddenResult = MutableLiveData<Any>()
+    val readAllResult = MutableLiveData<Any>()
 
     val searchContent = MutableLiveData<String?>()
     val applicationCode = MutableLiveData<String?>()
@@ -121,7 +121,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
         LogUtils.log(params.toString())
         showDialog()
         launch({
-            httpUtil.getAffairsList(
+            httpUtil.listMessageToAffairs(
                 ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToAffairs")
             )
         }, listResult, false, refreshLayout.value)

@@ -21,27 +21,27 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
      * The colours are parsed once, when the view model is created. A theme string that
      * Color.parseColor cannot read makes construction throw.
      */
-    private val primaryColor = ObservableField(Color.parseColor(ThemeColors.getInstance().backgroundColor))
+    val primaryColor = ObservableField(Color.parseColor(ThemeColors.getInstance().backgroundColor))
 
-    private val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
+    val homeEntityLiveData = MutableLiveData<MessageHomeEntityV6>()
 
-    private val accentColor = ObservableField(Color.parseColor(ThemeColors.getInstance().textColor))
+    val accentColor = ObservableField(Color.parseColor(ThemeColors.getInstance().textColor))
 
-    private val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
+    val adapterLiveData = MutableLiveData<FragmentMessageAdapter>()
 
-    private val loadingLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<Any>()
 
-    private val pageNum = ObservableField(1)
+    val pageNum = ObservableField(1)
 
-    private val pageSize = ObservableField(0)
+    val pageSize = ObservableField(0)
 
-    private val refreshLayoutLiveData = MutableLiveData<SmartRefreshLayout>()
+    val refreshLayoutLiveData = MutableLiveData<SmartRefreshLayout>()
 
     /**
      * Marks as read only the messages of the given application.
      */
     fun markAllReadByApplication(applicationCode: String) {
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["applicationCode"] = applicationCode
         launch({
             httpUtil.readAll(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/readAll"))
@@ -49,51 +49,27 @@ class MessageFragmentVM(application: Application) : BaseViewModelKotlin(applicat
     }
 
     fun markAllRead(){
-        // This goes through the dealAll call but signs the request for the readAll path, with no
-        // application filter.
+        // Marks every affair done (dealAll), with no application filter.
         launch({
-            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().commonParams,"/ump/message/readAll"))
+            httpUtil.dealAll(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),"/ump/message/dealAll"))
         },loadingLiveData)
     }
 
-    fun getAdapterLiveData(): MutableLiveData<FragmentMessageAdapter> {
-        return adapterLiveData
-    }
 
-    fun getPrimaryColor(): ObservableField<Int> {
-        return primaryColor
-    }
 
-    fun getHomeEntityLiveData(): MutableLiveData<MessageHomeEntityV6> {
-        return homeEntityLiveData
-    }
 
-    fun getAccentColor(): ObservableField<Int> {
-        return accentColor
-    }
 
-    fun getPageNum(): ObservableField<Int> {
-        return pageNum
-    }
-
-    fun getLoadingLiveData(): MutableLiveData<Any> {
-        return loadingLiveData
-    }
 
     /**
      * The current pageNum and pageSize are sent. pageSize stays 0 here because nothing in this
      * class changes it.
      */
     fun getData() {
-        val params = ApiParamsBuilder.getInstance().commonParams
+        val params = ApiParamsBuilder.getInstance().buildBaseParams()
         params["pageSize"] = pageSize.get()
         params["pageNum"] = pageNum.get()
         launch({
             httpUtil.listMessageHome(ApiParamsBuilder.getInstance().signParams(params,"/ump/message/listMessageHome"))
         }, homeEntityLiveData,false,refreshLayoutLiveData.value)
-    }
-
-    fun getRefreshLayoutLiveData(): MutableLiveData<SmartRefreshLayout> {
-        return refreshLayoutLiveData
     }
 }
