@@ -103,16 +103,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   /**
    * Returns new mapper instances on every call, one per dependency module plus the base adapters.
-   * The capacity of 8 equals the number added, and the order is the order in which they are
+   * The capacity of 6 equals the number added, and the order is the order in which they are
    * listed.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.syneren.library_baidumap.DataBinderMapperImpl());
     result.add(new com.syneren.library_res.DataBinderMapperImpl());
-    result.add(new com.syneren.library_x5.DataBinderMapperImpl());
     result.add(new com.syneren.librarybase.DataBinderMapperImpl());
     result.add(new com.syneren.libraryjpush.DataBinderMapperImpl());
     result.add(new com.syneren.model_user_info.DataBinderMapperImpl());

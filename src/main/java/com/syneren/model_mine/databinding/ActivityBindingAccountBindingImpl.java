@@ -17,8 +17,7 @@ import com.syneren.model_mine.ui.viewmodel.BindingAccountViewModel;
 import com.syneren.model_mine.ui.viewmodel.BindingAccountItemViewModel;
 
 import me.andy.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.b;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds BindingAccountViewModel's item list and item binding to the RecyclerView.
@@ -120,7 +119,7 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b viewModelItemBinding = null;
+        ItemBinding<BindingAccountItemViewModel> viewModelItemBinding = null;
         ObservableList<BindingAccountItemViewModel> viewModelItems = null;
         BindingAccountViewModel viewModel = this.viewModel;
 
@@ -141,12 +140,12 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         // The adapter and layout-manager setup runs only on a full rebind, not when items or the
         // view model change.
         if ((dirtyFlags & 0x4L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.b(this.recyclerView, c.a());
-            ViewAdapter.a(this.recyclerView, me.andy.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
+            ViewAdapter.setLayoutManager(this.recyclerView, me.andy.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Passes null list and item binding when the view model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   public final View dividerView;
 
   @Bindable
-  protected ChangePhoneViewModel viewModel;
+  protected ChangePhoneViewModel mViewModel;
 
   /**
    * The child views are supplied by the generated subclass and stored as final references for the

@@ -19,16 +19,16 @@ public abstract class ActivityCollectionServiceBinding extends ViewDataBinding {
     @NonNull
     public final EmptyLayout emptyLayout;
     @NonNull
-    public final View footerView;
+    public final View titleView;
 
     /**
      * _localFieldCount is the number of observable slots; the subclass passes 0.
      */
-    protected ActivityCollectionServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView titleView, EmptyLayout emptyLayout, View footerView) {
+    protected ActivityCollectionServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView csTv, EmptyLayout emptyLayout, View titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.emptyLayout = emptyLayout;
-        this.footerView = footerView;
+        this.titleView = titleView;
     }
 
 }

@@ -15,15 +15,15 @@ import com.syneren.model_mine.ui.viewmodel.EvaluateViewModel;
  */
 public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     @NonNull
-    public final EditText contentEditText;
+    public final EditText etComment;
     @NonNull
     public final NormalTitleVIew titleView;
     @Bindable
     protected EvaluateViewModel viewModel;
 
-    protected ActivityEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText contentEditText, NormalTitleVIew titleView) {
+    protected ActivityEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etComment, NormalTitleVIew titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentEditText = contentEditText;
+        this.etComment = etComment;
         this.titleView = titleView;
     }
 

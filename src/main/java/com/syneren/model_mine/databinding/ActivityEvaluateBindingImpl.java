@@ -342,12 +342,12 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
             // Each mask pairs one field bit with 0x1800. For example, 0x1801 is name (0x1), the
             // viewModel variable (0x800) and rebind all (0x1000).
             if ((dirtyFlags & 0x1801) != 0) {
-                    // read viewModel.name
-                    ObservableField<String> viewModelName = ((viewModel) != (null)) ? viewModel.name : null;
+                    // read viewModel.applicationName
+                    ObservableField<String> viewModelName = ((viewModel) != (null)) ? viewModel.applicationName : null;
                     // Registration is redone on every read, so a new view model's field replaces
                     // the old listener. A null field clears the slot.
                     updateRegistration(0, viewModelName);
-                    // read viewModel.name.get()
+                    // read viewModel.applicationName.get()
                     viewModelNameGet = ((viewModelName) != (null)) ? viewModelName.get() : null;
             }
             if ((dirtyFlags & 0x1802) != 0) {
@@ -389,16 +389,16 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
             // view model itself changes or everything is invalidated.
             if ((dirtyFlags & 0x1800) != 0) {
                         if(viewModel != null) {
-                            // read viewModel.selectOneCmd
-                            viewModelSelectOneCmd = viewModel.selectOneCmd;
-                            // read viewModel.selectTwoCmd
-                            viewModelSelectTwoCmd = viewModel.selectTwoCmd;
-                            // read viewModel.selectFourCmd
-                            viewModelSelectFourCmd = viewModel.selectFourCmd;
-                            // read viewModel.selectThreeCmd
-                            viewModelSelectThreeCmd = viewModel.selectThreeCmd;
-                            // read viewModel.selectFiveCmd
-                            viewModelSelectFiveCmd = viewModel.selectFiveCmd;
+                            // read viewModel.selectOneCommand
+                            viewModelSelectOneCmd = viewModel.selectOneCommand;
+                            // read viewModel.selectTwoCommand
+                            viewModelSelectTwoCmd = viewModel.selectTwoCommand;
+                            // read viewModel.selectFourCommand
+                            viewModelSelectFourCmd = viewModel.selectFourCommand;
+                            // read viewModel.selectThreeCommand
+                            viewModelSelectThreeCmd = viewModel.selectThreeCommand;
+                            // read viewModel.selectFiveCommand
+                            viewModelSelectFiveCmd = viewModel.selectFiveCommand;
                     }
             }
             if ((dirtyFlags & 0x1840) != 0) {

@@ -23,7 +23,7 @@ public abstract class ActivityEvaluateListBinding extends ViewDataBinding {
   public final RecyclerView indexRecyclerView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView evaluateRecyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -35,12 +35,12 @@ public abstract class ActivityEvaluateListBinding extends ViewDataBinding {
   protected EvaluateListViewModel viewModel;
 
   protected ActivityEvaluateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyLayout emptyLayout, RecyclerView indexRecyclerView, RecyclerView recyclerView,
+      EmptyLayout emptyLayout, RecyclerView indexRecyclerView, RecyclerView evaluateRecyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.indexRecyclerView = indexRecyclerView;
-    this.recyclerView = recyclerView;
+    this.evaluateRecyclerView = evaluateRecyclerView;
     this.refreshLayout = refreshLayout;
   }
 }

@@ -64,7 +64,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
 
   private ActivityEvaluateListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 1 is the observable field count, used only for viewModel.title.
+    // 1 is the observable field count, used only for viewModel.searchText.
     super(bindingComponent, root, 1
         , (EmptyLayout) bindings[5]
         , (RecyclerView) bindings[7]
@@ -127,7 +127,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field 0 is registered to viewModel.title in executeBindings.
+    // Local field 0 is registered to viewModel.searchText in executeBindings.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
@@ -166,18 +166,18 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
       if ((dirtyFlags & 0x6L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.indexCmd
-              viewModelIndexCmd = viewModel.indexCmd;
-              // read viewModel.backCmd
-              viewModelBackCmd = viewModel.backCmd;
+              // read viewModel.searchCommand
+              viewModelIndexCmd = viewModel.searchCommand;
+              // read viewModel.backCommand
+              viewModelBackCmd = viewModel.backCommand;
             }
       }
 
-      // read viewModel.title
-      ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.title : null;
+      // read viewModel.searchText
+      ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.searchText : null;
       // Re-registering swaps the listener to the current title field, and a null field clears it.
       updateRegistration(0, viewModelTitle);
-      // read viewModel.title.get()
+      // read viewModel.searchText.get()
       viewModelTitleGet = (viewModelTitle != null) ? viewModelTitle.get() : null;
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -33,7 +33,7 @@ public abstract class ActivityEvaluateSearchBinding extends ViewDataBinding {
    * Bindable, so a generated setter can notify observers when the view model changes.
    */
   @Bindable
-  protected EvaluateSearchViewModel viewModel;
+  protected EvaluateSearchViewModel mViewModel;
 
   protected ActivityEvaluateSearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EmptyLayout emptyLayout, TextView textView, EditText editText,

@@ -230,14 +230,14 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
         java.lang.String viewModelTextGet = null;
-        ViewBindingCommand viewModelCloseCommand = null;
+        BindingCommand viewModelCloseCommand = null;
         java.lang.String viewModelHintGet = null;
         int viewModelShowDeleteInt = 0;
         com.syneren.model_mine.ui.viewmodel.EvaluateSearchViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelShowDelete = null;
         java.lang.Integer viewModelShowDeleteGet = null;
-        ViewBindingCommand viewModelClearCommand = null;
-        ViewBindingCommand viewModelTextChangeCommand = null;
+        BindingCommand viewModelClearCommand = null;
+        BindingCommand viewModelTextChangeCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
 
         // 0x1f covers every dirty bit.
@@ -249,8 +249,8 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        // read viewModel.placeholderText
+                        viewModelHint = viewModel.placeholderText;
                     }
                 // Registration runs even when the field is null. This drops the listener on the
                 // old field when the view model changes.
@@ -258,7 +258,7 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
 
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.placeholderText.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }
@@ -296,19 +296,19 @@ public class ActivityEvaluateSearchBindingImpl extends ActivityEvaluateSearchBin
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showDelete
-                        viewModelShowDelete = viewModel.showDelete;
+                        // read viewModel.clearVisibility
+                        viewModelShowDelete = viewModel.clearVisibility;
                     }
                 updateRegistration(2, viewModelShowDelete);
 
 
                 if (viewModelShowDelete != null) {
-                    // read viewModel.showDelete.get()
+                    // read viewModel.clearVisibility.get()
                     viewModelShowDeleteGet = viewModelShowDelete.get();
                 }
 
 
-                // read safeUnbox(viewModel.showDelete.get())
+                // read safeUnbox(viewModel.clearVisibility.get())
                 viewModelShowDeleteInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowDeleteGet);
             }
         }

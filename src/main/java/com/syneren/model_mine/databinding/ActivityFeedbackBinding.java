@@ -26,7 +26,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   @NonNull public final TextView submitText;
 
-  @NonNull public final RecyclerView feedbackList;
+  @NonNull public final RecyclerView recyclerView;
 
   @NonNull public final SmartRefreshLayout refreshLayout;
 
@@ -38,12 +38,12 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout amTitle, EmptyLayout emptyLayout, ImageView normalTitleLeftIv,
       RelativeLayout feedbackLayout, TextView submitText, TextView normalTitleTv,
-      RecyclerView feedbackList, SmartRefreshLayout refreshLayout) {
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.feedbackLayout = feedbackLayout;
     this.submitText = submitText;
-    this.feedbackList = feedbackList;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 }

@@ -127,8 +127,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewBindingCommand viewModelClosePageCommand = null;
-        ViewBindingCommand viewModelSubmitFeedbackCommand = null;
+        BindingCommand viewModelClosePageCommand = null;
+        BindingCommand viewModelSubmitFeedbackCommand = null;
         FeedBackViewModel viewModel = mViewModel;
 
         // 0x3 is the viewModel bit or the full-rebind bit. A null view model binds null commands,

@@ -16,7 +16,7 @@ import com.syneren.model_mine.ui.viewmodel.FeedBackDetailViewModel;
  */
 public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
 
-  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final RecyclerView imageRecyclerView;
 
   @NonNull public final NormalTitleVIew titleView;
 
@@ -25,7 +25,7 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
   protected ActivityFeedbackDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rv, NormalTitleVIew title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = rv;
+    this.imageRecyclerView = rv;
     this.titleView = title;
   }
 }

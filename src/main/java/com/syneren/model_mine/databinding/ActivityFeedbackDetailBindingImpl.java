@@ -278,50 +278,50 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.label
-                        viewModelLabel = viewModel.label;
+                        // read viewModel.contact
+                        viewModelLabel = viewModel.contact;
                     }
                 updateRegistration(0, viewModelLabel);
 
 
                 if (viewModelLabel != null) {
-                    // read viewModel.label.get()
+                    // read viewModel.contact.get()
                     viewModelLabelGet = viewModelLabel.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.description
+                        viewModelSubtitle = viewModel.description;
                     }
                 updateRegistration(1, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.description.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.dealTime
+                        viewModelTitle = viewModel.dealTime;
                     }
                 updateRegistration(2, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.dealTime.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tag
-                        viewModelTag = viewModel.tag;
+                        // read viewModel.dealStatus
+                        viewModelTag = viewModel.dealStatus;
                     }
                 // The tag field uses slot 6 and bit 0x40. It is read here out of slot order, which
                 // is harmless because each block is independent.
@@ -329,72 +329,72 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
 
                 if (viewModelTag != null) {
-                    // read viewModel.tag.get()
+                    // read viewModel.dealStatus.get()
                     viewModelTagGet = viewModelTag.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.name;
+                        // read viewModel.title
+                        viewModelName = viewModel.title;
                     }
                 updateRegistration(3, viewModelName);
 
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.title.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        // read viewModel.dealResult
+                        viewModelDesc = viewModel.dealResult;
                     }
                 updateRegistration(4, viewModelDesc);
 
 
                 if (viewModelDesc != null) {
-                    // read viewModel.desc.get()
+                    // read viewModel.dealResult.get()
                     viewModelDescGet = viewModelDesc.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        // read viewModel.imageVisibility
+                        viewModelVisible = viewModel.imageVisibility;
                     }
                 updateRegistration(5, viewModelVisible);
 
 
                 if (viewModelVisible != null) {
-                    // read viewModel.visible.get()
+                    // read viewModel.imageVisibility.get()
                     viewModelVisibleGet = viewModelVisible.get();
                 }
 
 
-                // read safeUnbox(viewModel.visible.get())
+                // read safeUnbox(viewModel.imageVisibility.get())
                 viewModelVisibleGetInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGet);
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.level
-                        viewModelLevel = viewModel.level;
+                        // read viewModel.statusColor
+                        viewModelLevel = viewModel.statusColor;
                     }
                 updateRegistration(7, viewModelLevel);
 
 
                 if (viewModelLevel != null) {
-                    // read viewModel.level.get()
+                    // read viewModel.statusColor.get()
                     viewModelLevelGet = viewModelLevel.get();
                 }
 
 
-                // read safeUnbox(viewModel.level.get())
+                // read safeUnbox(viewModel.statusColor.get())
                 viewModelLevelSafeUnboxViewModelLevelGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLevelGet);
             }
         }
@@ -410,7 +410,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         // when only one field changes.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            me.andy.mvvmhabit.binding.adapter.shape.ShapeViewAdapter.setIconRes(this.actionButton, viewModelLevelSafeUnboxViewModelLevelGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.actionButton, viewModelLevelSafeUnboxViewModelLevelGet, 0);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -51,22 +51,22 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
 
     /**
      * Two-way path for the description box: whenever its text changes, the current text is written
-     * back into viewModel.feedDescription. A null view model or a null field drops the edit.
+     * back into viewModel.description. A null view model or a null field drops the edit.
      */
     private InverseBindingListener descriptionEditAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.feedDescription
-            //         is viewModel.feedDescription.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.description
+            //         is viewModel.description.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             SubmitFeedBackViewModel viewModel = mViewModel;
-            // viewModel.feedDescription != null
+            // viewModel.description != null
             boolean viewModelFeedDescriptionJavaLangObjectNull = false;
-            // viewModel.feedDescription
+            // viewModel.description
             androidx.databinding.ObservableField<java.lang.String> viewModelFeedDescription1 = null;
 
             // mViewModel is read once into a local so that a concurrent setViewModel cannot swap
@@ -74,7 +74,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFeedDescription1 = viewModel.feedDescription;
+                viewModelFeedDescription1 = viewModel.description;
 
                 viewModelFeedDescriptionJavaLangObjectNull = (viewModelFeedDescription1) != (null);
                 if (viewModelFeedDescriptionJavaLangObjectNull) {
@@ -85,28 +85,28 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         }
     };
     /**
-     * Same write-back as the description listener, but from inputEdit into viewModel.feedTitle.
+     * Same write-back as the description listener, but from inputEdit into viewModel.title.
      */
     private InverseBindingListener inputEditAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.feedTitle
-            //         is viewModel.feedTitle.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.title
+            //         is viewModel.title.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             SubmitFeedBackViewModel viewModel = mViewModel;
-            // viewModel.feedTitle != null
+            // viewModel.title != null
             boolean viewModelFeedTitleJavaLangObjectNull = false;
-            // viewModel.feedTitle
+            // viewModel.title
             androidx.databinding.ObservableField<java.lang.String> viewModelFeedTitle1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFeedTitle1 = viewModel.feedTitle;
+                viewModelFeedTitle1 = viewModel.title;
 
                 viewModelFeedTitleJavaLangObjectNull = (viewModelFeedTitle1) != (null);
                 if (viewModelFeedTitleJavaLangObjectNull) {
@@ -337,26 +337,26 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.feedTitle
-                        viewModelFeedTitle = viewModel.feedTitle;
+                        // read viewModel.title
+                        viewModelFeedTitle = viewModel.title;
                     }
                 updateRegistration(1, viewModelFeedTitle);
 
                 if (viewModelFeedTitle != null) {
-                    // read viewModel.feedTitle.get()
+                    // read viewModel.title.get()
                     viewModelFeedTitleGet = viewModelFeedTitle.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        // read viewModel.wordCountText
+                        viewModelHint = viewModel.wordCountText;
                     }
                 updateRegistration(2, viewModelHint);
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.wordCountText.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }
@@ -365,8 +365,8 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.chooseImageCommand
-                        viewModelChooseImageCommand = viewModel.chooseImageCommand;
+                        // read viewModel.choosePictureCommand
+                        viewModelChooseImageCommand = viewModel.choosePictureCommand;
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -388,13 +388,13 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.feedDescription
-                        viewModelFeedDescription = viewModel.feedDescription;
+                        // read viewModel.description
+                        viewModelFeedDescription = viewModel.description;
                     }
                 updateRegistration(4, viewModelFeedDescription);
 
                 if (viewModelFeedDescription != null) {
-                    // read viewModel.feedDescription.get()
+                    // read viewModel.description.get()
                     viewModelFeedDescriptionGet = viewModelFeedDescription.get();
                 }
             }

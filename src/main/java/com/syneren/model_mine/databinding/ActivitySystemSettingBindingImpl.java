@@ -132,7 +132,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.b viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel> viewModelItemBinding = null;
         com.syneren.model_mine.ui.viewmodel.SystemSettingViewModel viewModel = mViewModel;
         me.andy.mvvmhabit.binding.command.BindingCommand viewModelLogoutCommand = null;
 
@@ -141,8 +141,8 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.logoutCommand
-                    viewModelLogoutCommand = viewModel.logoutCommand;
+                    // read viewModel.logoutPopupCommand
+                    viewModelLogoutCommand = viewModel.logoutPopupCommand;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -159,14 +159,14 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
         // not when the view model or items change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.b(this.mboundView1, me.tatarka.bindingcollectionadapter2.c.a());
+            this.mboundView1.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView1.getContext()));
             me.andy.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.andy.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Passes the item binding and the list to the RecyclerView adapter whenever the items,
             // the view model or everything is dirty. Both are null when there is no view model.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

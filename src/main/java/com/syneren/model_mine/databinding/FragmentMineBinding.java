@@ -26,16 +26,20 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView topBackgroundIv;
 
     @NonNull
-    public final ImageView settingsImage;
+    public final ImageView settingImage;
 
     @NonNull
-    public final RecyclerView menuRecyclerView;
+    public final RecyclerView recyclerView;
+
+    /** The lower background image: no binding reads it, so it is found by id. */
+    @NonNull
+    public final ImageView bottomBackgroundIv;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout titleBar;
 
     @Bindable
     protected MineViewModel mViewModel;
@@ -45,15 +49,16 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      * straight to ViewDataBinding.
      */
     protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CoordinatorLayout coordinatorLayout, NestedScrollView scrollView, ImageView headerImage,
-        ImageView settingsImage, RecyclerView menuRecyclerView, LinearLayout footerLayout) {
+        , CoordinatorLayout coordinatorLayout, NestedScrollView scrollView, ImageView topBackgroundIv,
+        ImageView settingImage, RecyclerView recyclerView, LinearLayout titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
         this.scrollView = scrollView;
-        this.headerImage = headerImage;
-        this.settingsImage = settingsImage;
-        this.menuRecyclerView = menuRecyclerView;
-        this.footerLayout = footerLayout;
+        this.topBackgroundIv = topBackgroundIv;
+        this.settingImage = settingImage;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.bottomBackgroundIv = _root.findViewById(com.syneren.model_mine.R.id.iv2);
     }
 
 }

@@ -14,7 +14,7 @@ import com.syneren.model_mine.ui.viewmodel.CollectViewModel;
 public abstract class LayoutErrorDatabindingBinding extends ViewDataBinding {
 
     @Bindable
-    protected CollectViewModel collectViewModel;
+    protected CollectViewModel mViewModel;
 
     protected LayoutErrorDatabindingBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.syneren.model_mine.BindingVariableIds;
 
 /**
- * Generated binding for the error layout: shows viewModel.message in the TextView and tracks which
+ * Generated binding for the error layout: shows viewModel.emptyHint in the TextView and tracks which
  * inputs changed in mDirtyFlags, using the bit map listed at the end of the class.
  */
 public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBinding  {
@@ -38,7 +38,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutErrorDatabindingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable field is registered here: viewModel.message in slot 0.
+        // One observable field is registered here: viewModel.emptyHint in slot 0.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -130,8 +130,8 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.emptyHint
+                    viewModelMessage = viewModel.emptyHint;
                 }
                 // This runs even when the message field is null, so a null view model drops the
                 // listener on the old field.
@@ -139,7 +139,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
 
 
                 if (viewModelMessage != null) {
-                    // read viewModel.message.get()
+                    // read viewModel.emptyHint.get()
                     viewModelMessageGet = viewModelMessage.get();
                 }
         }
@@ -149,7 +149,7 @@ public class LayoutErrorDatabindingBindingImpl extends LayoutErrorDatabindingBin
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.message
+        flag 0 (0x1L): viewModel.emptyHint
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
     }
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            viewModel.changePassword2();
+            viewModel.changePassword();
         }
         return false;
     }

@@ -51,7 +51,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            viewModel.checkPassword2();
+            viewModel.checkPassword();
         }
         return false;
     }

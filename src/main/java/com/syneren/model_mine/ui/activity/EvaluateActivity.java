@@ -53,7 +53,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding, Eval
         } else {
             viewModel.applicationName.set("请给服务评分");
         }
-        binding.evaluateEdit.addTextChangedListener(new TextWatcher() {
+        binding.etComment.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 

@@ -48,13 +48,13 @@ public class EvaluateListActivity extends BaseActivity<ActivityEvaluateListBindi
             viewModel.loadApplications(false);
             // For applications the refresh layout callback loads the next page; for services it
             // reloads the whole list.
-            binding.refreshLayout.L((refreshLayout) -> {
+            binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
                 onApplicationLoadMore(refreshLayout);
             });
         } else {
             viewModel.searchText.set("评价服务");
             viewModel.loadServices();
-            binding.refreshLayout.L((refreshLayout) -> {
+            binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
                 onServiceRefresh(refreshLayout);
             });
             binding.evaluateRecyclerView.addOnScrollListener(
@@ -110,7 +110,7 @@ public class EvaluateListActivity extends BaseActivity<ActivityEvaluateListBindi
         viewModel.refreshLayout.set(binding.refreshLayout);
         viewModel.emptyLayout.set(binding.emptyLayout);
         // Called before the listeners are set up in setupList.
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         viewModel.applicationType = this.getIntent().getExtras().getString("applicationType");
         // The adapter is built after applicationType is read because it needs that type.
         viewModel.applicationAdapter = new EvaluateApplicationAdapter(R.layout.item_evaluate_list, R.layout.item_evaluate_application_header, viewModel.applicationItems, this, viewModel.applicationType);

@@ -35,7 +35,7 @@ public class EvaluateSearchActivity extends BaseActivity<ActivityEvaluateSearchB
     }
 
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(binding.searchEditText);
+        KeyboardUtils.showSoftInput(binding.editText);
     }
 
     @Override // me.andy.mvvmhabit.base.BaseActivity
@@ -50,7 +50,7 @@ public class EvaluateSearchActivity extends BaseActivity<ActivityEvaluateSearchB
 
     @Override // me.andy.mvvmhabit.base.BaseActivity
     public void initData() {
-        viewModel.searchEdit.set(binding.searchEditText);
+        viewModel.searchEdit.set(binding.editText);
         viewModel.emptyLayout.set(binding.emptyLayout);
         // The delay gives the layout time to show the edit field before the keyboard is requested.
         new Handler().postDelayed(this::showKeyboard, 500);
@@ -64,8 +64,8 @@ public class EvaluateSearchActivity extends BaseActivity<ActivityEvaluateSearchB
         binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new MyVerticalDecoration(this, ContextCompat.getColor(this, R.color.color_F2F5F5), 1, 80, 0, true));
         binding.recyclerView.setAdapter(viewModel.searchAdapter);
-        binding.searchEditText.setOnEditorActionListener(this::onEditorAction);
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.editText.setOnEditorActionListener(this::onEditorAction);
+        binding.editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 

@@ -43,8 +43,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(this.feedBackAdapter);
         // Turns on load more so onLoadMore below gets called.
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.M(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 FeedBackActivity.this.pageIndex = 1;

@@ -3,45 +3,45 @@ package com.syneren.model_mine.ui.bean;
 import com.syneren.librarybase.net.entity.ConfigEntity;
 
 /**
- * One menu entry. Icon and badge are typed Object, so callers may pass any type the binding layer
+ * One menu entry. Icon and applicationType are typed Object, so callers may pass any type the binding layer
  * accepts.
  */
 public class MineMenuItem {
     private String title;
     private Object icon;
-    private String subtitle;
-    private Object badge;
+    private String routePath;
+    private Object applicationType;
     private ConfigEntity.ListBean config;
-    private String route;
+    private String iconTint;
 
-    public Object getBadge() {
-        return  badge;
+    public Object getApplicationType() {
+        return  applicationType;
     }
 
     /**
      * showArrow and showDivider are accepted but never stored, so they have no effect on this
      * item.
      */
-    public MineMenuItem(String title, Object icon, String subtitle, boolean showArrow, boolean showDivider, Object badge, ConfigEntity.ListBean config,
-                        String route) {
+    public MineMenuItem(String title, Object icon, String routePath, boolean showArrow, boolean showDivider, Object applicationType, ConfigEntity.ListBean config,
+                        String iconTint) {
         this.title = title;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.badge = badge;
+        this.routePath = routePath;
+        this.applicationType = applicationType;
         this.config = config;
-        this.route = route;
+        this.iconTint = iconTint;
     }
 
-    public String getRoute() {
-        return route;
+    public String getIconTint() {
+        return iconTint;
     }
 
     public Object getIcon() {
         return icon;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getRoutePath() {
+        return routePath;
     }
 
     public ConfigEntity.ListBean getConfig() {
@@ -53,15 +53,15 @@ public class MineMenuItem {
     }
 
     /**
-     * Same as the route-taking constructor, but route stays null; getRoute returns null for items
+     * Same as the iconTint-taking constructor, but iconTint stays null; getIconTint returns null for items
      * built this way.
      */
-    public MineMenuItem(String title, Object icon, String subtitle, boolean showArrow, boolean showDivider, Object badge,
+    public MineMenuItem(String title, Object icon, String routePath, boolean showArrow, boolean showDivider, Object applicationType,
                         ConfigEntity.ListBean config) {
         this.title = title;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.badge = badge;
+        this.routePath = routePath;
+        this.applicationType = applicationType;
         this.config = config;
     }
 }

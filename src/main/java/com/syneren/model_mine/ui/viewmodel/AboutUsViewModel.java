@@ -19,9 +19,9 @@ import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 public class AboutUsViewModel extends BaseViewModel {
     public ObservableField<String> logoText = new ObservableField<>("");
-    public ViewBindingCommand updateCommand;
-    public ViewBindingCommand privacyCommand;
-    public ViewBindingCommand agreementCommand;
+    public BindingCommand updateCommand;
+    public BindingCommand privacyCommand;
+    public BindingCommand agreementCommand;
     /**
      * Default logo resource and text size, used until a caller changes them.
      */
@@ -40,9 +40,9 @@ public class AboutUsViewModel extends BaseViewModel {
         // logoAction is built but never assigned to a command, so it is never triggered.
         BindingAction logoAction = () -> WebNavigator.getInstance()
                 .openWebPage("https://www.campus-cloud.example/lightapp/mbapp.html#/incubator/app/15895120582711000033456");
-        updateCommand = new ViewBindingCommand<>(this::checkUpdate);
-        privacyCommand = new ViewBindingCommand<>(this::openPrivacyPolicy);
-        agreementCommand = new ViewBindingCommand<>(this::openUserAgreement);
+        updateCommand = new BindingCommand<>(this::checkUpdate);
+        privacyCommand = new BindingCommand<>(this::openPrivacyPolicy);
+        agreementCommand = new BindingCommand<>(this::openUserAgreement);
     }
 
     private void checkUpdate() {

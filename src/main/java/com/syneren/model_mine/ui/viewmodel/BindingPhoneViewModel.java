@@ -38,8 +38,8 @@ import org.litepal.LitePalApplication;
 public class BindingPhoneViewModel extends BaseViewModel {
     public ObservableField<String> mobile = new ObservableField<>("");
     public ObservableField<String> authCode = new ObservableField<>("");
-    public ViewBindingCommand submitCommand;
-    public ViewBindingCommand sendCodeCommand;
+    public BindingCommand submitCommand;
+    public BindingCommand sendCodeCommand;
     public ObservableField<String> errorText = new ObservableField<>("");
     public ObservableField<String> sendCodeText = new ObservableField<>("发送验证码");
     /**
@@ -57,8 +57,8 @@ public class BindingPhoneViewModel extends BaseViewModel {
 
     public BindingPhoneViewModel(@NonNull Application application) {
         super(application);
-        submitCommand = new ViewBindingCommand<>(this::submitAuthCode);
-        sendCodeCommand = new ViewBindingCommand<>(this::sendAuthCode);
+        submitCommand = new BindingCommand<>(this::submitAuthCode);
+        sendCodeCommand = new BindingCommand<>(this::sendAuthCode);
     }
 
     private void sendAuthCode() {
@@ -116,8 +116,8 @@ public class BindingPhoneViewModel extends BaseViewModel {
     private Disposable startCountdown() {
         // Emits 1 through 60, one per second with no initial delay, then completes and resets the
         // label.
-        return g_2
-                .K(1, 60, 0, 1, TimeUnit.SECONDS)
+        return io.reactivex.Observable
+                .intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::updateCountdown)
                 .doOnComplete(this::resetCountdown)

@@ -37,7 +37,7 @@ public class MessageNoticeViewModel extends BaseViewModel {
     /**
      * 打开系统通知设置
      */
-    public ViewBindingCommand openNotificationSettingsCommand = new ViewBindingCommand(() -> JPushInterface.goToAppNotificationSettings(LitePalApplication.getContext()));
+    public BindingCommand openNotificationSettingsCommand = new BindingCommand(() -> JPushInterface.goToAppNotificationSettings(LitePalApplication.getContext()));
 
     /**
      * 加载应用列表

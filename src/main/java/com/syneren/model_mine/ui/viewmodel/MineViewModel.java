@@ -82,7 +82,7 @@ public class MineViewModel extends BaseViewModel {
     /**
      * 开启个人资料
      */
-    public ViewBindingCommand profileCommand = new ViewBindingCommand(() -> openProfile());
+    public BindingCommand profileCommand = new BindingCommand(() -> openProfile());
 
     private void openProfile() {
         startActivity(ProfileActivity.class);
@@ -91,7 +91,7 @@ public class MineViewModel extends BaseViewModel {
     /**
      * 开启系统设置
      */
-    public ViewBindingCommand systemSettingCommand = new ViewBindingCommand(() -> openSystemSetting());
+    public BindingCommand systemSettingCommand = new BindingCommand(() -> openSystemSetting());
 
     private void openSystemSetting() {
         startActivity(SystemSettingActivity.class);

@@ -64,7 +64,7 @@ public class ProfileViewModel extends BaseViewModel {
         try {
             LogUtils.debug(compressPath);
             final File file = new File(compressPath);
-            final MediaType MEDIA_TYPE = MediaType.f("multipart/form-data");
+            final MediaType MEDIA_TYPE = MediaType.parse("multipart/form-data");
             final RequestBody requestBody = RequestBody.create(MEDIA_TYPE, file);
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
@@ -144,7 +144,7 @@ public class ProfileViewModel extends BaseViewModel {
                             // example, "[{…" and "…}]" together form one JSON array.
                             StringBuilder secretString = new StringBuilder();
                             for (String secretUserInfo : profileEntity.getContent().getSecretUserInfo()) {
-                                secretString.append(RsaKeys.decryptor.decrypt(RsaKeys.privateKeyAlt, secretUserInfo));
+                                secretString.append(RsaKeys.defaultCipher.decryptWithPrivateKey(RsaKeys.privateKeyAlt, secretUserInfo));
                             }
                             JSONArray jsonArray = new JSONArray(secretString.toString());
                             LogUtils.debug(jsonArray);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -76,6 +77,8 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
 
     // 最大图片数
     public int maxPictureCount = 4;
+    /** The picture chooser shows while fewer than maxPictureCount pictures are chosen. */
+    public ObservableField<Integer> visibility = new ObservableField<>(View.VISIBLE);
 
     public SubmitFeedBackViewModel(@NonNull Application application) {
         super(application);
@@ -84,7 +87,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
     /**
      * 图片选择
      */
-    public ViewBindingCommand choosePictureCommand = new ViewBindingCommand(() -> requestStoragePermission());
+    public BindingCommand choosePictureCommand = new BindingCommand(() -> requestStoragePermission());
 
     private void requestStoragePermission() {
         // context must hold a FragmentActivity, or this cast throws.
@@ -226,7 +229,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             for (File file : imageFiles) {
-                final RequestBody requestBody = RequestBody.create(MediaType.f("multipart/form-data"), file);
+                final RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 builder.addFormDataPart("file", file.getName(), requestBody);
             }
             final List<MultipartBody.Part> parts = builder.build().parts();
