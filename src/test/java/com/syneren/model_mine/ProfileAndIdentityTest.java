@@ -1,0 +1,49 @@
+package com.syneren.model_mine;
+
+import static com.syneren.model_mine.MineTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.syneren.model_mine.ui.activity.IDMActivity;
+import com.syneren.model_mine.ui.activity.ProfileActivity;
+import com.syneren.testing.AppTestSupport;
+
+import me.andy.mvvmhabit.bus.RxBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndIdentityTest {
+    private JsonObject stored;
+
+    @Before
+    public void setUp() throws Exception {
+        stored = MineTestSupport.signIn();
+    }
+
+    @Test
+    public void theProfileShowsTheDecryptedRows() throws Exception {
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> text(profile, "计算机学院") != null);
+        assertNotNull(text(profile, "学院"));
+        assertNotNull(text(profile, "计算机学院"));
+    }
+
+    @Test
+    public void aConfirmedIdentityBecomesTheDefault() throws Exception {
+        Activity idm = Robolectric.buildActivity(IDMActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> text(idm, "设为默认") != null);
+        text(idm, "设为默认").performClick();
+        RxBus.getDefault().post("确定");
+        AppTestSupport.waitFor(() -> "YES".equals(stored.getAsJsonArray("userTypes").get(1).getAsJsonObject().get("isDefault").getAsString()));
+        assertEquals("NO", stored.getAsJsonArray("userTypes").get(0).getAsJsonObject().get("isDefault").getAsString());
+        assertEquals("YES", stored.getAsJsonArray("userTypes").get(1).getAsJsonObject().get("isDefault").getAsString());
+    }
+}
