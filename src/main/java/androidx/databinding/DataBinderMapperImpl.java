@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syneren.model_launch.DataBinderMapperImpl());
     addMapper(new com.syneren.library_x5.DataBinderMapperImpl());
     addMapper(new com.syneren.model_message.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_mine.DataBinderMapperImpl());
   }
 }
