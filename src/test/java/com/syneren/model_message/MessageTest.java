@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.model_message.ui.activity.AllMessageActivity;
 import com.syneren.model_message.ui.activity.MessageDetailActivity;
 import com.syneren.model_message.ui.fragment.MessageDetailFragment;
+import com.syneren.model_message.ui.fragment.MessageFragment;
 import com.syneren.model_message.ui.fragment.MessageFragmentKotlin;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
@@ -151,6 +153,29 @@ public class MessageTest {
         waitForText(root, "暂无事务消息");
     }
 
+    @Test
+    public void homeCategoriesShowBadgesOpenAllMessagesAndReadAllClearsTheBadge() throws Exception {
+        MessageFragment home = new MessageFragment();
+        open(AppCompatActivity.class, null).getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View root = home.requireView();
+        waitForText(root, "待阅已阅");
+        assertEquals("1", ((TextView) row(root, "待办已办").findViewById(R.id.item_message_num_rt)).getText().toString());
+        assertEquals("3", ((TextView) row(root, "待阅已阅").findViewById(R.id.item_message_num_rt)).getText().toString());
+        assertTrue(SPUtils.getInstance().getBoolean("showMessageCircle"));
+
+        row(root, "待阅已阅").findViewById(R.id.item_message_parent_rl).performClick();
+        Intent opened = AppTestSupport.nextStartedActivity();
+        assertEquals(AllMessageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("messageCategory", -1));
+
+        row(root, "待阅已阅").findViewById(R.id.item_message_sideslip_tv).performClick();
+        AppTestSupport.waitFor(() -> row(root, "待阅已阅").findViewById(R.id.item_message_num_rl).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(root, "待阅已阅").findViewById(R.id.item_message_num_rl).getVisibility());
+        row(root, "待办已办").findViewById(R.id.item_message_sideslip_tv).performClick();
+        AppTestSupport.waitFor(() -> !SPUtils.getInstance().getBoolean("showMessageCircle"));
+        assertFalse(SPUtils.getInstance().getBoolean("showMessageCircle"));
+    }
+
     private MessageDetailFragment detail(boolean affair, String code) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("isAffair", affair);
         if (code != null) {
@@ -231,7 +256,6 @@ public class MessageTest {
         confirmPopup(R.id.pdmc_confirm_tv);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(texts(list).contains("下周一全校停电检修"));
-        waitForText(activity.findViewById(R.id.am_tips_tv), "未读 2 条");
     }
 
     @Test

@@ -114,7 +114,7 @@ public class MessageRoutes {
             List<JsonObject> all = messages(m -> s(m, "category").equals(category));
             JsonObject item = new JsonObject();
             item.addProperty("category", category);
-            item.addProperty("badge", all.stream().filter(this::unread).count());
+            item.addProperty("badge", all.stream().filter(m -> !"YES".equals(s(m, "hasRead"))).count());
             if (!all.isEmpty()) {
                 JsonObject latest = new JsonObject();
                 latest.addProperty("time", s(all.get(0), "createTime"));

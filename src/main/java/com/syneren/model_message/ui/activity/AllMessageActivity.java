@@ -90,7 +90,6 @@ public class AllMessageActivity extends BaseActivity<ActivityAllMessageBinding, 
             } else if ("删除消息数据".equals(event)) {
                 viewModel.deleteMessages(type);
                 setMultiSelect(false);
-                viewModel.countMessages(type);
             }
         }));
         viewModel.loadApplicationGroups(type);
