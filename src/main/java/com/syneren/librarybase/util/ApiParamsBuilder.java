@@ -43,8 +43,9 @@ public class ApiParamsBuilder {
     /**
      * Returns a sorted copy of the parameters with appKey, timestamp, nonce and sign added.
      */
-    public Map<String, Object> signParams(Map<String, ?> params, String path) {
-        TreeMap<String, Object> signed = new TreeMap<>(params);
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> signParams(Map<?, ?> params, String path) {
+        TreeMap<String, Object> signed = new TreeMap<>((Map<String, ?>) params);
         RequestSigner.signParams(signed, path, APP_KEY, APP_SECRET);
         return signed;
     }
