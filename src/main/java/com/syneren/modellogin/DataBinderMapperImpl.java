@@ -190,13 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 8 matches the eight mappers added below. Each one resolves layouts from its
+    // The capacity of 6 matches the six mappers added below (library_baidumap and library_x5 have no
+    // layouts of their own here). Each one resolves layouts from its
     // own library module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.syneren.library_baidumap.DataBinderMapperImpl());
     result.add(new com.syneren.library_res.DataBinderMapperImpl());
-    result.add(new com.syneren.library_x5.DataBinderMapperImpl());
     result.add(new com.syneren.librarybase.DataBinderMapperImpl());
     result.add(new com.syneren.libraryjpush.DataBinderMapperImpl());
     result.add(new com.syneren.model_user_info.DataBinderMapperImpl());

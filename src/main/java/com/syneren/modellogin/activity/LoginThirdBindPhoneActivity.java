@@ -78,7 +78,7 @@ public class LoginThirdBindPhoneActivity
     protected void onPause() {
         super.onPause();
         // Hides the keyboard on pause so it does not stay open over the next screen.
-        KeyboardUtils.hideSoftInput(binding.secondEditText);
+        KeyboardUtils.hideSoftInput(binding.inputSecond);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class LoginThirdBindPhoneActivity
     private void focusAndShowKeyboard() {
         // Assumes the length of phone is a valid index in secondEditText's text; it throws if the
         // two differ.
-        binding.secondEditText.setSelection(viewModel.phone.get().length());
-        KeyboardUtils.showSoftInput(binding.secondEditText);
+        binding.inputSecond.setSelection(viewModel.phone.get().length());
+        KeyboardUtils.showSoftInput(binding.inputSecond);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class LoginThirdBindPhoneActivity
         viewModel.accountInputText.set("绑定完成后可以" + SPUtils.getInstance().getString("from") + "账号一键登录哦！");
 
         // 将输入框交给ViewModel
-        viewModel.codeEditText.set(binding.secondEditText);
+        viewModel.codeEditText.set(binding.inputSecond);
         // Both fields get a watcher so that editing either one re-evaluates the button state.
-        binding.secondEditText.addTextChangedListener(new ButtonStateWatcher());
-        binding.firstEditText.addTextChangedListener(new ButtonStateWatcher());
+        binding.inputSecond.addTextChangedListener(new ButtonStateWatcher());
+        binding.inputFirst.addTextChangedListener(new ButtonStateWatcher());
 
         // 绑定软键盘动作事件
-        binding.firstEditText.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
+        binding.inputFirst.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
     }
 }

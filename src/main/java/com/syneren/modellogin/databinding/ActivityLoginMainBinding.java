@@ -32,7 +32,7 @@ public abstract class ActivityLoginMainBinding extends ViewDataBinding {
      * The view model is supplied through the binding and can be null until it is set.
      */
     @Bindable
-    protected LoginViewModel viewModel;
+    protected LoginViewModel mViewModel;
 
     protected ActivityLoginMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RadiusTextView submitButton,
                                        EditText accountEditText, EditText passwordEditText, RelativeLayout containerLayout) {

@@ -67,21 +67,21 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
     private final android.widget.TextView mboundView9;
     // listeners
     private InverseBindingListener usernameBindingListener = new InverseBindingListener() {
-        // Runs when the user edits textInputPhone and copies the text into viewModel.userName. If
+        // Runs when the user edits accountEditText and copies the text into viewModel.account. If
         // there is no view model, or its userName is null, the edit is dropped and nothing is
         // stored.
         @Override
         public void onChange() {
-            // Inverse of viewModel.userName
-            //         is viewModel.userName.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textInputPhone);
+            // Inverse of viewModel.account
+            //         is viewModel.account.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEditText);
             // localize variables for thread safety
             // viewModel
             com.syneren.modellogin.viewmodel.LoginViewModel viewModel = mViewModel;
             // The listener works on a local copy of mViewModel, so a setViewModel call in the
             // middle of the callback cannot swap the object between the null check and the set.
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.userName != null
+            // viewModel.account != null
             boolean viewModelUserNameJavaLangObjectNull = false;
 
 
@@ -91,19 +91,19 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
 
 
-                viewModelUserNameJavaLangObjectNull = (viewModel.userName) != (null);
+                viewModelUserNameJavaLangObjectNull = (viewModel.account) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
 
 
 
 
-                    viewModel.userName.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.account.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same as the username listener, but textInputPsw writes into viewModel.password. A null view
+     * Same as the username listener, but passwordEditText writes into viewModel.password. A null view
      * model or a null password field drops the edit.
      */
     private InverseBindingListener passwordBindingListener = new InverseBindingListener() {
@@ -111,7 +111,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textInputPsw);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             // viewModel
             com.syneren.modellogin.viewmodel.LoginViewModel viewModel = mViewModel;
@@ -160,7 +160,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             );
         // Clearing the tags drops the layout's binding tags, so the views are not looked up again
         // later.
-        this.buttonSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -193,8 +193,8 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.textInputPhone.setTag(null);
-        this.textInputPsw.setTag(null);
+        this.accountEditText.setTag(null);
+        this.passwordEditText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -486,15 +486,15 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel commands
-                        viewModelForgetPasswordCommand = viewModel.forgetPasswordCommand;
+                        viewModelForgetPasswordCommand = viewModel.forgotPasswordCommand;
                         viewModelLoginCommand = viewModel.loginCommand;
                         viewModelNewUserCommand = viewModel.newUserCommand;
-                        viewModelPrivacyProtocolCommand = viewModel.privacyProtocolCommand;
-                        viewModelWeixinLoginCommand = viewModel.weixinLoginCommand;
-                        viewModelLoginWithCodeCommand = viewModel.loginWithCodeCommand;
-                        viewModelThirdLoginCommand = viewModel.thirdLoginCommand;
-                        viewModelPhoneLoginCommand = viewModel.phoneLoginCommand;
-                        viewModelNotesCommand = viewModel.notesCommand;
+                        viewModelPrivacyProtocolCommand = viewModel.privacyCommand;
+                        viewModelWeixinLoginCommand = viewModel.wxLoginCommand;
+                        viewModelLoginWithCodeCommand = viewModel.phoneLoginCommand;
+                        viewModelThirdLoginCommand = viewModel.agreementCommand;
+                        viewModelPhoneLoginCommand = viewModel.qqLoginCommand;
+                        viewModelNotesCommand = viewModel.loginNotesCommand;
                         viewModelUserAgreementCommand = viewModel.userAgreementCommand;
                     }
             }
@@ -504,7 +504,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.inputIcon
-                        viewModelInputIcon = viewModel.inputIcon;
+                        viewModelInputIcon = viewModel.passwordIconRes;
                     }
                     // Runs even when the field is null, so a listener left on an old observable is
                     // released when the view model changes.
@@ -532,9 +532,9 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                        viewModelSubmitEnabled = viewModel.passwordVisible;
                         // read viewModel.submitTextColor
-                        viewModelSubmitTextColor = viewModel.submitTextColor;
+                        viewModelSubmitTextColor = viewModel.passwordHintColor;
                     }
                     updateRegistration(2, viewModelSubmitEnabled);
                     updateRegistration(11, viewModelSubmitTextColor);
@@ -549,7 +549,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.submitBackground
-                        viewModelSubmitBackground = viewModel.submitBackground;
+                        viewModelSubmitBackground = viewModel.accountHintColor;
                     }
                     updateRegistration(3, viewModelSubmitBackground);
 
@@ -561,7 +561,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.otherLoginVisibility
-                        viewModelOtherLoginVisibility = viewModel.otherLoginVisibility;
+                        viewModelOtherLoginVisibility = viewModel.thirdPartyAuthVisibility;
                     }
                     updateRegistration(4, viewModelOtherLoginVisibility);
 
@@ -573,7 +573,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.userNameHint
-                        viewModelUserNameHint = viewModel.userNameHint;
+                        viewModelUserNameHint = viewModel.accountHint;
                     }
                     updateRegistration(5, viewModelUserNameHint);
 
@@ -585,7 +585,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.notes
-                        viewModelNotes = viewModel.notes;
+                        viewModelNotes = viewModel.loginNotice;
                     }
                     updateRegistration(6, viewModelNotes);
 
@@ -609,7 +609,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tipText
-                        viewModelTipText = viewModel.tipText;
+                        viewModelTipText = viewModel.errorText;
                     }
                     updateRegistration(8, viewModelTipText);
 
@@ -620,20 +620,20 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             if ((dirtyFlags & 0xc200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        // read viewModel.account
+                        viewModelUserName = viewModel.account;
                     }
                     updateRegistration(9, viewModelUserName);
 
 
-                    // read viewModel.userName.get()
+                    // read viewModel.account.get()
                     viewModelUserNameGet = (viewModelUserName != null) ? viewModelUserName.get() : null;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.submitVisibility
-                        viewModelSubmitVisibility = viewModel.submitVisibility;
+                        viewModelSubmitVisibility = viewModel.passwordAuthVisibility;
                     }
                     updateRegistration(10, viewModelSubmitVisibility);
 
@@ -647,7 +647,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.switchModeVisibility
-                        viewModelSwitchModeVisibility = viewModel.switchModeVisibility;
+                        viewModelSwitchModeVisibility = viewModel.smsAuthVisibility;
                     }
                     updateRegistration(12, viewModelSwitchModeVisibility);
 
@@ -659,7 +659,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.thirdLoginIcon
-                        viewModelThirdLoginIcon = viewModel.thirdLoginIcon;
+                        viewModelThirdLoginIcon = viewModel.agreementIconRes;
                     }
                     updateRegistration(13, viewModelThirdLoginIcon);
 
@@ -672,17 +672,17 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         // only touched when its inputs changed.
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            this.buttonSubmit.setVisibility(viewModelSubmitVisibilityGet);
+            this.submitButton.setVisibility(viewModelSubmitVisibilityGet);
         }
         if ((dirtyFlags & 0xc804L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.buttonSubmit, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitButton, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
         }
         // All ten commands are rebound together whenever the view model changes, including with
         // null commands when the view model is null.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.buttonSubmit, viewModelLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelLoginCommand, false);
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelNotesCommand, false);
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView11, viewModelForgetPasswordCommand, false);
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView14, viewModelPhoneLoginCommand, false);
@@ -695,28 +695,28 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.buttonSubmit, viewModelSubmitBackgroundGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitButton, viewModelSubmitBackgroundGet, 0);
         }
         // The hint is set before the text, and the text is set before the watcher at line 639 is
         // attached on the first pass.
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.textInputPhone.setHint(viewModelUserNameHintGet);
+            this.accountEditText.setHint(viewModelUserNameHintGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputPhone, viewModelUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEditText, viewModelUserNameGet);
         }
         // Only flag 15 attaches the watchers. They run once after invalidateAll, not on every
         // change to a value.
         if ((0x8000L & dirtyFlags) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameBindingListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputPsw, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordBindingListener);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputPsw, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
@@ -763,7 +763,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         flag 6 (0x40L): viewModel.notes
         flag 7 (0x80L): viewModel.password
         flag 8 (0x100L): viewModel.tipText
-        flag 9 (0x200L): viewModel.userName
+        flag 9 (0x200L): viewModel.account
         flag 10 (0x400L): viewModel.submitVisibility
         flag 11 (0x800L): viewModel.submitTextColor
         flag 12 (0x1000L): viewModel.switchModeVisibility

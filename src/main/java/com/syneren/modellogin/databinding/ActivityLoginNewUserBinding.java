@@ -16,14 +16,14 @@ import com.syneren.modellogin.viewmodel.LoginNewUserViewModel;
 public abstract class ActivityLoginNewUserBinding extends ViewDataBinding {
 
     @Bindable
-    protected LoginNewUserViewModel viewModel;
+    protected LoginNewUserViewModel mViewModel;
 
     @NonNull
-    public final EditText code;
+    public final EditText usernameEdit;
     @NonNull
     public final EditText passwordEdit;
     @NonNull
-    public final View view;
+    public final View separatorView;
 
     /**
      * _localFieldCount is handed to ViewDataBinding and must equal the number of observable ids
@@ -32,8 +32,8 @@ public abstract class ActivityLoginNewUserBinding extends ViewDataBinding {
     protected ActivityLoginNewUserBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText code, EditText passwordEdit,
                                           View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.code = code;
+        this.usernameEdit = code;
         this.passwordEdit = passwordEdit;
-        this.view = view;
+        this.separatorView = view;
     }
 }

@@ -366,7 +366,7 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
         androidx.databinding.ObservableField<java.lang.String> viewModelAccountNumberGet = null;
         // viewModel.identityNumber
         androidx.databinding.ObservableField<java.lang.String> viewModelIdentityNumberGet = null;
-        // viewModel.disabledColorField
+        // viewModel.disabledColor
         androidx.databinding.ObservableField<java.lang.Integer> viewModelDisabledColorFieldGet = null;
         // viewModel.identityTypeName
         androidx.databinding.ObservableField<java.lang.String> viewModelIdentityTypeNameGet = null;
@@ -382,7 +382,7 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorTextGet = null;
         // viewModel.identityTypeName.get()
         java.lang.String viewModelIdentityTypeNameGetJavaLangString = null;
-        // viewModel.disabledColorField.get()
+        // viewModel.disabledColor.get()
         java.lang.Integer viewModelDisabledColorFieldGetInt0JavaLangInteger = null;
         // viewModel.errorText.get()
         java.lang.String viewModelErrorTextGetJavaLangString = null;
@@ -392,7 +392,7 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
         java.lang.Boolean viewModelEnabledGetViewModelSubmitCommandViewBindingCommandJavaLangBoolean = null;
         // viewModel.disabledTextColor.get()
         java.lang.Integer viewModelDisabledTextColorGetInt0JavaLangInteger = null;
-        // viewModel.disabledColorField.get()
+        // viewModel.disabledColor.get()
         int viewModelDisabledColorFieldGetInt0 = 0;
         // viewModel.identityNumber.get()
         java.lang.String viewModelIdentityNumberGetJavaLangString = null;
@@ -446,8 +446,8 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
                 // previous model's field is removed.
                 updateRegistration(1, viewModelEnabledGet);
                 if (viewModel != null) {
-                    // read viewModel.disabledColorField
-                    viewModelDisabledColorFieldGet = viewModel.disabledColorField;
+                    // read viewModel.disabledColor
+                    viewModelDisabledColorFieldGet = viewModel.disabledColor;
                 }
                 // Uses slot 7, the same slot onFieldChange maps to disabledColorField.
                 updateRegistration(7, viewModelDisabledColorFieldGet);
@@ -458,14 +458,14 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
                     viewModelEnabledGetViewModelSubmitCommandViewBindingCommandJavaLangBoolean = viewModelEnabledGet.get();
                 }
                 if (viewModelDisabledColorFieldGet != null) {
-                    // read viewModel.disabledColorField.get()
+                    // read viewModel.disabledColor.get()
                     viewModelDisabledColorFieldGetInt0JavaLangInteger = viewModelDisabledColorFieldGet.get();
                 }
 
 
                 // read viewModel.enabled.get()
                 viewModelEnabledGetViewModelSubmitCommandViewBindingCommand = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetViewModelSubmitCommandViewBindingCommandJavaLangBoolean);
-                // read viewModel.disabledColorField.get()
+                // read viewModel.disabledColor.get()
                 viewModelDisabledColorFieldGetInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisabledColorFieldGetInt0JavaLangInteger);
             }
             // When disabledTextColor or viewModel is null, safeUnbox yields 0, and 0 is then
@@ -602,7 +602,7 @@ public class ActivityLoginNewUserBindingImpl extends ActivityLoginNewUserBinding
         flag 4 (0x10L): viewModel.accountNumberHint
         flag 5 (0x20L): viewModel.identityNumber
         flag 6 (0x40L): viewModel.errorText
-        flag 7 (0x80L): viewModel.disabledColorField
+        flag 7 (0x80L): viewModel.disabledColor
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidateAll
     flag mapping end*/

@@ -391,7 +391,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEnabledGet = null;
         // viewModel.authCode.get()
         java.lang.String viewModelAuthCodeGetJavaLangString = null;
-        // viewModel.disabledColorField.get()
+        // viewModel.disabledColor.get()
         int viewModelDisabledColorFieldGetInt0 = 0;
         // viewModel.sendCodeTextColor.get()
         int viewModelSendCodeTextColorGetInt0 = 0;
@@ -401,9 +401,9 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         me.andy.mvvmhabit.binding.command.BindingCommand viewModelVerifyCommand = null;
         // viewModel.disabledTextColor.get()
         int viewModelDisabledTextColorGetInt0Int0 = 0;
-        // viewModel.disabledColorField.get()
+        // viewModel.disabledColor.get()
         java.lang.Integer viewModelDisabledColorFieldGetInt0JavaLangInteger = null;
-        // viewModel.disabledColorField
+        // viewModel.disabledColor
         androidx.databinding.ObservableField<java.lang.Integer> viewModelDisabledColorFieldGet = null;
         // viewModel.enabled.get()
         java.lang.Boolean viewModelEnabledGetJavaLangBoolean = null;
@@ -450,8 +450,8 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
                 }
                 updateRegistration(1, viewModelEnabledGet);
                 if (viewModel != null) {
-                    // read viewModel.disabledColorField
-                    viewModelDisabledColorFieldGet = viewModel.disabledColorField;
+                    // read viewModel.disabledColor
+                    viewModelDisabledColorFieldGet = viewModel.disabledColor;
                 }
                 updateRegistration(7, viewModelDisabledColorFieldGet);
 
@@ -461,14 +461,14 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
                     viewModelEnabledGetJavaLangBoolean = viewModelEnabledGet.get();
                 }
                 if (viewModelDisabledColorFieldGet != null) {
-                    // read viewModel.disabledColorField.get()
+                    // read viewModel.disabledColor.get()
                     viewModelDisabledColorFieldGetInt0JavaLangInteger = viewModelDisabledColorFieldGet.get();
                 }
 
 
                 // read viewModel.enabled.get()
                 viewModelEnabledGetViewModelLoginCommandViewBindingCommand = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetJavaLangBoolean);
-                // read viewModel.disabledColorField.get()
+                // read viewModel.disabledColor.get()
                 viewModelDisabledColorFieldGetInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisabledColorFieldGetInt0JavaLangInteger);
             }
             // A null color field unboxes to 0.
@@ -608,7 +608,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         flag 4 (0x10L): viewModel.sendCodeTextColor
         flag 5 (0x20L): viewModel.errorText
         flag 6 (0x40L): viewModel.authCode
-        flag 7 (0x80L): viewModel.disabledColorField
+        flag 7 (0x80L): viewModel.disabledColor
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidateAll
     flag mapping end*/

@@ -31,7 +31,7 @@ public abstract class ActivityLoginSettingPasswordBinding extends ViewDataBindin
   public final View titleView;
 
   @Bindable
-  protected LoginSettingPasswordViewModel viewModel;
+  protected LoginSettingPasswordViewModel mViewModel;
 
   protected ActivityLoginSettingPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout rowOneLayout, RelativeLayout rowTwoLayout,

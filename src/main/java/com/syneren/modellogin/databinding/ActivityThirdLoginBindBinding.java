@@ -25,7 +25,7 @@ public abstract class ActivityThirdLoginBindBinding extends ViewDataBinding {
     @NonNull
     public final NormalTitleVIew titleView;
     @Bindable
-    protected LoginThirdBindViewModel viewModel;
+    protected LoginThirdBindViewModel mViewModel;
 
     /**
      * The int i is passed to ViewDataBinding as the count of observable fields the subclass will

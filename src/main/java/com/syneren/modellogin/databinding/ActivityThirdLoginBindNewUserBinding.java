@@ -25,7 +25,7 @@ public abstract class ActivityThirdLoginBindNewUserBinding extends ViewDataBindi
     public final NormalTitleVIew titleBar;
 
     @Bindable
-    protected LoginThirdBindNewUserViewModel viewModel;
+    protected LoginThirdBindNewUserViewModel mViewModel;
 
     /**
      * _localFieldCount sets how many observable slots the subclass may register.

@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syneren.modellogin.viewmodel.LoginThirdBindPhoneViewModel;
 
-import me.andy.mvvmhabit.binding.adapter.image.ImageBindingAdapter;
-import me.andy.mvvmhabit.binding.adapter.shape.ShapeBindingAdapter;
-import me.andy.mvvmhabit.binding.adapter.view.ViewBindingAdapter2;
+import me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter;
+import me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter;
+import me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2;
 import me.andy.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -348,8 +348,8 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLoginDisabledColor = null;
         java.lang.Integer viewModelLoginDisabledColorGet = null;
         java.lang.Integer viewModelSendCodeDisabledColorGet = null;
-        ViewBindingCommand viewModelLoginCommand = null;
-        ViewBindingCommand viewModelSendCodeCommand = null;
+        BindingCommand viewModelLoginCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelSendCodeTextGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSendCodeEnabled = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorText = null;
@@ -528,7 +528,7 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputSecond, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.avatarImage, viewModelAvatarUrlGet, 0, 0);
+            ImageBindingAdapter.setImage(this.avatarImage, viewModelAvatarUrlGet, 0, 0);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // firstLabel shows passwordInputText and secondLabel shows accountInputText. The
@@ -547,8 +547,8 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         if ((dirtyFlags & 0x1800L) != 0) {
             // thirdLabel gets loginCommand and actionButton gets sendCodeCommand. The commands go
             // to views as written here, not as the names suggest.
-            ViewBindingAdapter2.setOnClickCommand(this.thirdLabel, viewModelLoginCommand, false);
-            ViewBindingAdapter2.setOnClickCommand(this.actionButton, viewModelSendCodeCommand, false);
+            ViewBindingAdapter2.onClickCommand(this.thirdLabel, viewModelLoginCommand, false);
+            ViewBindingAdapter2.onClickCommand(this.actionButton, viewModelSendCodeCommand, false);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, viewModelErrorTextGet);
@@ -556,12 +556,12 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         if ((dirtyFlags & 0x1c08L) != 0) {
             // The enabled flag and the disabled color are applied together, so a change to either
             // one re-applies both.
-            ShapeBindingAdapter.setEnabledState(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelSendCodeEnabledGet, androidxDatabindingViewDataBindingSafeUnboxViewModelSendCodeDisabledColorGet);
+            ShapeBindingAdapter.setEnabled(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelSendCodeEnabledGet, androidxDatabindingViewDataBindingSafeUnboxViewModelSendCodeDisabledColorGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // Only loginDisabledColor drives the button's solid color. The second argument is
             // always 0 here.
-            ShapeBindingAdapter.setSolidColor(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelLoginDisabledColorGet, 0);
+            ShapeBindingAdapter.setColor(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelLoginDisabledColorGet, 0);
         }
     }
     // dirty flag

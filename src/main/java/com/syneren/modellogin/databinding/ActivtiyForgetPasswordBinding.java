@@ -24,7 +24,7 @@ public abstract class ActivtiyForgetPasswordBinding extends ViewDataBinding {
   public final EditText phoneInput;
 
   @Bindable
-  protected LoginForgetPasswordViewModel viewModel;
+  protected LoginForgetPasswordViewModel mViewModel;
 
   /**
    * The arguments arrive in the order codeInput, phoneInput, confirmView, which differs from the

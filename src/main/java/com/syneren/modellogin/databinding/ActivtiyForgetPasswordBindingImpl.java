@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.syneren.modellogin.R$id;
+import com.syneren.modellogin.R;
 import com.syneren.modellogin.viewmodel.LoginForgetPasswordViewModel;
 
 import me.andy.mvvmhabit.binding.command.BindingCommand;
@@ -38,7 +38,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         // Only the title view is looked up by id; every other bound view is found by its binding
         // tag, so slot 6 here must match the index passed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
     }
     // views
     @NonNull
@@ -51,17 +51,17 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
     private final RadiusTextView mboundView5;
     // listeners
     private InverseBindingListener txtDataBindingCodeInputandroidTextAttrChanged = new InverseBindingListener() {
-        // Despite its name, this listener reads phoneInput and writes viewModel.phoneText; it is
+        // Despite its name, this listener reads phoneInput and writes viewModel.phone; it is
         // attached to phoneInput in executeBindings.
         @Override
         public void onChange() {
-            // writes the edited text back to viewModel.phoneText
+            // writes the edited text back to viewModel.phone
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.phoneInput);
-            // viewModel.phoneText != null
+            // viewModel.phone != null
             boolean viewModelPhoneTextJavaLangObjectNull = false;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.phoneText
+            // viewModel.phone
             ObservableField<String> viewModelPhoneText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -69,7 +69,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             // A null view model or null field drops the edit silently instead of throwing.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhoneText = viewModel.phoneText;
+                viewModelPhoneText = viewModel.phone;
 
                 viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
                 if (viewModelPhoneTextJavaLangObjectNull) {
@@ -79,23 +79,23 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
     };
     private InverseBindingListener txtDataBindingPhoneInputandroidTextAttrChanged = new InverseBindingListener() {
-        // Despite its name, this listener reads codeInput and writes viewModel.codeText.
+        // Despite its name, this listener reads codeInput and writes viewModel.authCode.
         @Override
         public void onChange() {
-            // writes the edited text back to viewModel.codeText
+            // writes the edited text back to viewModel.authCode
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.codeInput);
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.codeText
+            // viewModel.authCode
             ObservableField<String> viewModelCodeText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.codeText != null
+            // viewModel.authCode != null
             boolean viewModelCodeTextJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCodeText = viewModel.codeText;
+                viewModelCodeText = viewModel.authCode;
 
                 viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
                 if (viewModelCodeTextJavaLangObjectNull) {
@@ -105,24 +105,24 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
     };
     private InverseBindingListener txtDataBindingVerificationCodetextandroidTextAttrChanged = new InverseBindingListener() {
-        // Reads firstTextView and writes viewModel.firstText, so programmatic text on that view
+        // Reads firstTextView and writes viewModel.sendCodeText, so programmatic text on that view
         // also flows back to the model.
         @Override
         public void onChange() {
-            // writes the edited text back to viewModel.firstText
+            // writes the edited text back to viewModel.sendCodeText
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.firstTextView);
-            // viewModel.firstText
+            // viewModel.sendCodeText
             ObservableField<String> viewModelFirstText = null;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.firstText != null
+            // viewModel.sendCodeText != null
             boolean viewModelFirstTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelFirstText = viewModel.firstText;
+                viewModelFirstText = viewModel.sendCodeText;
 
                 viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
                 if (viewModelFirstTextJavaLangObjectNull) {
@@ -132,23 +132,23 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
     };
     private InverseBindingListener txtDataBindingVerificaitontexttextandroidTextAttrChanged = new InverseBindingListener() {
-        // Reads secondTextView and writes viewModel.secondText.
+        // Reads secondTextView and writes viewModel.errorText.
         @Override
         public void onChange() {
-            // writes the edited text back to viewModel.secondText
+            // writes the edited text back to viewModel.errorText
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.secondTextView);
-            // viewModel.secondText
+            // viewModel.errorText
             ObservableField<String> viewModelSecondText = null;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.secondText != null
+            // viewModel.errorText != null
             boolean viewModelSecondTextJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSecondText = viewModel.secondText;
+                viewModelSecondText = viewModel.errorText;
 
                 viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
                 if (viewModelSecondTextJavaLangObjectNull) {
@@ -344,25 +344,25 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         // viewModel
         LoginForgetPasswordViewModel viewModel = mViewModel;
-        // viewModel.codeText.get()
+        // viewModel.authCode.get()
         String viewModelCodeTextGet = null;
-        // viewModel.firstTextClickCommand
+        // viewModel.sendCodeCommand
         BindingCommand viewModelFirstTextClickCommand = null;
-        // viewModel.buttonClickCommand
+        // viewModel.checkCommand
         BindingCommand viewModelButtonClickCommand = null;
-        // viewModel.firstText.get()
+        // viewModel.sendCodeText.get()
         String viewModelFirstTextGet = null;
-        // viewModel.buttonFlag.get()
+        // viewModel.enabled.get()
         boolean viewModelButtonFlagGet = false;
-        // viewModel.buttonState.get()
+        // viewModel.disabledColor.get()
         int viewModelButtonStateGet = 0;
-        // viewModel.buttonStyle.get()
+        // viewModel.disabledTextColor.get()
         int viewModelButtonStyleGet = 0;
-        // viewModel.phoneText.get()
+        // viewModel.phone.get()
         String viewModelPhoneTextGet = null;
-        // viewModel.firstTextState.get()
+        // viewModel.sendCodeTextColor.get()
         int viewModelFirstTextStateGet = 0;
-        // viewModel.secondText.get()
+        // viewModel.errorText.get()
         String viewModelSecondTextGet = null;
 
         // 0x3ff covers all ten flag bits; when none is set nothing is read.
@@ -373,7 +373,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             if ((dirtyFlags & 0x301L) != 0) {
                     ObservableField<String> viewModelCodeText = null;
                     if (viewModel != null) {
-                        viewModelCodeText = viewModel.codeText;
+                        viewModelCodeText = viewModel.authCode;
                     }
                     // Registering even when the field is null drops any observer left from a
                     // previous view model.
@@ -387,14 +387,14 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             // model changes or on a full rebind.
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstTextClickCommand = viewModel.firstTextClickCommand;
-                        viewModelButtonClickCommand = viewModel.buttonClickCommand;
+                        viewModelFirstTextClickCommand = viewModel.sendCodeCommand;
+                        viewModelButtonClickCommand = viewModel.checkCommand;
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                     ObservableField<String> viewModelFirstText = null;
                     if (viewModel != null) {
-                        viewModelFirstText = viewModel.firstText;
+                        viewModelFirstText = viewModel.sendCodeText;
                     }
                     updateRegistration(1, viewModelFirstText);
 
@@ -408,8 +408,8 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
                     ObservableField<Boolean> viewModelButtonFlag = null;
                     ObservableField<Integer> viewModelButtonState = null;
                     if (viewModel != null) {
-                        viewModelButtonFlag = viewModel.buttonFlag;
-                        viewModelButtonState = viewModel.buttonState;
+                        viewModelButtonFlag = viewModel.enabled;
+                        viewModelButtonState = viewModel.disabledColor;
                     }
                     updateRegistration(2, viewModelButtonFlag);
                     updateRegistration(7, viewModelButtonState);
@@ -424,7 +424,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<Integer> viewModelButtonStyle = null;
                     if (viewModel != null) {
-                        viewModelButtonStyle = viewModel.buttonStyle;
+                        viewModelButtonStyle = viewModel.disabledTextColor;
                     }
                     updateRegistration(3, viewModelButtonStyle);
 
@@ -433,7 +433,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             if ((dirtyFlags & 0x310L) != 0) {
                     ObservableField<String> viewModelPhoneText = null;
                     if (viewModel != null) {
-                        viewModelPhoneText = viewModel.phoneText;
+                        viewModelPhoneText = viewModel.phone;
                     }
                     updateRegistration(4, viewModelPhoneText);
 
@@ -444,7 +444,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             if ((dirtyFlags & 0x320L) != 0) {
                     ObservableField<Integer> viewModelFirstTextState = null;
                     if (viewModel != null) {
-                        viewModelFirstTextState = viewModel.firstTextState;
+                        viewModelFirstTextState = viewModel.sendCodeTextColor;
                     }
                     updateRegistration(5, viewModelFirstTextState);
 
@@ -453,7 +453,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             if ((dirtyFlags & 0x340L) != 0) {
                     ObservableField<String> viewModelSecondText = null;
                     if (viewModel != null) {
-                        viewModelSecondText = viewModel.secondText;
+                        viewModelSecondText = viewModel.errorText;
                     }
                     updateRegistration(6, viewModelSecondText);
 
@@ -500,14 +500,14 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.codeText
-        flag 1 (0x2L): viewModel.firstText
-        flag 2 (0x4L): viewModel.buttonFlag
-        flag 3 (0x8L): viewModel.buttonStyle
-        flag 4 (0x10L): viewModel.phoneText
-        flag 5 (0x20L): viewModel.firstTextState
-        flag 6 (0x40L): viewModel.secondText
-        flag 7 (0x80L): viewModel.buttonState
+        flag 0 (0x1L): viewModel.authCode
+        flag 1 (0x2L): viewModel.sendCodeText
+        flag 2 (0x4L): viewModel.enabled
+        flag 3 (0x8L): viewModel.disabledTextColor
+        flag 4 (0x10L): viewModel.phone
+        flag 5 (0x20L): viewModel.sendCodeTextColor
+        flag 6 (0x40L): viewModel.errorText
+        flag 7 (0x80L): viewModel.disabledColor
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): full rebind
     flag mapping end*/

@@ -124,7 +124,7 @@ public class LoginHelper {
      * @param sendCodeTextColor 按钮文字颜色绑定字段
      * @return 定时器的订阅
      */
-    public static b startSendCodeCountdown(ObservableField<String> sendCodeText,
+    public static Disposable startSendCodeCountdown(ObservableField<String> sendCodeText,
                                                     ObservableField<Integer> sendCodeTextColor) {
         // Emits 1 through 60, one per second, with no initial delay; the label reads 59s, then
         // 58s, down to 0s, then completion restores the idle text.

@@ -9,8 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.syneren.librarybase.net.entity.login.IDListEntity;
-import com.syneren.modellogin.R$id;
-import com.syneren.modellogin.R$layout;
+import com.syneren.modellogin.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +40,10 @@ public class IDChoicePopupwindow extends BasePopupWindow {
     public IDChoicePopupwindow(Context context, List<IDListEntity.ContentBean> items,int selectedIndex) {
         super(context);
 
-        wheelView = (WheelView) findViewById(R$id.pc_wv);
-        blankView = findViewById(R$id.pc_blank_view);
-        cancelTextView = (TextView) findViewById(R$id.pc_cancel_tv);
-        confirmTextView = (TextView) findViewById(R$id.pc_confirm_tv);
+        wheelView = (WheelView) findViewById(R.id.pc_wv);
+        blankView = findViewById(R.id.pc_blank_view);
+        cancelTextView = (TextView) findViewById(R.id.pc_cancel_tv);
+        confirmTextView = (TextView) findViewById(R.id.pc_confirm_tv);
 
         cancelTextView.setOnClickListener(v -> onCancelClick(v));
         blankView.setOnClickListener(v -> onBlankClick(v));
@@ -95,7 +94,7 @@ public class IDChoicePopupwindow extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        contentView = createPopupById(R$layout.popup_choice);
+        contentView = createPopupById(R.layout.popup_choice);
         return contentView;
     }
 

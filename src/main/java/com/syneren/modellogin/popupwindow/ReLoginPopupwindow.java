@@ -6,8 +6,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.syneren.modellogin.R$id;
-import com.syneren.modellogin.R$layout;
+import com.syneren.modellogin.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -19,7 +18,7 @@ public class ReLoginPopupwindow extends BasePopupWindow {
     public ReLoginPopupwindow(Context context) {
         super(context);
 
-        ((TextView) findViewById(R$id.pr_confirm)).setOnClickListener(v -> onConfirmClick(v));
+        ((TextView) findViewById(R.id.pr_confirm)).setOnClickListener(v -> onConfirmClick(v));
     }
 
     private void onConfirmClick(View view) {
@@ -28,7 +27,7 @@ public class ReLoginPopupwindow extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(R$layout.popup_relogin);
+        return createPopupById(R.layout.popup_relogin);
     }
 
     @Override

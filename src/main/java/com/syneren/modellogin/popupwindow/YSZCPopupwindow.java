@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.syneren.modellogin.R$id;
-import com.syneren.modellogin.R$layout;
+import com.syneren.modellogin.R;
 
 import me.andy.mvvmhabit.base.AppManager;
 
@@ -30,15 +29,15 @@ public class YSZCPopupwindow extends BasePopupWindow {
         super(context);
 
         //不同意
-        noConfirmTextView = (TextView) findViewById(R$id.pr_noconfirm);
+        noConfirmTextView = (TextView) findViewById(R.id.pr_noconfirm);
         // Declining calls AppManager.getAppManager().appExit() and does not dismiss the popup or store any flag.
         noConfirmTextView.setOnClickListener(v -> AppManager.getAppManager().appExit());
         //同意
-        confirmTextView = (TextView) findViewById(R$id.pr_confirm);
+        confirmTextView = (TextView) findViewById(R.id.pr_confirm);
         confirmTextView.setOnClickListener(v -> onConfirmClick(v));
 
 
-        agreementTextView = (TextView) findViewById(R$id.tv);
+        agreementTextView = (TextView) findViewById(R.id.tv);
         SpanUtils su = new SpanUtils();
         su.append("服务协议和隐私政策请你务必审慎阅读、充分理解\"服务协议\"和隐私政策\"各条款，包括但不限于:为了向你提供即时通讯、内容分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在\"设置\"中查看、变更、删除个人信息并管理你的授权。你可阅读")
                 .setSpans(new ForegroundColorSpan(Color.parseColor("#333333")))
@@ -62,7 +61,7 @@ public class YSZCPopupwindow extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(R$layout.popup_yszc);
+        return createPopupById(R.layout.popup_yszc);
     }
 
     @Override

@@ -48,6 +48,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
     public ObservableField<Integer> loginDisabledColor = new ObservableField<Integer>(R.color.color_C9C9C9);
     public ObservableField<Integer> sendCodeColor = new ObservableField<Integer>(R.color.color_0A82E6);// 发送验证码启用颜色
     public ObservableField<EditText> codeEditText = new ObservableField<>();// 用于关闭键盘的输入框
+    public ObservableField<String> avatarUrl = new ObservableField<String>(SPUtils.getInstance().getString("userImageUrl"));// 第三方头像
 
     private Disposable sendCodeDisposable;// 发送验证码倒计时取消订阅
     /**
