@@ -13,11 +13,7 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 classes=$(cd $T/classes && grep -rl --include='*.class' 'com/alibaba/android/arouter/facade/annotation/Route' \
   $(cd ../../src/main/java && ls -d */*/ | sed 's|/$||') 2>/dev/null | grep -v '\$' | sed 's/\.class$//; s|/|.|g' || true)
 [ -n "$classes" ] || exit 0
-# The processor also looks up the support-library Fragment, which this app does not use: a stub class.
-mkdir -p $T/route-stub/android/support/v4/app
-echo 'package android.support.v4.app; public class Fragment {}' > $T/route-stub/android/support/v4/app/Fragment.java
-javac -nowarn -d $T/route-stub $T/route-stub/android/support/v4/app/Fragment.java
-CP="$T/classes:$ANDROID_ALL:$CLASSPATH_ELEMENTS:$T/route-stub"
+CP="$ANDROID_ALL:$CLASSPATH_ELEMENTS"
 javac -nowarn -proc:only -processorpath "$(ls $T/route-processor/*.jar | tr '\n' ':')" \
   -AAROUTER_MODULE_NAME=app -cp "$CP" -s "$OUT" $classes 2>&1 | grep -v '^Note:\|warning' || true
 find "$OUT" -name '*.java' | grep -q . || { echo "ARouter processor wrote no routes"; exit 1; }

@@ -94,7 +94,7 @@ public class UserInfoManager {
                     @Override
                     public void onSuccess(SuccessEntity<GetIntentUrlEntity> entity) {
                         // the ticket request reuses the parameter map of the application url request
-                        IdeaApi.getApiService().getMicToken(entity.getContent().getTicket(), ApiParamsBuilder.getInstance().signParams(maps, "/generalservice/auth/userInfo/%s")).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<MicTokenEntity>>() {
+                        IdeaApi.getApiService().getMicToken(entity.getContent().getTicket(), ApiParamsBuilder.getInstance().signParams(maps, String.format("/generalservice/auth/userInfo/%s", entity.getContent().getTicket()))).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<MicTokenEntity>>() {
                             // Runs only after the first request succeeds, because it needs that
                             // response's ticket.
                             @Override

@@ -2,7 +2,6 @@ package com.syneren.model_launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +60,10 @@ public class AppStartTest {
     @Test
     public void aStoredOpenGuideGoesPastTheGuide() throws Exception {
         SPUtils.getInstance().put("OpenGuide", true);
-        assertNull(launch());
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        // no user is stored, so the launch goes to the login screen's route
+        assertEquals(com.syneren.modellogin.activity.LoginMainActivity.class.getName(),
+                AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertEquals("请输入学号/工号", SPUtils.getInstance().getString("LOGIN_BOX_PROMPT_COPY"));
     }
 

@@ -28,6 +28,11 @@ public final class AppTestSupport {
             server = new CampusServer().start();
             System.setProperty("campus.server", server.url());
         }
+        // ARouter initialises once per class loader and keeps the first test's application: it
+        // navigates from this test's one.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -2,6 +2,7 @@ package com.syneren.librarybase.module;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
@@ -23,7 +24,9 @@ public class ModuleInitializer {
             "com.syneren.library_x5.X5ModuleInit",
             "com.syneren.modellogin.LoginModuleInit",
     };
-    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+    /** The app's route table and ARouter's own (its interceptor service), which init looks up. */
+    private static final String[] ROUTE_ROOTS = {"com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
     private static final ModuleInitializer instance = new ModuleInitializer();
     private List<IModuleInit> modules;
 
@@ -48,27 +51,30 @@ public class ModuleInitializer {
     }
 
     public void initAhead(Application application) {
-        ARouter.init(application);
         registerRoutes();
+        ARouter.init(application);
         for (IModuleInit module : modules()) {
             module.onInitAhead(application);
         }
     }
 
     /**
-     * ARouter finds route tables by scanning dex files; here the build's table is named directly.
+     * ARouter finds route tables by scanning dex files; here the build's tables are named directly,
+     * before init so that init finds ARouter's interceptor service among them.
      */
     @SuppressWarnings("unchecked")
     private void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         try {
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+            for (String root : ROUTE_ROOTS) {
+                ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
+            }
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
             }
         } catch (ClassNotFoundException e) {
             LogUtils.log("no routes in the build");
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (ReflectiveOperationException e) {
             LogUtils.error(e.toString());
         }
     }

@@ -3,7 +3,8 @@ package com.syneren.librarybase.rsa;
 import java.nio.charset.Charset;
 
 /**
- * rsa密钥
+ * rsa密钥. The private keys were left out of the source; the system properties campus.rsa.privateKey,
+ * campus.rsa.privateKeyAlt and campus.rsa.publicKey, when set, supply the keys of the server in use.
  */
 public class RsaKeys {
 
@@ -12,18 +13,18 @@ public class RsaKeys {
      */
     public static String privateKey =
 
-            "PRIVATE_KEY_PLACEHOLDER";
+            System.getProperty("campus.rsa.privateKey", "PRIVATE_KEY_PLACEHOLDER");
 
 
     public static String privateKeyAlt =
 
-            "PRIVATE_KEY_ALT_PLACEHOLDER";
+            System.getProperty("campus.rsa.privateKeyAlt", "PRIVATE_KEY_ALT_PLACEHOLDER");
 
     /**
      * 默认公钥
      */
     public static String publicKey =
-            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDACwPDxYycdCiNeblZa9LjvDzbiZU1vc9gKRcG/pGjZ/DJkI4HmoUE2r/o6SfB5az3s+H5JDzmOMVQ63hD7LZQGR4k3iYWnCg3UpQZkZEtFtXBXsQHjKVJqCiEtK+gtxz4WnriDjf+e/CxJ7OD03e7sy5NY/akVmYNtghKZzz6jwIDAQAB";
+            System.getProperty("campus.rsa.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDACwPDxYycdCiNeblZa9LjvDzbiZU1vc9gKRcG/pGjZ/DJkI4HmoUE2r/o6SfB5az3s+H5JDzmOMVQ63hD7LZQGR4k3iYWnCg3UpQZkZEtFtXBXsQHjKVJqCiEtK+gtxz4WnriDjf+e/CxJ7OD03e7sy5NY/akVmYNtghKZzz6jwIDAQAB");
 
 
     public static RsaCipher pkcs1Cipher = new RsaCipher(Charset.forName("utf-8"), "RSA/ECB/PKCS1Padding");

@@ -134,7 +134,7 @@ public class LoginPhoneViewModel extends BaseViewModel {
         // TreeMap keeps the parameters sorted by key before RequestSigner adds the signature to
         // this same map.
         TreeMap<String, Object> params = new TreeMap<>(ApiParamsBuilder.getInstance().getCommonParams());
-        RequestSigner.signParams(params, String.format("/ump/common/login/mobile/sendAuthCode/%s", ticket), "APP_ID_PLACEHOLDER", "APP_SECRET_PLACEHOLDER");
+        RequestSigner.signParams(params, String.format("/ump/common/login/mobile/sendAuthCode/%s", ticket), ApiParamsBuilder.APP_KEY, ApiParamsBuilder.APP_SECRET);
 
         IdeaApi.getApiService()
                 .sendAuthCode(ticket, params)
