@@ -1,40 +1,59 @@
 package com.syneren.librarybase.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syneren.librarybase.R;
+
 /**
- * Title bar: a back image on the left and a centred title.
+ * Title bar with an image button on each side; the left one closes the screen given to initTitle
+ * until a listener replaces that.
  */
-public class MyTitleView extends FrameLayout {
+public class MyTitleView extends RelativeLayout {
     private final ImageView leftImage;
     private final TextView titleText;
+    private final ImageView rightImage;
+
+    public MyTitleView(Context context) {
+        this(context, null);
+    }
 
     public MyTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        leftImage = new ImageView(context);
-        addView(leftImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
-        titleText = new TextView(context);
-        titleText.setTextSize(17);
-        addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        if (attrs != null) {
-            titleText.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
-        }
+        LayoutInflater.from(context).inflate(R.layout.my_title, this, true);
+        leftImage = findViewById(R.id.title_left_iv);
+        titleText = findViewById(R.id.title_tv);
+        rightImage = findViewById(R.id.title_right_iv);
     }
 
-    public void setText(String text) {
-        titleText.setText(text);
+    public void initTitle(String title, Activity activity) {
+        titleText.setText(title);
+        leftImage.setOnClickListener(v -> activity.finish());
     }
 
-    public void setLeftImage(int res) {
-        leftImage.setImageResource(res);
+    public void setText(String title) {
+        titleText.setText(title);
     }
 
-    public void setLeftListener(OnClickListener listener) {
+    public void setLeftImage(int imageRes) {
+        leftImage.setImageResource(imageRes);
+    }
+
+    public void setLeftListener(View.OnClickListener listener) {
         leftImage.setOnClickListener(listener);
+    }
+
+    public void setRightImage(int imageRes) {
+        rightImage.setImageResource(imageRes);
+    }
+
+    public void setRightListener(View.OnClickListener listener) {
+        rightImage.setOnClickListener(listener);
     }
 }

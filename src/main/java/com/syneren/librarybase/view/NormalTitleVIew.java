@@ -2,36 +2,64 @@ package com.syneren.librarybase.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syneren.librarybase.R;
+
 /**
- * Title bar with a back arrow that closes its activity and a centred title.
+ * Title bar of a screen: a back arrow that closes the screen, the title, and an optional text
+ * action on the right.
  */
-public class NormalTitleVIew extends FrameLayout {
+public class NormalTitleVIew extends RelativeLayout {
+    private final ImageView leftImage;
     private final TextView titleText;
+    private final TextView rightText;
+
+    public NormalTitleVIew(Context context) {
+        this(context, null);
+    }
 
     public NormalTitleVIew(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView back = new TextView(context);
-        back.setText("<");
-        back.setTextSize(20);
-        back.setPadding(30, 0, 30, 0);
-        back.setGravity(Gravity.CENTER);
-        back.setOnClickListener(v -> {
-            if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finish();
+        LayoutInflater.from(context).inflate(R.layout.normal_title, this, true);
+        leftImage = findViewById(R.id.normal_title_left_iv);
+        titleText = findViewById(R.id.normal_title_tv);
+        rightText = findViewById(R.id.normal_title_right_tv);
+        findViewById(R.id.normal_title_left_rv).setOnClickListener(v -> {
+            Activity activity = activityOf(getContext());
+            if (activity != null) {
+                activity.finish();
             }
         });
-        addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
-        titleText = new TextView(context);
-        titleText.setTextSize(17);
-        addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public void setTitle(String title) {
         titleText.setText(title);
+    }
+
+    public void setLeftImage(int imageRes) {
+        leftImage.setImageResource(imageRes);
+    }
+
+    public void setRightText(String text) {
+        rightText.setText(text);
+        rightText.setVisibility(VISIBLE);
+    }
+
+    public void setRightOnclickListener(View.OnClickListener listener) {
+        rightText.setOnClickListener(listener);
     }
 }
