@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syneren.library_x5.DataBinderMapperImpl());
     addMapper(new com.syneren.model_message.DataBinderMapperImpl());
     addMapper(new com.syneren.model_mine.DataBinderMapperImpl());
+    addMapper(new com.syneren.modellogin.DataBinderMapperImpl());
   }
 }

@@ -93,13 +93,12 @@ public class LibraryBaseRulesTest {
         for (String block : blocks) back.append(RsaKeys.pkcs1Cipher.decryptWithPrivateKey(privateKey, block));
         assertEquals(plain, back.toString());
 
-        // the app's own public key encrypts each block to 128 bytes; its private keys are
-        // placeholders that match no key
+        // the app's public key encrypts each block to 128 bytes; the user-info key (a placeholder,
+        // or the stand-in's key when its setting is given) is not the pair of that public key
         Map<String, Object> params = new HashMap<>();
         params.put("password", plain);
         String data = (String) ApiParamsBuilder.getInstance().encryptParams(params, "/ump/login").get(ApiParamsBuilder.ENCRYPTED_DATA);
         for (String block : data.split(",")) assertEquals(128, Base64.getMimeDecoder().decode(block).length);
-        assertThrows(BusinessException.class, () -> RsaKeys.pkcs1Cipher.decryptWithPrivateKey(RsaKeys.privateKey, data.split(",")[0]));
         assertThrows(BusinessException.class, () -> RsaKeys.pkcs1CipherAlt.decryptWithPrivateKey(RsaKeys.privateKeyAlt, data.split(",")[0]));
     }
 

@@ -348,8 +348,8 @@ public class ActivityThirdLoginBindPhoneBindingImpl extends ActivityThirdLoginBi
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLoginDisabledColor = null;
         java.lang.Integer viewModelLoginDisabledColorGet = null;
         java.lang.Integer viewModelSendCodeDisabledColorGet = null;
-        ViewBindingCommand viewModelLoginCommand = null;
-        ViewBindingCommand viewModelSendCodeCommand = null;
+        BindingCommand viewModelLoginCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelSendCodeTextGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSendCodeEnabled = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorText = null;
