@@ -13,8 +13,20 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 classes=$(cd $T/classes && grep -rl --include='*.class' 'com/alibaba/android/arouter/facade/annotation/Route' \
   $(cd ../../src/main/java && ls -d */*/ | sed 's|/$||') 2>/dev/null | grep -v '\$' | sed 's/\.class$//; s|/|.|g' || true)
 [ -n "$classes" ] || exit 0
-CP="$ANDROID_ALL:$CLASSPATH_ELEMENTS"
-javac -nowarn -proc:only -processorpath "$(ls $T/route-processor/*.jar | tr '\n' ':')" \
+# Maven leaves ${project.compileClasspathElements} unexpanded here: the compiled classes (AAR
+# classes included) and the annotation jar are named directly.
+CP="$ANDROID_ALL:$T/classes:$(ls $T/route-processor/arouter-annotation-*.jar):$CLASSPATH_ELEMENTS"
+# The processor (1.5.2) looks Fragment routes up as android.support.v4.app.Fragment; as jetifier
+# does for AndroidX apps, a copy of it names androidx.fragment.app.Fragment instead.
+python3 - $T/route-processor/arouter-compiler-*.jar $T/arouter-compiler-androidx.jar <<'PY'
+import struct, sys, zipfile
+old, new = b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], "w") as dst:
+    for entry in src.infolist():
+        data = src.read(entry)
+        dst.writestr(entry, data.replace(struct.pack(">H", len(old)) + old, struct.pack(">H", len(new)) + new))
+PY
+javac -nowarn -proc:only -processorpath "$(ls $T/route-processor/*.jar | grep -v arouter-compiler | tr '\n' ':')$T/arouter-compiler-androidx.jar" \
   -AAROUTER_MODULE_NAME=app -cp "$CP" -s "$OUT" $classes 2>&1 | grep -v '^Note:\|warning' || true
 find "$OUT" -name '*.java' | grep -q . || { echo "ARouter processor wrote no routes"; exit 1; }
 javac -nowarn -proc:none -cp "$CP" -d $T/classes $(find "$OUT" -name '*.java')

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syneren.model_launch.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_explore.DataBinderMapperImpl());
   }
 }

@@ -112,7 +112,7 @@ public class SearchAdapter extends BaseSectionQuickAdapter<SearchBean, BaseViewH
     private void onCollectClick(SearchEntity.ListBeanX.ListBean entity, View v) {
         // Hides the keyboard of the search input first so it does not stay open over the list
         // after the tap.
-        KeyboardUtils.hideSoftInput(viewModel.searchInput.get());
+        KeyboardUtils.hideSoftInput(viewModel.searchEditText.get());
         if ("YES".equals(entity.getIsCollect())) {
             entity.setIsCollect("NO");
         } else {

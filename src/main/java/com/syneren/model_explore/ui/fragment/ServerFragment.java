@@ -132,7 +132,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
         indexBar.setLayoutManager(layoutManager);
 
         // 筛选
-        binding.filterLayout.setOnClickListener(view -> {
+        binding.filtrateLayout.setOnClickListener(view -> {
             showFilterPopup(view);
         });
 
@@ -163,7 +163,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
                     // Position 0 is skipped. An empty list gives -1, which is skipped too, so
                     // get() is never called out of range.
                     if (firstVisibleItemPosition > 0) {
-                        binding.indexBar.setBaseIndexTag(viewModel.serverItems.get(firstVisibleItemPosition).getBaseIndexTag());
+                        binding.indexBar.setBaseIndexTag(viewModel.serverItems.get(firstVisibleItemPosition).getSectionTag());
                     }
                     isAtTop = firstVisibleItemPosition == 0;
                 }
@@ -205,9 +205,9 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
                 // The filter text goes dark when no label is selected and blue when a filter is
                 // active.
                 if (ObjectUtils2.getInstance().isEmpty2(selectedLabelCodes)) {
-                    binding.filterText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_dark_333333));
+                    binding.filtrateText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_dark_333333));
                 } else {
-                    binding.filterText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_0A82E6));
+                    binding.filtrateText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_0A82E6));
                 }
 
                 viewModel.loadServices(selectedLabelCodes);
@@ -229,12 +229,12 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
 
     private void showFilterPopup(View v) {
         BasePopupWindow popupWindow = new ExplorePopupwindow(getContext());
-        popupWindow.showPopupWindow(binding.filterLayout);
-        rotateArrow(binding.arrowView, false);
+        popupWindow.showPopupWindow(binding.filtrateLayout);
+        rotateArrow(binding.filtrateIcon, false);
         popupWindow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                rotateArrow(binding.arrowView, true);
+                rotateArrow(binding.filtrateIcon, true);
             }
         });
     }
@@ -316,7 +316,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
             // Only with an active filter, the index tag jumps to the first item. On an empty list
             // get(0) throws, and the exception is caught and logged.
             if (!ObjectUtils2.getInstance().isEmpty2(selectedLabelCodes))
-                binding.indexBar.setBaseIndexTag(viewModel.serverItems.get(0).getBaseIndexTag());
+                binding.indexBar.setBaseIndexTag(viewModel.serverItems.get(0).getSectionTag());
         } catch (Exception e) {
             e.printStackTrace();
         }

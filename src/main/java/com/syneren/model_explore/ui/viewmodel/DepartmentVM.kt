@@ -18,7 +18,7 @@ class DepartmentVM(application: Application) : BaseViewModelKotlin(application) 
 
     val collectResult = MutableLiveData<Any>()
     val cancelCollectResult = MutableLiveData<Any>()
-    val serviceData = MutableLiveData<ServerEntityV6?>()
+    val serviceData = MutableLiveData<ServerEntityV6>()
     val refreshLayout = ObservableField<SmartRefreshLayout>()
     val context = ObservableField<Context>()
     /**

@@ -36,7 +36,7 @@ class GuideVM(application: Application) : BaseViewModelKotlin(application) {
     // 应用版本列表
     val applicationVersion = MutableLiveData<ApplicationVersion>()
     // 网络响应状态
-    val requestState = MutableLiveData<Any?>()
+    val requestState = MutableLiveData<Any>()
 
     // 说明区域展开/收缩状态
     val expandVisibility = ObservableField(GONE)

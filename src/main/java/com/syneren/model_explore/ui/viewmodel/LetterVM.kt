@@ -38,7 +38,7 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
         // LiveData, so observers tell a cancel from a collect by which result fires.
         if (isCancel) {
             launch(
-                data = {
+                api = {
                     val params2 =
                         ApiParamsBuilder.getInstance().signParams(
                             params,
@@ -46,11 +46,11 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
                         )
                     httpUtil.mobileCancelPersonCollect(params2)
                 },
-                responseJson = cancelResult
+                liveData = cancelResult
             )
         } else {
             launch(
-                data = {
+                api = {
                     val params2 =
                         ApiParamsBuilder.getInstance().signParams(
                             params,
@@ -58,7 +58,7 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
                         )
                     httpUtil.mobilePersonCollect(params2)
                 },
-                responseJson = collectResult
+                liveData = collectResult
             )
         }
 
@@ -78,13 +78,13 @@ class LetterVM(application: Application) : BaseViewModelKotlin(application){
         // No dialog is shown here; refreshLayout is handed over so the pull-to-refresh state can
         // follow the request.
         launch(
-            data = {
+            api = {
                 val params2 = ApiParamsBuilder.getInstance().signParams(params, "/ump/serveCenter/mobileServiceH5")
                 httpUtil.mobileService(params2)
             },
-            responseJson = serviceEntity,
-            isShowDialog = false,
-            refreshLayout = refreshLayout.get()
+            liveData = serviceEntity,
+            isShowLoading = false,
+            smartRefreshLayout = refreshLayout.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.syneren.library_res.R;
+import com.syneren.model_explore.R;
 import com.syneren.librarybase.default_page.EmptyLayout;
 import com.syneren.librarybase.net.DefaultObserver;
 import com.syneren.librarybase.net.IdeaApi;

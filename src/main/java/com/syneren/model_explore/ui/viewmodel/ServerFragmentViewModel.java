@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.syneren.library_res.R;
+import com.syneren.model_explore.R;
 import com.syneren.librarybase.default_page.EmptyLayout;
 import com.syneren.librarybase.default_page.EmptyPageHelper;
 import com.syneren.librarybase.net.DefaultObserver;
