@@ -10,6 +10,28 @@ cd "$(dirname "$0")/.."
 T=target
 OUT=$T/generated-sources/arouter
 rm -rf "$OUT"; mkdir -p "$OUT"
+# arouter-api's navigation() checks instances against android.support.v4.app.Fragment; as jetifier
+# does, its class names androidx.fragment.app.Fragment instead (constant pool rewritten).
+python3 - $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class <<'PY'
+import struct, sys
+path = sys.argv[1]
+data = open(path, "rb").read()
+count = struct.unpack(">H", data[8:10])[0]
+out, i, n = bytearray(data[:10]), 10, 1
+sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+while n < count:
+    tag = data[i]
+    if tag == 1:
+        length = struct.unpack(">H", data[i + 1:i + 3])[0]
+        text = data[i + 3:i + 3 + length].replace(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment")
+        out += bytes([1]) + struct.pack(">H", len(text)) + text
+        i += 3 + length
+    else:
+        out += data[i:i + 1 + sizes[tag]]
+        i += 1 + sizes[tag]
+    n += 2 if tag in (5, 6) else 1
+open(path, "wb").write(bytes(out + data[i:]))
+PY
 classes=$(cd $T/classes && grep -rl --include='*.class' 'com/alibaba/android/arouter/facade/annotation/Route' \
   $(cd ../../src/main/java && ls -d */*/ | sed 's|/$||') 2>/dev/null | grep -v '\$' | sed 's/\.class$//; s|/|.|g' || true)
 [ -n "$classes" ] || exit 0

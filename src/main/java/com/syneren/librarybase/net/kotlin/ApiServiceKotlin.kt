@@ -23,7 +23,9 @@ import retrofit2.http.QueryMap
  * Retrofit service for the message and search backends. Each call carries a "url_name" header that
  * picks one of the two host groups. The paths start with "/", so Retrofit resolves them against
  * the root of the base URL, not against any path segment in it.
+ * @JvmSuppressWildcards: Retrofit rejects the wildcard that Map<String, Any> otherwise compiles to.
  */
+@JvmSuppressWildcards
 internal interface ApiServiceKotlin {
 
     /**
