@@ -114,6 +114,24 @@ public class ExploreTest {
     }
 
     @Test
+    public void collectingFromTheListFollowsTheServersState() throws Exception {
+        com.google.gson.JsonArray collected = AppTestSupport.server().data.getAsJsonArray("collected");
+        openTab();
+        AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null && !find(DepartmentFragment.class).getServerList().isEmpty());
+        DepartmentFragment departments = find(DepartmentFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = departments.getView().findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        ServerBean row = departments.getServerList().get(1);
+        assertEquals("NO", row.t.getIsCollect());
+        list.getChildAt(1).findViewById(R.id.isl2_collect_tv).performClick();
+        AppTestSupport.waitFor(() -> "YES".equals(row.t.getIsCollect()));
+        assertTrue(collected.contains(new com.google.gson.JsonPrimitive(row.t.getApplicationCode())));
+        list.layout(0, 0, 320, 2000);
+        assertEquals("已收藏", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.isl2_collect_tv)).getText().toString());
+    }
+
+    @Test
     public void searchShowsHotWordsAndHistoryAndRecordsTheQuery() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         SearchViewModel vm = new androidx.lifecycle.ViewModelProvider(search).get(SearchViewModel.class);
