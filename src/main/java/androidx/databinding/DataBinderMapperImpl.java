@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syneren.model_message.DataBinderMapperImpl());
     addMapper(new com.syneren.model_mine.DataBinderMapperImpl());
     addMapper(new com.syneren.modellogin.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_explore.DataBinderMapperImpl());
   }
 }
