@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syneren.model_launch.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_main.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_home.DataBinderMapperImpl());
   }
 }

@@ -44,11 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.syneren.library_baidumap.DataBinderMapperImpl());
     result.add(new com.syneren.library_res.DataBinderMapperImpl());
-    result.add(new com.syneren.library_x5.DataBinderMapperImpl());
     result.add(new com.syneren.librarybase.DataBinderMapperImpl());
-    result.add(new com.syneren.model_message.DataBinderMapperImpl());
     result.add(new com.syneren.model_user_info.DataBinderMapperImpl());
     result.add(new me.andy.mvvmhabit.DataBinderMapperImpl());
     return result;

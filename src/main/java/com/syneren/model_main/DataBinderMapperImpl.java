@@ -33,8 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.syneren.library_res.DataBinderMapperImpl());
     result.add(new com.syneren.librarybase.DataBinderMapperImpl());
-    result.add(new com.syneren.model_micro_application.DataBinderMapperImpl());
-    result.add(new com.syneren.model_mine.DataBinderMapperImpl());
     result.add(new me.andy.mvvmhabit.DataBinderMapperImpl());
     return result;
   }

@@ -173,7 +173,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
             androidx.databinding.ObservableField<java.lang.Object> viewModelLogo = null;
             if (viewModel != null) {
               // read viewModel.logo
-              viewModelLogo = viewModel.logo;
+              viewModelLogo = viewModel.iconRes;
             }
         // Re-registers slot 0 on the current observable. Passing null drops the listener from any
         // previous view model.
@@ -186,7 +186,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
             androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
             if (viewModel != null) {
               // read viewModel.title
-              viewModelTitle = viewModel.title;
+              viewModelTitle = viewModel.buttonText;
             }
         updateRegistration(1, viewModelTitle);
             if (viewModelTitle != null) {
@@ -197,7 +197,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
             androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
             if (viewModel != null) {
               // read viewModel.subtitle
-              viewModelSubtitle = viewModel.subtitle;
+              viewModelSubtitle = viewModel.messageText;
             }
         updateRegistration(2, viewModelSubtitle);
             if (viewModelSubtitle != null) {
@@ -211,9 +211,9 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
 
         if (viewModel != null) {
           // read viewModel.crossAppConfirmCommand
-          titleGetCrossAppConfirmCommand = viewModel.crossAppConfirmCommand;
+          titleGetCrossAppConfirmCommand = viewModel.confirmCommand;
           // read viewModel.crossAppCancelCommand
-          titleGetCrossAppCancelCommand = viewModel.crossAppCancelCommand;
+          titleGetCrossAppCancelCommand = viewModel.cancelCommand;
         }
       }
     }

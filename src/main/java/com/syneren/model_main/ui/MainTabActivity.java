@@ -275,7 +275,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
         IdeaApi.getApiService()
                 .countMessage(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/message/countMessage"))
                 .compose(RxUtils.applySchedulers())
-                .a(
+                .subscribe(
                         new DefaultObserver<SuccessEntity<CountEntity>>() {
                             @Override
                             public void onSuccess(SuccessEntity<CountEntity> responseInfo) {

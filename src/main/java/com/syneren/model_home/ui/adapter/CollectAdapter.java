@@ -11,7 +11,7 @@ import com.syneren.librarybase.sqlite.litepal.home.CollectApplicationListLitePal
 import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_home.R;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class CollectAdapter extends BaseQuickAdapter<LitePalSupport, BaseViewHol
          holder.setText(R.id.item_gv_tv, bean.getApplicationName());
           // Clicks are throttled to one per two seconds, which stops double taps from launching
           // the app twice.
-          a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+          RxView.clicks(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
               .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, ((ApplicationListLitePal) item).getOnlineAndOfflineTypes()));
       }else if (item instanceof CollectApplicationListLitePal) {
          CollectApplicationListLitePal bean = (CollectApplicationListLitePal) item;
@@ -58,7 +58,7 @@ public class CollectAdapter extends BaseQuickAdapter<LitePalSupport, BaseViewHol
          }else {
             ImageLoader.getInstance().loadImage(holder.itemView.getContext(), bean.getIconPath(), holder.getView(R.id.item_gv_iv), R.drawable.default_icon_svg);
             holder.setText(R.id.item_gv_tv, bean.getApplicationName());
-             a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+             RxView.clicks(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
                  .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), null, bean.getOnlineAndOfflineTypes()));
          }
       }

@@ -11,7 +11,7 @@ import com.syneren.librarybase.net.entity.home.HomeCardListEntity;
 import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_home.R;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public class ControlAdapter extends BaseQuickAdapter<HomeCardListEntity.ContentB
       drl.setLayoutParams(params);
       ImageLoader.getInstance().loadImage(holder.itemView.getContext(), bean.getApplicationIconPath(), holder.getView(R.id.iv), R.drawable.default_icon_svg);
       // Only the icon reacts to clicks, at most once per two seconds; the name is passed as empty.
-      a_2.a(holder.getView(R.id.iv)).throttleFirst(2L, TimeUnit.SECONDS)
+      RxView.clicks(holder.getView(R.id.iv)).throttleFirst(2L, TimeUnit.SECONDS)
               .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), "", bean.getMobileVisitIdent(),bean.getOnlineAndOfflineTypes()));
    }
 }

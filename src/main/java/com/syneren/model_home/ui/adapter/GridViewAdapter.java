@@ -10,7 +10,7 @@ import com.syneren.librarybase.net.entity.home.ApplicationListEntity;
 import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_home.R;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public class GridViewAdapter extends BaseQuickAdapter <ApplicationListEntity.Lis
         helper.setText(R.id.item_gv_tv, bean.getApplicationName());
 
         // The whole tile is the click target, limited to one click per two seconds.
-        a_2.a(helper.getView(R.id.item_gv_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
+        RxView.clicks(helper.getView(R.id.item_gv_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(o -> openApplication(bean, o));
 
     }

@@ -8,7 +8,7 @@ import com.syneren.librarybase.net.entity.home.ApplicationListEntity;
 import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_home.R;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +28,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ApplicationListEntity
         ImageLoader.getInstance().loadImage(holder.itemView.getContext(), bean.getIconPath(),
                 holder.getView(R.id.item_gv_iv),R.drawable.default_icon_svg);
         holder.setText(R.id.item_gv_tv, bean.getApplicationName());
-        a_2.a(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(o -> AppLauncher.getInstance().openApplication(holder.itemView.getContext(), bean.getServiceType(), bean.getApplicationCode(), bean.getApplicationName(), bean.getMobileVisitIdent(),bean.getOnlineAndOfflineTypes()));
     }
 }

@@ -14,7 +14,7 @@ import com.syneren.librarybase.util.WebNavigator;
 import com.syneren.model_home.R;
 import com.syneren.model_home.ui.viewmodel.WorkViewModel;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -50,11 +50,11 @@ public class InformationAdapter extends BaseQuickAdapter<ContenetNewsListEntity.
                  holder.getView(R.id.item_ivp_iv), R.drawable.default_icon_svg);
       }
 
-      a_2.a(holder.getView(R.id.item_ivp_message_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
+      RxView.clicks(holder.getView(R.id.item_ivp_message_parent_ll)).throttleFirst(2L, TimeUnit.SECONDS)
               .subscribe(o -> {
          // A YES code opens the in-app detail by id; any other value, null included, opens the
-         // URL.
-         if (YesOrNOEnum.YES.getCode().equals(useOutsideUrlOpen)) {
+         // URL, as does a YES row in a list shown without the work page's view model.
+         if (YesOrNOEnum.YES.getCode().equals(useOutsideUrlOpen) && viewModel != null) {
             viewModel.openNewsDetail(bean.getId());
          }else { WebNavigator.getInstance().openWebPage(bean.getUrl());}
       });

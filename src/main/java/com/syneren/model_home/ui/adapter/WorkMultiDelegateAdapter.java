@@ -164,7 +164,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 // onMessageScroll.
                 vp.setOnScrollListener((moveDistance, isUp) -> onMessageScroll(moveDistance, isUp));
                 // Same destination as the drag gesture, with taps throttled to one per 2 seconds.
-                e.d.a.a.a_2.a(wdMore).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(wdMore).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj ->
                         ARouter.getInstance().build("/model_message/MessageDetailActivity")
                                 .withBoolean("isAffair", false)
                                 .navigation());
@@ -175,7 +175,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                     viewModel.cardPagerAdapter = new CardPagerAdapter();
                     final ShadowTransformer fragmentCardShadowTransformer =
                             new ShadowTransformer(vp, viewModel.cardPagerAdapter);
-                    fragmentCardShadowTransformer.enableScaling(false);
+                    fragmentCardShadowTransformer.setScaled(false);
                     vp.setAdapter(viewModel.cardPagerAdapter);
                     vp.setPageTransformer(false, fragmentCardShadowTransformer);
                     // A limit below 1 is raised to 1 by ViewPager, so neighbour pages are still
@@ -210,7 +210,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 break;
             // 应用推荐
             case 8:
-                helper.setText(R.id.recommend_title, viewModel.recommendAll.get());
+                helper.setText(R.id.recommend_title, viewModel.recommendTabTitle.get());
 
                 RadiusTextView recommend1 = helper.getView(R.id.recommend_rtv1);
                 RadiusTextView recommend2 = helper.getView(R.id.recommend_rtv2);
@@ -260,7 +260,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 if (ObjectUtils2.getInstance().isEmpty2(viewModel.collectAdapter)) {
                     // The edit-button subscription is made only while collectAdapter is still
                     // unset, so it is bound once and not again on each rebind.
-                    RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.hc_ctv)).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj -> {
+                    RxSubscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(helper.getView(R.id.hc_ctv)).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj -> {
                         ARouter.getInstance().build("/model_mine/CollectServerActivity").navigation();
                     }));
                     RecyclerView rv2 = helper.getView(R.id.hc_rv);
@@ -360,8 +360,8 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
             case 6:
 
                 helper.setText(R.id.curriculum_title, viewModel.courseTitle.get());
-                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.curriculum_more)).throttleFirst(2, TimeUnit.SECONDS).
-                        Z(obj -> onCurriculumMoreClick(obj)));
+                RxSubscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(helper.getView(R.id.curriculum_more)).throttleFirst(2, TimeUnit.SECONDS).
+                        subscribe(obj -> onCurriculumMoreClick(obj)));
                 RecyclerView rv3 = helper.getView(R.id.ho_rv);
                 nullLL = helper.getView(R.id.wd_no_message_ll);
                 helper.setText(R.id.wd_no_message_tv, "今日暂无课程");
@@ -413,8 +413,8 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
 
                 }
 
-                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.calendar_more)).throttleFirst(2, TimeUnit.SECONDS).
-                        Z(obj -> onCalendarMoreClick(obj)));
+                RxSubscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(helper.getView(R.id.calendar_more)).throttleFirst(2, TimeUnit.SECONDS).
+                        subscribe(obj -> onCalendarMoreClick(obj)));
                 break;
             // 待办事项
             case 9:
@@ -485,8 +485,8 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                     rl2.setVisibility(View.VISIBLE);
                 }
 
-                RxSubscriptions.add(e.d.a.a.a_2.a(helper.getView(R.id.e_card_more)).throttleFirst(2, TimeUnit.SECONDS).
-                        Z(obj -> onECardMoreClick(obj)));
+                RxSubscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(helper.getView(R.id.e_card_more)).throttleFirst(2, TimeUnit.SECONDS).
+                        subscribe(obj -> onECardMoreClick(obj)));
                 break;
             default:
                 break;
@@ -518,11 +518,11 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
      * view model's own card objects. It then jumps back to the first page.
      */
     private void fillCardPager(List<MessageCard> cards, CardPagerAdapter cardPagerAdapter, ViewPager vp) {
-        cardPagerAdapter.clearCards();
+        cardPagerAdapter.clearItems();
 
         // 按原数据复制出新的卡片再填充
         for (int i = 0; i < cards.size(); i++) {
-            cardPagerAdapter.addCard(new MessageCard(cards.get(i).getTitle(), cards.get(i).getContent(), cards.get(i).getTime(), cards.get(i).getMessageCode(), cards.get(i).getType(), cards.get(i).getSender(), cards.get(i).getIconUrl(), cards.get(i).getLinkUrl()));
+            cardPagerAdapter.addItem(new MessageCard(cards.get(i).getSource(), cards.get(i).getTitle(), cards.get(i).getTime(), cards.get(i).getIconUrl(), cards.get(i).getLabel(), cards.get(i).getLinkUrl(), cards.get(i).getSourceType(), cards.get(i).getMessageCode()));
         }
         cardPagerAdapter.notifyDataSetChanged();
         vp.setCurrentItem(0);
@@ -660,7 +660,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                         .withBoolean("isAffair", false)
                         .navigation();
             }
-            moreBV.animateBack(controlX);
+            moreBV.animateControlX(controlX);
             PropertyValuesHolder cardTranslationX = PropertyValuesHolder.ofFloat("translationX", moveDistance / 2f, 0);
             // Animates the label from its last offset back to 0 over 300 ms.
             ObjectAnimator.ofPropertyValuesHolder(moreTV, cardTranslationX).setDuration(300).start();

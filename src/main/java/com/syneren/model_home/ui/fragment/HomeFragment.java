@@ -83,7 +83,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
     // 页面事件
     private void onHomeTabEvent(FragmentEnum e) throws Exception {
         if (e == FragmentEnum.HOME) {
-            if (b_3.viewPager.getCurrentItem() == 0) {
+            if (binding.viewPager.getCurrentItem() == 0) {
                 me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.WORK);
             } else {
                 me.andy.mvvmhabit.bus.RxBus.getDefault().post(FragmentEnum.INFORMATION);
@@ -100,18 +100,22 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
 
     @SuppressLint("CheckResult")
     @Override
-    public void d() {
-        c_3.fragment = this;
-        c_3.anchorView.set(b_3.rootLayout);
+    public void initData() {
+        viewModel.fragment = this;
+        viewModel.anchorView.set(binding.rlTitle);
         fragments.clear();
-        // 只保留工作页面
+        // 工作、推荐、资讯三页
         fragments.add(new WorkFragment());
+        fragments.add(new RecommendFragment());
+        fragments.add(new InformationFragment());
         titles.add("首页");
-        if (b_3.viewPager != null) {
-            b_3.viewPager.setAdapter(new HomeTabAdapter(getChildFragmentManager(), fragments, titles));
+        titles.add("推荐");
+        titles.add("资讯");
+        if (binding.viewPager != null) {
+            binding.viewPager.setAdapter(new HomeTabAdapter(getChildFragmentManager(), fragments, titles));
         }
-        b_3.viewPager.setOffscreenPageLimit(3);
-        e.d.a.a.a_2.a(b_3.scanLayout)
+        binding.viewPager.setOffscreenPageLimit(3);
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.scanRl)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                             ARouter.getInstance()
@@ -120,8 +124,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
                         }
                 );
         bindEvents();
-        b_3.searchIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
-        b_3.scanIcon.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
+        binding.ivSearch.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
+        binding.ivScan.setColorFilter(Color.parseColor(ThemeColors.getInstance().getTextColor()));
         me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(UnfoldBeanItem.class).subscribe(b->{
             onScanRequest(b);
         });
@@ -129,12 +133,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
     }
 
     @Override
-    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_home;
     }
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return BR2.viewModel;
     }
 

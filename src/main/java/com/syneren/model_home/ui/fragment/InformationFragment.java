@@ -42,20 +42,20 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
 
 
     @Override
-    public int e(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_information;
     }
 
     @Override
-    public void d() {
+    public void initData() {
 
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void f() {
-        super.f();
-        c_3.loadContentList();
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.loadContentList();
         RxSubscriptions.add(
                 contentSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(ContentListEntity.class)
                         .subscribe(this::onContentLoaded)
@@ -63,7 +63,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     }
 
     @Override
-    public int g() {
+    public int initVariableId() {
         return BR2.viewModel;
     }
 
@@ -84,7 +84,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
         }
         if (codes.size() == 0) {
             new EmptyPageHelper<>()
-                    .checkEmpty(codes, b_3.emptyLayout);
+                    .checkEmpty(codes, binding.el);
         } else {
             setupViewPager();
         }
@@ -92,7 +92,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
 
     private void onTabEvent(FragmentEnum e) throws Exception {
         if (e == FragmentEnum.INFORMATION) {
-            int position = b_3.viewPager.getCurrentItem();
+            int position = binding.fiVp.getCurrentItem();
             me.andy.mvvmhabit.bus.RxBus.getDefault().post(codes.get(position));
         }
     }
@@ -113,9 +113,9 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
 
         // 创建ViewPager适配器
         BaseTabAdapter pagerAdapter = new BaseTabAdapter(getFragmentManager(), fragments, titles);
-        b_3.viewPager.setAdapter(pagerAdapter);
-        b_3.tabLayout.setupWithViewPager(b_3.viewPager);
-        b_3.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.fiVp.setAdapter(pagerAdapter);
+        binding.fiTl.setupWithViewPager(binding.fiVp);
+        binding.fiTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         setupTabs();
         RxSubscriptions.add(
                 tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
@@ -128,11 +128,11 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
     public void setupTabs() {
         if (titles.size() > 0) {
             for (int i = 0; i < titles.size(); i++) {
-                TabLayout.Tab tab = b_3.tabLayout.getTabAt(i);
+                TabLayout.Tab tab = binding.fiTl.getTabAt(i);
                 Objects.requireNonNull(tab).setCustomView(createTabView(getActivity(), titles.get(i), i));
             }
             Objects.requireNonNull(tabViews.get(0)).setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),R.color.color_0A82E6));
-            b_3.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            binding.fiTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     Objects.requireNonNull(tabViews.get(tab.getPosition())).setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),R.color.color_0A82E6));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syneren.librarybase.default_page.EmptyPageHelper;
 import com.syneren.librarybase.net.DefaultObserver;
 import com.syneren.librarybase.net.IdeaApi;
@@ -50,19 +50,19 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
 
     private Disposable disposable;
 
-    private void loadNextPage(j refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         requestNewsList(contentCode, page);
     }
 
-    private void refreshPage(j refreshLayout) {
+    private void refreshPage(RefreshLayout refreshLayout) {
         page = 1;
         requestNewsList(contentCode, page);
     }
 
     private void onContentEvent(String contentSelected) throws Exception {
         if (contentSelected.equals(contentCode)){
-            RecyclerScrollHelper.getInstance().smoothScrollToTop(binding.recyclerView);
+            RecyclerScrollHelper.getInstance().smoothScrollToTop(binding.fivpRv);
         }
 
     }
@@ -70,14 +70,14 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
     @Override
     public void initData() {
         requestNewsList(contentCode, 1);
-        binding.recyclerView.showShimmerAdapter();
+        binding.fivpRv.showShimmerAdapter();
         adapter = new InformationAdapter(R.layout.item_information_view_pager, items, getContext(), null);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(new MyVerticalDecoration(getContext(), ContextCompat.getColor(getContext(), R.color.color_F2F5F5), 1, 16, 16, true));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.K(this::loadNextPage);
-        binding.refreshLayout.L(this::refreshPage);
+        binding.fivpRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.fivpRv.addItemDecoration(new MyVerticalDecoration(getContext(), ContextCompat.getColor(getContext(), R.color.color_F2F5F5), 1, 16, 16, true));
+        binding.fivpRv.setAdapter(adapter);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshPage);
         disposable = RxBus.getDefault().toObservable(String.class).subscribe(contentCode1 -> {
             onContentEvent(contentCode1);
         });
@@ -115,10 +115,10 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
                         List<ContenetNewsListEntity.ListBean> list = entity.getContent().getList();
                         if (page == 1) {
                             items.clear();
-                            binding.recyclerView.hideShimmerAdapter();
+                            binding.fivpRv.hideShimmerAdapter();
                         }
                         items.addAll(list);
-                        new EmptyPageHelper<ContenetNewsListEntity.ListBean>().checkEmpty(items, binding.emptyLayout);
+                        new EmptyPageHelper<ContenetNewsListEntity.ListBean>().checkEmpty(items, binding.el);
                         adapter.notifyDataSetChanged();
                     }
                 });

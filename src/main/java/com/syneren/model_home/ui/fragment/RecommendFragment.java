@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentRecommendBinding;
 import com.syneren.model_home.ui.adapter.RecommendAdapter;
@@ -18,7 +18,7 @@ import com.syneren.model_home.ui.viewmodel.RecommendViewModel;
 import me.andy.mvvmhabit.base.BaseLazyFragment;
 
 public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding, RecommendViewModel> {
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         viewModel.refreshData();
     }
 
@@ -31,7 +31,7 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(viewModel.adapter);
         viewModel.refreshData();
-        binding.refreshLayout.L(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
     }
 
     @Override

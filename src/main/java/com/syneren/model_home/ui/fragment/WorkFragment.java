@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.net.entity.home.HomeCardListEntity;
 import com.syneren.librarybase.sqlite.litepal.upsert.MobileVisitIdentSaver;
@@ -54,11 +54,11 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
         View footView = LayoutInflater.from(getActivity()).inflate(R.layout.foot_home, null);
         RadiusRelativeLayout fh_rll = footView.findViewById(R.id.fh_rll);
         viewModel.multiDelegateAdapter.addFooterView(footView);
-        e.d.a.a.a_2.a(fh_rll)
+        com.jakewharton.rxbinding2.view.RxView.clicks(fh_rll)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(unit -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/model_mine/HomeManagementActivity").navigation());
         // 下拉刷新监听
-        binding.refreshLayout.L(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
         // 创建化卡组件
         cardHelper = new WorkLevelManager<>();
@@ -66,7 +66,7 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
         viewModel.loadCachedHomeCards();
     }
 
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         viewModel.loadBanners();
         viewModel.loadHomeCards();
     }
@@ -264,11 +264,12 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
 
     @Override
     public void initData() {
-        initRecyclerView();
+        // Subscribed before initRecyclerView, whose cached card layout is announced on this bus.
         stringEventSubscription = RxBus.getDefault().toObservable(String.class).subscribe(data -> {
             onStringEvent(data);
         });
         RxSubscriptions.add(stringEventSubscription);
+        initRecyclerView();
         fragmentEventSubscription = RxBus.getDefault().toObservable(FragmentEnum.class).subscribe(fragmentEnum -> {
             onFragmentEvent(fragmentEnum);
         });

@@ -28,6 +28,7 @@ import java.util.Map;
 import me.andy.mvvmhabit.base.BaseViewModel;
 
 import org.litepal.LitePal;
+import org.litepal.crud.LitePalSupport;
 
 public class RecommendViewModel extends BaseViewModel {
 
@@ -56,7 +57,7 @@ public class RecommendViewModel extends BaseViewModel {
         beans.clear();
         for (ApplicationItemizeNameLitePal itemize : LitePal.findAll(ApplicationItemizeNameLitePal.class)) {
                 beans.add(new RecommendBean(true, itemize.getItemizeName()));
-            ArrayList<ApplicationListLitePal> applications = new ArrayList<>(LitePal
+            ArrayList<LitePalSupport> applications = new ArrayList<>(LitePal
                     .where("itemizeName=?", itemize.getItemizeName()).find(ApplicationListLitePal.class));
                 beans.add(new RecommendBean(applications));
             }

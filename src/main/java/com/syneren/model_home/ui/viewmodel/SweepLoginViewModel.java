@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField;
 
 import com.syneren.librarybase.net.DefaultObserver;
 import com.syneren.librarybase.net.IdeaApi;
-import com.syneren.librarybase.net.entity.BaseEntity;
 import com.syneren.librarybase.net.entity.SuccessEntity;
 import com.syneren.librarybase.net.entity.home.AppInfoEntity;
 import com.syneren.librarybase.popupwindow.TipsPopup;
@@ -46,14 +45,14 @@ public class SweepLoginViewModel extends BaseViewModel {
     }
 
     private void cancelLogin(){
-        Observable<BaseEntity> observable = IdeaApi.getApiService().scanLoginCancel(sessionId.get(),
+        Observable<SuccessEntity> observable = IdeaApi.getApiService().scanLoginCancel(sessionId.get(),
                 ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(),
                         String.format("/ump/user/front/mobile/scan/code/cancel/%s",sessionId.get())));
         observable
                 .compose(RxUtils.applySchedulers())
-                .subscribe(new DefaultObserver() {
+                .subscribe(new DefaultObserver<SuccessEntity>() {
                     @Override
-                    public void onSuccess(BaseEntity response) {
+                    public void onSuccess(SuccessEntity response) {
 
                     }
                 });

@@ -79,7 +79,7 @@ import org.litepal.crud.LitePalSupport;
  */
 public class WorkViewModel extends BaseViewModelKotlin {
     //需要初始化的数据列表adapter
-    public WorkMultiDelegateAdapter adapter;
+    public WorkMultiDelegateAdapter multiDelegateAdapter;
     /**
      * Handed to several observers so their request can end the pull-to-refresh state. It may still
      * be null if a load starts before the view sets it.
@@ -90,7 +90,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
     //轮播图
     public ObservableList<ConfigEntity.ListBean> bannerList = new ObservableArrayList<>();
     public ObservableField<ConvenientBanner> banner = new ObservableField<>();
-    public List<WorkPosition> workPositions = new ArrayList();
+    public List<WorkPosition> itemList = new ArrayList();
     /**
      * Synchronized because messageCards is cleared and refilled from network callbacks while the
      * card pager reads it.
@@ -103,25 +103,25 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public List<LitePalSupport> collectList = new ArrayList<>();
     public ObservableField<String> collectTitle = new ObservableField<>("我的收藏");
     public CollectAdapter collectAdapter;
-    public HashMap<Integer, List<HomeCardListEntity.ContentBean.ListBeanX.ListBean>> controlListMap = new HashMap<>();
-    public HashMap<Integer, ControlAdapter> controlAdapterMap = new HashMap<>();
+    public HashMap<Integer, List<HomeCardListEntity.ContentBean.ListBeanX.ListBean>> cardListMap = new HashMap<>();
+    public HashMap<Integer, ControlAdapter> controlAdapters = new HashMap<>();
 
     public CurriculumAdapter curriculumAdapter;
     public List<TodayCourseEntity.ListBean> courseList = new ArrayList<>();
     public ObservableField<String> courseTitle = new ObservableField<>("今日课表");
-    public ObservableField<String> courseAppCode = new ObservableField<>("");
-    public ObservableField<String> courseAppName = new ObservableField<>("");
-    public ObservableField<String> courseAppUrl = new ObservableField<>("");
-    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> courseVisitIdent = new ObservableField<>();
+    public ObservableField<String> cardNote = new ObservableField<>("");
+    public ObservableField<String> cardHint = new ObservableField<>("");
+    public ObservableField<String> cardStatus = new ObservableField<>("");
+    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> mobileVisitIdent = new ObservableField<>();
 
-    public HomeCalendarAdapter calendarAdapter;
+    public HomeCalendarAdapter homeCalendarAdapter;
     public List<CalendarDailyEntity.ContentBean.ListBean> calendarList = new ArrayList<>();
-    public ObservableField<String> calendarTitle = new ObservableField<>("今日日程");
-    public ObservableField<String> calendarAppCode = new ObservableField<>("");
-    public ObservableField<String> calendarAppName = new ObservableField<>("");
-    public ObservableField<String> calendarAppUrl = new ObservableField<>("");
-    public ObservableField<String> calendarWeek = new ObservableField<>("");
-    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> calendarVisitIdent = new ObservableField<>();
+    public ObservableField<String> scheduleTitle = new ObservableField<>("今日日程");
+    public ObservableField<String> courseHint = new ObservableField<>("");
+    public ObservableField<String> calendarHint = new ObservableField<>("");
+    public ObservableField<String> scheduleHint = new ObservableField<>("");
+    public ObservableField<String> weekText = new ObservableField<>("");
+    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> affairVisitIdent = new ObservableField<>();
 
     public AffairAdapter affairAdapter;
     public List<Affairs> affairList = new ArrayList<>();
@@ -129,28 +129,29 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public ObservableField<Integer> affairCount = new ObservableField<>(0);
 
     public ObservableField<String> eCardTitle = new ObservableField<>("一卡通");
-    public ObservableField<String> eCardAppCode = new ObservableField<>("");
-    public ObservableField<String> eCardAppName = new ObservableField<>("");
-    public ObservableField<String> eCardAppUrl = new ObservableField<>("");
-    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> eCardVisitIdent = new ObservableField<>();
-    public ObservableField<String> eCardBalance = new ObservableField<>("0");
-    public ObservableField<String> eCardShopName = new ObservableField<>("");
-    public ObservableField<String> eCardTradeTime = new ObservableField<>("");
-    public ObservableField<String> eCardAmount = new ObservableField<>("");
+    public ObservableField<String> eCardHint = new ObservableField<>("");
+    public ObservableField<String> eCardLabel = new ObservableField<>("");
+    public ObservableField<String> eCardNumber = new ObservableField<>("");
+    public ObservableField<ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean> collectVisitIdent = new ObservableField<>();
+    public ObservableField<String> cardBalance = new ObservableField<>("0");
+    public ObservableField<String> shopName = new ObservableField<>("");
+    public ObservableField<String> cardTradeTime = new ObservableField<>("");
+    public ObservableField<String> cardTradeAmount = new ObservableField<>("");
 
+    public ObservableField<String> recommendTabTitle = new ObservableField<>("推荐");
     public ObservableField<String> recommendTitle = new ObservableField<>("推荐");
-    public ObservableField<String> recommendItemizeName = new ObservableField<>("推荐");
-    public ObservableField<String> hotItemizeName = new ObservableField<>("热门");
-    public ObservableField<String> latestItemizeName = new ObservableField<>("最新");
-    public List<ApplicationListEntity.ListBeanX.ListBean> recommendApps = new ArrayList<>();
-    public List<ApplicationListEntity.ListBeanX.ListBean> hotApps = new ArrayList<>();
-    public List<ApplicationListEntity.ListBeanX.ListBean> latestApps = new ArrayList<>();
+    public ObservableField<String> hotTitle = new ObservableField<>("热门");
+    public ObservableField<String> latestTitle = new ObservableField<>("最新");
+    public List<ApplicationListEntity.ListBeanX.ListBean> recommendList = new ArrayList<>();
+    public List<ApplicationListEntity.ListBeanX.ListBean> hotList = new ArrayList<>();
+    public List<ApplicationListEntity.ListBeanX.ListBean> latestList = new ArrayList<>();
 
     public ObservableField<RecommendManageEnum> recommendType = new ObservableField<>(RecommendManageEnum.RECOMMEND);
-    public HomeRecommendAdapter recommendAdapter;
+    public ObservableField<Boolean> isRefreshing = new ObservableField<>(true);
+    public HomeRecommendAdapter homeRecommendAdapter;
 
     public HomeInformationAdapter homeInformationAdapter;
-    public List<HomeCardListEntity.ContentBean.ListBeanX.Childs> newsChildList = new ArrayList<>();
+    public List<HomeCardListEntity.ContentBean.ListBeanX.Childs> childList = new ArrayList<>();
     public List<ContentListEntity.ContentBean> contentList = new ArrayList<>();
     public List<ContenetNewsListEntity.ListBean> newsList = new ArrayList<>();
     public ObservableField<String> cardContent = new ObservableField<>();
@@ -180,7 +181,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         for (int i = 0; i < 3; i++) {
             bannerList.add(new ConfigEntity.ListBean(null, null, null, null, R.mipmap.xxhome1, null, null));
         }
-        adapter.notifyDataSetChanged();
+        multiDelegateAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -194,7 +195,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
         CollectApplicationListLitePal bean = new CollectApplicationListLitePal();
         bean.setApplicationCode("add");
         collectList.add(bean);
-        adapter.notifyDataSetChanged();
+        multiDelegateAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -291,7 +292,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
                 newsList.clear();
                 List<ContenetNewsListEntity.ListBean> list = contenetNewsListEntitySuccessEntity.getContent().getList();
                 newsList.addAll(list);
-                adapter.notifyDataSetChanged();
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -325,7 +326,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
                 } else {
                     bannerList.clear();
                     bannerList.addAll(httpResult.getContent().getList());
-                    banner.get().g();
+                    multiDelegateAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -354,12 +355,12 @@ public class WorkViewModel extends BaseViewModelKotlin {
                 calendarList.addAll(calendarDailyEntity.getContent().getList());
                 // An empty or missing week shows as "第0周". Week 5 shows as "第5周".
                 if (ObjectUtils.isNotEmpty(calendarDailyEntity.getContent().getWeek())) {
-                    calendarWeek.set("第" + calendarDailyEntity.getContent().getWeek() + "周");
+                    weekText.set("第" + calendarDailyEntity.getContent().getWeek() + "周");
                 } else {
-                    calendarWeek.set("第" + 0 + "周");
+                    weekText.set("第" + 0 + "周");
                 }
 
-                adapter.notifyDataSetChanged();
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -426,19 +427,19 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("pageNum", 1);
         params.put("mybatisSqlId", "listConsumeDetail");
         params.put("params", String.format("{\"XGH\":\"%s\"}", LoginSession.getInstance().getUserInfo().getStaffCode()));
-        IdeaApi.getApiService().listdata(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<ECardEntity>>() {
+        IdeaApi.getApiService().listdata(ApiParamsBuilder.getInstance().signParams(params, "/normalservice/normalSql/listdata")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<ECardEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ECardEntity> successEntity) {
                 for (ECardEntity.ListBean bean : successEntity.getContent().getList()) {
-                    eCardShopName.set(bean.getSHOP_NAME());
-                    eCardBalance.set(String.valueOf(bean.getCARDBALANCE()));
+                    shopName.set(bean.getSHOP_NAME());
+                    cardBalance.set(String.valueOf(bean.getCARDBALANCE()));
                     if (!"0".equals(bean.getINMONEY())) {
-                        eCardAmount.set(bean.getINMONEY());
+                        cardTradeAmount.set(bean.getINMONEY());
                     }
                     if (!"0".equals(bean.getOUTMONEY())) {
-                        eCardAmount.set(bean.getOUTMONEY());
+                        cardTradeAmount.set(bean.getOUTMONEY());
                     }
-                    eCardTradeTime.set(bean.getJNDATETIME());
+                    cardTradeTime.set(bean.getJNDATETIME());
                 }
             }
         });
@@ -460,7 +461,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
                 affairList.clear();
                 affairList.addAll(baseListResultEntitySuccessEntity.getContent().getList());
                 affairCount.set(baseListResultEntitySuccessEntity.getContent().getTotal());
-                adapter.notifyDataSetChanged();
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -483,7 +484,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
                     messageCards.add(card);
                 }
                 messageCount.set(messageToReadSuccessEntity.getContent().getTotal());
-                adapter.notifyDataSetChanged();
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -522,24 +523,25 @@ public class WorkViewModel extends BaseViewModelKotlin {
         IdeaApi.getApiService().mobileApplicationItemize(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/officeHallPageHome/mobileApplicationItemize")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<ApplicationListEntity>>() {
             @Override
             public void onSuccess(SuccessEntity<ApplicationListEntity> applicationListEntitySuccessEntity) {
-                hotApps.clear();
-                recommendApps.clear();
-                latestApps.clear();
+                hotList.clear();
+                recommendList.clear();
+                latestList.clear();
                 for (ApplicationListEntity.ListBeanX bean : applicationListEntitySuccessEntity.getContent().getList()) {
                     if (RecommendManageEnum.RECOMMEND.getCode().equals(bean.getRecommendType())) {
-                        recommendApps.addAll(takeFirstTwelve(bean));
-                        recommendItemizeName.set(bean.getItemizeName());
+                        recommendList.addAll(takeFirstTwelve(bean));
+                        recommendTitle.set(bean.getItemizeName());
                     }
                     if (RecommendManageEnum.HOT.getCode().equals(bean.getRecommendType())) {
-                        hotApps.addAll(takeFirstTwelve(bean));
-                        hotItemizeName.set(bean.getItemizeName());
+                        hotList.addAll(takeFirstTwelve(bean));
+                        hotTitle.set(bean.getItemizeName());
                     }
                     if (RecommendManageEnum.LATEST.getCode().equals(bean.getRecommendType())) {
-                        latestApps.addAll(takeFirstTwelve(bean));
-                        latestItemizeName.set(bean.getItemizeName());
+                        latestList.addAll(takeFirstTwelve(bean));
+                        latestTitle.set(bean.getItemizeName());
                     }
                 }
-                adapter.notifyDataSetChanged();
+                isRefreshing.set(true);
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -598,7 +600,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
             public void onSuccess(SuccessEntity<TodayCourseEntity> todayCourseEntitySuccessEntity) {
                 courseList.clear();
                 courseList.addAll(todayCourseEntitySuccessEntity.getContent().getList());
-                adapter.notifyDataSetChanged();
+                multiDelegateAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -611,7 +613,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public void viewMoreNews(Context activity, Integer index) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("cardContent", cardContent.get());
-        IdeaApi.getApiService().viewMore(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/contentList")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<List<String>>>() {
+        IdeaApi.getApiService().viewMore(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/viewMore")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).subscribe(new DefaultObserver<SuccessEntity<List<String>>>() {
             @Override
             public void onSuccess(SuccessEntity<List<String>> listSuccessEntity) {
                 try {

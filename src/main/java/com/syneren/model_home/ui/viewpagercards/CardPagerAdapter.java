@@ -20,7 +20,7 @@ import com.syneren.librarybase.util.DateFormatter;
 import com.syneren.librarybase.util.WebNavigator;
 import com.syneren.model_home.R;
 
-import e.d.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
         }
         // The default icon shows while the URL loads.
         ImageLoader.getInstance().load(view.getContext(), item.getIconUrl(), iconIv, R.drawable.default_icon_svg);
-        a_2.a(itemParent)
+        RxView.clicks(itemParent)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     //启动web页面之前，显示加载框

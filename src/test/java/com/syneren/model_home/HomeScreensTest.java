@@ -1,0 +1,152 @@
+package com.syneren.model_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.youth.banner.Banner;
+import com.syneren.librarybase.net.entity.ConfigEntity;
+import com.syneren.model_main.ui.MainTabActivity;
+import com.syneren.stubserver.CampusServer;
+import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab of a signed-in user: work cards, recommendations and news. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private CampusServer server;
+    private MainTabActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        server = AppTestSupport.restartServer();
+        AppTestSupport.clearPreferences();
+        SignedIn.saveDefaultTabs();
+        SignedIn.webPageRoute();
+    }
+
+    private ViewPager openHome() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.fh_vp) != null);
+        return activity.findViewById(R.id.fh_vp);
+    }
+
+    /** The texts of a list, scrolled through from its first row to its last. */
+    static String texts(RecyclerView list) throws InterruptedException {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppTestSupport.waitFor(() -> false);
+            collect(list, all);
+        }
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof TextView && view.isShown()) {
+            all.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), all);
+        }
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The web page the app opens next (other pages it starts on the way are passed over). */
+    static Intent webPage() throws InterruptedException {
+        Intent next = AppTestSupport.nextStartedActivity();
+        while (next != null && next.getStringExtra("url") == null) {
+            next = AppTestSupport.nextStartedActivity();
+        }
+        return next;
+    }
+
+    private RecyclerView list(int id) throws InterruptedException {
+        AppTestSupport.waitFor(() -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getChildCount() > 0);
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void workCardsShowTheServersCards() throws Exception {
+        openHome();
+        RecyclerView cards = list(R.id.fw_rv);
+        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 8);
+        String shown = texts(cards);
+        for (String expected : new String[]{"提醒通知", "图书即将到期", "我的待办", "张三的请假申请待审批", "今日课表", "高等数学",
+                "今日日程", "期中考试", "第一食堂", "12.5", "我的收藏", "去添加", "应用推荐", "推荐应用", "教务系统", "校园新闻", "学校要闻"}) {
+            assertTrue(expected + " in " + shown, shown.contains(expected + "|"));
+        }
+    }
+
+    @Test
+    public void theCachedCardLayoutServesWhenTheCallFails() throws Exception {
+        openHome();
+        AppTestSupport.waitFor(() -> !SPUtils.getInstance().getString("cardList").isEmpty());
+        // offline: the call gets no answer
+        server.route("/ump/appHomeCardLayout/home", p -> {
+            throw new IllegalStateException("offline");
+        });
+        openHome();
+        RecyclerView cards = list(R.id.fw_rv);
+        assertTrue(texts(cards).contains("今日课表|"));
+    }
+
+    @Test
+    public void recommendationsRefreshAndATapOpensAnApplication() throws Exception {
+        openHome().setCurrentItem(1);
+        RecyclerView apps = list(R.id.fr_rv);
+        AppTestSupport.waitFor(() -> find(apps, "热门应用") != null);
+        String shown = texts(apps);
+        assertTrue(shown, shown.contains("推荐应用|图书馆|教务系统|") && shown.contains("热门应用|校园卡|"));
+        ((View) find(apps, "图书馆").getParent()).performClick();
+        assertNotNull(AppTestSupport.nextStartedActivity());
+    }
+
+    @Test
+    public void failedBannerCallShowsThePlaceholderBanners() throws Exception {
+        server.route("/ump/user/front/listBanner", p -> CampusServer.fail("50001", "服务异常"));
+        openHome();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.banner) != null
+                && ((Banner) activity.findViewById(R.id.banner)).getRealCount() == 3);
+        Banner banner = activity.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        assertEquals(R.mipmap.xxhome1, ((ConfigEntity.ListBean) banner.getAdapter().getData(0)).getIconPath());
+    }
+
+    @Test
+    public void serversBannersReplaceThePlaceholders() throws Exception {
+        openHome();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.banner) != null
+                && ((Banner) activity.findViewById(R.id.banner)).getRealCount() == 1);
+        Banner banner = activity.findViewById(R.id.banner);
+        assertEquals("开学典礼", ((ConfigEntity.ListBean) banner.getAdapter().getData(0)).getWidgetName());
+    }
+}

@@ -1,0 +1,120 @@
+// The home screen's calls: card layout, banners, courses, calendar, messages and affairs (a click
+// marks them), applications, news, e-card records and the QR-code login tickets.
+package com.syneren.stubserver;
+
+import static com.syneren.stubserver.CampusServer.fail;
+import static com.syneren.stubserver.CampusServer.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public final class HomeRoutes {
+    private HomeRoutes() {
+    }
+
+    public static void register(CampusServer server) {
+        JsonObject data = CampusServer.load("/home-data.json");
+        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change.
+        server.data.add("messages", data.get("messages"));
+        server.data.add("affairs", data.get("affairs"));
+        server.data.add("tickets", data.get("tickets"));
+        server.signed("/ump/appHomeCardLayout/home", p -> ok(list(data.get("cards"))));
+        server.signed("/ump/user/front/listBanner", p -> ok(list(data.get("banners"))));
+        server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
+        server.signed("/generalservice/calendarTeachYear/listTeachYearActionDaily",
+                p -> p.get("date") == null ? fail("20001", "日期不能为空") : ok(data.get("calendar")));
+        server.signed("/ump/message/listMessageToRead", p -> page(select(data, "messages", "hasRead", p.get("hasRead")), p));
+        server.signed("/ump/message/listMessageToAffairs", p -> page(select(data, "affairs", "dealStatus", p.get("dealStatus")), p));
+        server.signed("/ump/message/clickMessageToRead", p -> click(data, "messages", "hasRead", "YES", p));
+        server.signed("/ump/message/clickMessageToDeal", p -> click(data, "affairs", "hasRead", "YES", p));
+        server.signed("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
+        server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> ok(list(data.get("collects"))));
+        server.signed("/ump/news/contentList", p -> {
+            JsonElement contents = data.getAsJsonObject("contents").get(p.getOrDefault("cardContent", "NEWS"));
+            JsonObject json = ok(null);
+            json.add("content", contents == null ? new JsonArray() : contents);
+            return contents == null ? fail("20001", "资讯类别不存在") : json;
+        });
+        server.signed("/ump/news/list", p -> {
+            JsonArray all = data.getAsJsonObject("news").getAsJsonArray(p.get("contentCode"));
+            return all == null ? fail("20001", "栏目不存在") : page(all, p);
+        });
+        server.signed("/ump/news/viewMore", p -> data.getAsJsonObject("viewMore").has(p.get("cardContent"))
+                ? ok(data.getAsJsonObject("viewMore").get(p.get("cardContent"))) : fail("20001", "资讯类别不存在"));
+        server.signed("/ump/news/getNewsDetailUrl", p -> {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("newsDetailUrl", "https://www.portal.example/news/detail/" + p.get("id"));
+            return p.get("id") == null ? fail("20001", "资讯不存在") : ok(detail);
+        });
+        server.signed("/normalservice/normalSql/listdata", p -> {
+            String staff = new com.google.gson.Gson().fromJson(p.get("params"), JsonObject.class).get("XGH").getAsString();
+            JsonArray records = data.getAsJsonObject("ecard").getAsJsonArray(staff);
+            return page(records == null ? new JsonArray() : records, p);
+        });
+        // A scanned code's ticket is in the path; a confirm or a cancel uses it up.
+        JsonObject tickets = data.getAsJsonObject("tickets");
+        for (String ticket : tickets.keySet()) {
+            server.signed("/ump/user/front/appInfo/" + ticket, p -> {
+                String app = tickets.has(ticket) ? tickets.get(ticket).getAsString() : null;
+                if (app == null || !app.equals(p.get("appCode"))) {
+                    return fail("30001", "二维码已失效，请重新扫码");
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("appName", data.getAsJsonObject("scanApps").get(app).getAsString());
+                return ok(info);
+            });
+            server.signed("/ump/user/front/mobile/scan/code/" + ticket, p -> tickets.remove(ticket) == null
+                    ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
+            server.signed("/ump/user/front/mobile/scan/code/cancel/" + ticket, p -> tickets.remove(ticket) == null
+                    ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
+        }
+    }
+
+    private static JsonObject list(JsonElement items) {
+        JsonObject content = new JsonObject();
+        content.add("list", items);
+        return content;
+    }
+
+    /** The rows of a stored list whose field has the asked value (all rows when none is asked). */
+    private static JsonArray select(JsonObject data, String name, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : data.getAsJsonArray(name)) {
+            if (value == null || value.equals(row.getAsJsonObject().get(field).getAsString())) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject page(JsonArray rows, Map<String, String> p) {
+        int num = Integer.parseInt(p.getOrDefault("pageNum", "1"));
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject content = list(list);
+        content.addProperty("pageNum", num);
+        content.addProperty("pageSize", size);
+        content.addProperty("total", rows.size());
+        return ok(content);
+    }
+
+    /** Marks the clicked message (a read, or an affair opened to deal with) and answers its page. */
+    private static JsonObject click(JsonObject data, String name, String field, String value, Map<String, String> p) {
+        for (JsonElement row : data.getAsJsonArray(name)) {
+            JsonObject message = row.getAsJsonObject();
+            if (message.get("messageCode").getAsString().equals(p.get("messageCode"))) {
+                message.addProperty(field, value);
+                JsonObject content = new JsonObject();
+                content.addProperty("appUrl", message.get("appUrl").getAsString());
+                return ok(content);
+            }
+        }
+        return fail("20001", "消息不存在");
+    }
+}
