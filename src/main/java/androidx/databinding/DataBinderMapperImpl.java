@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syneren.model_mine.DataBinderMapperImpl());
     addMapper(new com.syneren.modellogin.DataBinderMapperImpl());
     addMapper(new com.syneren.model_explore.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_main.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_home.DataBinderMapperImpl());
   }
 }
