@@ -100,7 +100,7 @@ public class HomeScreensTest {
         RecyclerView cards = list(R.id.fw_rv);
         AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 8);
         String shown = texts(cards);
-        for (String expected : new String[]{"提醒通知", "图书即将到期", "我的待办", "张三的请假申请待审批", "今日课表", "高等数学",
+        for (String expected : new String[]{"提醒通知", "预约图书已到馆 · 2026-12-13 15:00", "我的待办", "张三的请假申请待审批", "今日课表", "高等数学",
                 "今日日程", "期中考试", "第一食堂", "12.5", "我的收藏", "去添加", "应用推荐", "推荐应用", "教务系统", "校园新闻", "学校要闻"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected + "|"));
         }

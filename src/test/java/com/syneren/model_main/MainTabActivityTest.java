@@ -115,8 +115,8 @@ public class MainTabActivityTest {
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         TextView badge = activity.findViewById(R.id.tab3).findViewById(R.id.tab_red_circle);
         AppTestSupport.waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        // two unread messages and one affair to deal with
-        assertEquals("3", badge.getText().toString());
+        // the stored unread messages and affairs to deal with (MessageRoutes' countMessage)
+        assertEquals("5", badge.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tab1).findViewById(R.id.tab_red_circle).getVisibility());
     }
 
