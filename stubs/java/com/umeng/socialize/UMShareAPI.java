@@ -35,11 +35,6 @@ public class UMShareAPI {
         }
     }
 
-    /** Test hook: removes every account set with setTestAccount. */
-    public static void clearTestAccounts() {
-        TEST_ACCOUNTS.clear();
-    }
-
     /** Answers on the main looper: onStart, then onComplete with the account data, or onError. */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         final Map<String, String> account = TEST_ACCOUNTS.get(platform);

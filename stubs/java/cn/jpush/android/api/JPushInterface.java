@@ -23,11 +23,6 @@ public class JPushInterface {
         alias = null;
     }
 
-    /** Test hook: the alias last set with setAlias, or null after deleteAlias / before any. */
-    public static String getRecordedAlias() {
-        return alias;
-    }
-
     /** No push notification is ever shown by this stand-in, so there is nothing to clear. */
     public static void clearAllNotifications(Context context) {
     }

@@ -27,7 +27,4 @@ public interface RefreshLayout {
 
     boolean autoLoadMore();
 
-    boolean isRefreshing();
-
-    boolean isLoading();
 }
