@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
  * Plays the browser engine that Robolectric's WebView lacks: fetches the page the app asked its
  * WebView for, reports progress and title to the app's clients, and makes the page's bridge calls.
  */
-final class PageBrowser {
+public final class PageBrowser {
     private static final Pattern TITLE = Pattern.compile("<title>(.*?)</title>");
     private static final Pattern CALL = Pattern.compile("(jsAndroid|axinfu)\\.(\\w+)\\(([^)]*)\\)");
     private static final Pattern ARG = Pattern.compile("'([^']*)'|[^,\\s]+");
@@ -35,13 +35,13 @@ final class PageBrowser {
     }
 
     /** The system WebView that X5's WebView falls back to when its core is not loaded. */
-    static WebView view(X5WebActivity activity) {
+    public static WebView view(X5WebActivity activity) {
         ViewGroup frame = activity.findViewById(R.id.web_frame);
         return (WebView) ((com.tencent.smtt.sdk.WebView) frame.getChildAt(0)).getView();
     }
 
     /** Loads the page the app last asked for; answers the javascript: URLs the app loaded in reply to each bridge call. */
-    static List<String> load(WebView view) throws Exception {
+    public static List<String> load(WebView view) throws Exception {
         ShadowWebView web = shadowOf(view);
         String url = web.getLastLoadedUrl();
         web.pushEntryToHistory(url);

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.webank.facelight.R$id;
-import com.webank.facelight.R$layout;
+import com.webank.facelight.R;
 import com.webank.facelight.ui.component.TitleBar;
 
 /**
@@ -68,9 +67,9 @@ public abstract class FaceBaseFragment extends Fragment implements View.OnClickL
         layoutInflater = inflater;
         // contentLayout and titleBar must be set before initContentView, because findView and
         // hideTitleBar read them. The title bar is looked up inside wbcf_contain.
-        View view = inflater.inflate(R$layout.wbcf_base_fragment_layout, container, false);
-        contentLayout = view.findViewById(R$id.wbcf_contain);
-        titleBar = findView(R$id.wbcf_title_bar);
+        View view = inflater.inflate(R.layout.wbcf_base_fragment_layout, container, false);
+        contentLayout = view.findViewById(R.id.wbcf_contain);
+        titleBar = findView(R.id.wbcf_title_bar);
         initContentView();
         return view;
     }

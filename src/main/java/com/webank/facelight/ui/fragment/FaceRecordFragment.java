@@ -51,7 +51,6 @@ import com.webank.facelight.wbanalytics.WBAnalyticsService;
 import com.webank.mbank.wecamera.CameraBuilder;
 import com.webank.mbank.wecamera.CameraController;
 import com.webank.mbank.wecamera.CameraObserverAdapter;
-import com.webank.mbank.wecamera.CameraSession;
 import com.webank.mbank.wecamera.config.CameraConfig;
 import com.webank.mbank.wecamera.config.feature.CameraFacing;
 import com.webank.mbank.wecamera.config.feature.ScaleType;
@@ -94,7 +93,7 @@ public class FaceRecordFragment extends BaseFragment implements FaceVerifyStatus
 
     private CameraController cameraHelper;
     private boolean isActPreparing;
-    private CameraSession weCamera;
+    private com.webank.mbank.wecamera.Camera weCamera;
 
     private WeCameraView cameraView;
     private int previewWidth;
@@ -312,7 +311,7 @@ public class FaceRecordFragment extends BaseFragment implements FaceVerifyStatus
             }
 
             @Override
-            public void onPreviewStarting(com.webank.mbank.wecamera.hardware.CameraDevice device, com.webank.mbank.wecamera.hardware.CameraHandle params, CameraConfig config) {
+            public void onPreviewStarting(com.webank.mbank.wecamera.hardware.CameraDevice device, com.webank.mbank.wecamera.hardware.CameraV params, CameraConfig config) {
                 super.onPreviewStarting(device, params, config);
                 WLogger.d("FaceRecordFragment", "cameraOpened ,previewSize=" + config.getPreviewSize().toString());
                 /** 设置预览界面宽高 **/

@@ -7,11 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.webank.facelight.R$color;
-import com.webank.facelight.R$drawable;
-import com.webank.facelight.R$id;
-import com.webank.facelight.R$layout;
-import com.webank.facelight.R$string;
+import com.webank.facelight.R;
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.contants.WbFaceVerifyResult;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
@@ -58,15 +54,15 @@ public class FaceResultFragment extends FaceBaseFragment {
      * used.
      */
     private void showFailView() {
-        tipText.setText(R$string.wbcf_verify_failed);
+        tipText.setText(R.string.wbcf_verify_failed);
         failImage.setVisibility(View.VISIBLE);
 
 
         if (isRetry.equals("0")) {  //0==不可以 重试
             retryButton.setVisibility(View.GONE);
-            exitButton.setText(R$string.wbcf_quit_verify);
-            exitButton.setTextColor(getResources().getColor(R$color.wbcf_white));
-            exitButton.setBackgroundResource(R$drawable.wbcf_button_bg);
+            exitButton.setText(R.string.wbcf_quit_verify);
+            exitButton.setTextColor(getResources().getColor(R.color.wbcf_white));
+            exitButton.setBackgroundResource(R.drawable.wbcf_button_bg);
         } else {
             // The count is raised in onClick before each retry. After the third retry the count is
             // 3 and the button stays hidden.
@@ -85,7 +81,7 @@ public class FaceResultFragment extends FaceBaseFragment {
             if (faceCode.equals("51100") || faceCode.equals("51200")) {
                 WLogger.d("FaceResultFragment", "faceCode=" + faceCode + ";faceMsg=" + faceMsg);
 
-                reasonText.setText(getStringById(R$string.wbcf_request_fail));
+                reasonText.setText(getStringById(R.string.wbcf_request_fail));
                 reasonText2.setVisibility(View.GONE);
 
             } else {
@@ -131,14 +127,14 @@ public class FaceResultFragment extends FaceBaseFragment {
 
                 } else {
                     WLogger.e("FaceResultFragment", "faseMsg is null！");
-                    reasonText.setText(getStringById(R$string.wbcf_error_msg));
+                    reasonText.setText(getStringById(R.string.wbcf_error_msg));
                     reasonText2.setVisibility(View.GONE);
                 }
             }
 
         } else {
             WLogger.e("FaceResultFragment", "FaceResultView showFailView,faceCode is null！");
-            reasonText.setText(getStringById(R$string.wbcf_error_msg));
+            reasonText.setText(getStringById(R.string.wbcf_error_msg));
             reasonText2.setVisibility(View.GONE);
         }
         reasonText3.setVisibility(View.GONE);
@@ -194,7 +190,7 @@ public class FaceResultFragment extends FaceBaseFragment {
                                 if (faceCode.equals("51100") || faceCode.equals("51200")) {
                                     error.setDomain("WBFaceErrorDomainCompareNetwork");
                                     error.setCode(faceCode);
-                                    error.setDesc(getStringById(R$string.wbcf_request_fail));
+                                    error.setDesc(getStringById(R.string.wbcf_request_fail));
                                 } else {
                                     error.setDomain("WBFaceErrorDomainCompareServer");
                                     error.setCode(faceCode);
@@ -217,22 +213,22 @@ public class FaceResultFragment extends FaceBaseFragment {
 
     private void initViews() {
         //init all ImageViews
-        successImage = findView(R$id.verify_result_sucess);
-        failImage = findView(R$id.verify_result_fail);
+        successImage = findView(R.id.verify_result_sucess);
+        failImage = findView(R.id.verify_result_fail);
 
         //init text view
-        tipText = findView(R$id.tip_type);
+        tipText = findView(R.id.tip_type);
 
         //init reason Layout
-        reasonLayout = findView(R$id.reasonLl);
-        reasonText = findView(R$id.reason);
-        reasonText2 = findView(R$id.reason2);
-        reasonText3 = findView(R$id.reason3);
+        reasonLayout = findView(R.id.reasonLl);
+        reasonText = findView(R.id.reason);
+        reasonText2 = findView(R.id.reason2);
+        reasonText3 = findView(R.id.reason3);
 
         //init all buttons
-        completeButton = findClickableView(R$id.complete_button);
-        retryButton = findClickableView(R$id.retry_button);
-        exitButton = findClickableView(R$id.exit_button);
+        completeButton = findClickableView(R.id.complete_button);
+        retryButton = findClickableView(R.id.retry_button);
+        exitButton = findClickableView(R.id.exit_button);
 
         // A local error takes precedence over the upload flag when choosing which view to show.
         if (faceLocalError) {  //本地错误
@@ -247,7 +243,7 @@ public class FaceResultFragment extends FaceBaseFragment {
     }
 
     private void showSuccessView() {
-        tipText.setText(R$string.wbcf_verify_success);
+        tipText.setText(R.string.wbcf_verify_success);
         successImage.setVisibility(View.VISIBLE);
 
         reasonLayout.setVisibility(View.GONE);
@@ -255,13 +251,13 @@ public class FaceResultFragment extends FaceBaseFragment {
     }
 
      private void showLocalErrorView() {
-        tipText.setText(R$string.wbcf_verify_failed);
+        tipText.setText(R.string.wbcf_verify_failed);
         failImage.setVisibility(View.VISIBLE);
         if (isRetry.equals("0")) {  //0==不可以 重试
             retryButton.setVisibility(View.GONE);
-            exitButton.setText(R$string.wbcf_quit_verify);
-            exitButton.setTextColor(getResources().getColor(R$color.wbcf_white));
-            exitButton.setBackgroundResource(R$drawable.wbcf_button_bg);
+            exitButton.setText(R.string.wbcf_quit_verify);
+            exitButton.setTextColor(getResources().getColor(R.color.wbcf_white));
+            exitButton.setBackgroundResource(R.drawable.wbcf_button_bg);
         } else {
             if (verifySdk.getRetryCount() < 3) {
                 retryButton.setVisibility(View.VISIBLE);
@@ -300,7 +296,7 @@ public class FaceResultFragment extends FaceBaseFragment {
      */
     @Override
     public void initContentView() {
-        addContentView(R$layout.wbcf_verify_result_layout);
+        addContentView(R.layout.wbcf_verify_result_layout);
         hideTitleBar();
         initViews();
     }
@@ -310,7 +306,7 @@ public class FaceResultFragment extends FaceBaseFragment {
         // Only the retry branch fills these arguments.
         Bundle args = new Bundle();
 
-        if (v.getId() == R$id.complete_button) {
+        if (v.getId() == R.id.complete_button) {
             if (isFinished) {
                 return;
             }
@@ -331,7 +327,7 @@ public class FaceResultFragment extends FaceBaseFragment {
             if (getActivity() == null) {
                 return;
             }
-        } else if (v.getId() == R$id.retry_button) { // retry check in
+        } else if (v.getId() == R.id.retry_button) { // retry check in
             if (!isFinished) {
                 isFinished = true;
                 // The count is raised before switching, so the limit of 3 in the show views
@@ -355,7 +351,7 @@ public class FaceResultFragment extends FaceBaseFragment {
             } else { //do nothing when frequently click
                 return;
             }
-        } else if (v.getId() == R$id.exit_button) { //try to exit
+        } else if (v.getId() == R.id.exit_button) { //try to exit
             // isFinished is set before the activity check, so a detached fragment cannot report
             // later.
             if (isFinished) {
@@ -405,7 +401,7 @@ public class FaceResultFragment extends FaceBaseFragment {
                 if (faceCode.equals("51100") || faceCode.equals("51200")) {
                     error.setDomain("WBFaceErrorDomainCompareNetwork");
                     error.setCode(faceCode);
-                    error.setDesc(getStringById(R$string.wbcf_request_fail));
+                    error.setDesc(getStringById(R.string.wbcf_request_fail));
                 } else {
                     error.setDomain("WBFaceErrorDomainCompareServer");
                     error.setCode(faceCode);

@@ -1,0 +1,5 @@
+package com.webank.facelight.listerners;
+
+public interface WbCloudFaceNoFaceListener {
+    void onDetectNoFaceInFaceLive();
+}

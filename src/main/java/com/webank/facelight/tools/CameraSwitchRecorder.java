@@ -1,0 +1,14 @@
+package com.webank.facelight.tools;
+
+/** Counts the camera switches of a verification. */
+public class CameraSwitchRecorder {
+    private static int count;
+
+    public static void record() {
+        count++;
+    }
+
+    public static int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,5 @@
+package com.webank.mbank.wecamera.config;
+
+/** Picks a whole camera configuration. */
+public interface ConfigSelector {
+}

@@ -1,0 +1,9 @@
+package com.webank.mbank.wecamera.config.feature;
+
+public enum CameraFacing {
+    FRONT, BACK;
+
+    public boolean isFront() {
+        return this == FRONT;
+    }
+}

@@ -1,0 +1,5 @@
+package com.webank.mbank.wecamera.config.feature;
+
+public enum ScaleType {
+    CROP_CENTER
+}

@@ -1,0 +1,4 @@
+package com.webank.mbank.wecamera.error;
+
+public abstract class CameraErrorCallback implements CameraErrorListener {
+}

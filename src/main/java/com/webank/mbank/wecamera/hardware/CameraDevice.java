@@ -1,0 +1,5 @@
+package com.webank.mbank.wecamera.hardware;
+
+/** An opened camera. */
+public interface CameraDevice {
+}

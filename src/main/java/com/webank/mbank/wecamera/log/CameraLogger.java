@@ -1,0 +1,6 @@
+package com.webank.mbank.wecamera.log;
+
+public class CameraLogger {
+    public interface Logger extends CameraLog.LogListener {
+    }
+}
