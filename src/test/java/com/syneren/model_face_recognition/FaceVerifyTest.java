@@ -73,6 +73,9 @@ public class FaceVerifyTest {
 
     @After
     public void tearDown() {
+        if (verification != null) {
+            verification.pause().stop().destroy();
+        }
         RsaKeys.privateKey = privateKey;
         FaceRoutes.MISMATCH.clear();
     }
@@ -80,6 +83,8 @@ public class FaceVerifyTest {
     @Test
     public void faceMatchingThePhotoIsVerifiedAndThePageTold() throws Exception {
         FaceVerifyActivity face = verifyFromPage();
+        Camera.deliver(frame(10));
+        assertEquals("a dark frame shows no face", "未检测到人脸", text(face, R.id.mid_face_command));
         lookIntoTheCamera();
         runUntil(() -> text(face, R.id.tip_type).equals("验证成功"));
         assertEquals(View.VISIBLE, face.findViewById(R.id.complete_button).getVisibility());
@@ -104,6 +109,7 @@ public class FaceVerifyTest {
         runUntil(() -> lastJs().contains("faceVerify"));
         assertTrue(lastJs(), lastJs().contains("\"success\":false") && lastJs().contains("\"code\":\"66660015\""));
         verification.pause().stop().destroy();
+        verification = null;
 
         FaceRoutes.MISMATCH.clear();
         FaceVerifyActivity again = verifyFromPage();

@@ -2,7 +2,7 @@ package com.webank.facelight.Request;
 
 /** Values every verification request carries. */
 public class Param {
-    private static String csrfToken = "";
+    private static final String CSRF_TOKEN = "";
     private static String rolateInfo = "270";
 
     public static String getVersion() {
@@ -10,11 +10,7 @@ public class Param {
     }
 
     public static String getCsrfToken() {
-        return csrfToken;
-    }
-
-    public static void setCsrfToken(String token) {
-        csrfToken = token;
+        return CSRF_TOKEN;
     }
 
     public static String getRolateInfo() {

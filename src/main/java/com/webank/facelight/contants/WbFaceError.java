@@ -6,10 +6,6 @@ public class WbFaceError {
     private String desc;
     private String reason;
 
-    public String getDomain() {
-        return domain;
-    }
-
     public void setDomain(String domain) {
         this.domain = domain;
     }
@@ -28,10 +24,6 @@ public class WbFaceError {
 
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public String getReason() {
-        return reason;
     }
 
     public void setReason(String reason) {

@@ -33,24 +33,12 @@ public class WbFaceVerifyResult {
         this.sign = sign;
     }
 
-    public String getLiveRate() {
-        return liveRate;
-    }
-
     public void setLiveRate(String liveRate) {
         this.liveRate = liveRate;
     }
 
-    public String getSimilarity() {
-        return similarity;
-    }
-
     public void setSimilarity(String similarity) {
         this.similarity = similarity;
-    }
-
-    public String getUserImageString() {
-        return userImageString;
     }
 
     public void setUserImageString(String userImageString) {

@@ -7,8 +7,4 @@ public class CameraSwitchRecorder {
     public static void record() {
         count++;
     }
-
-    public static int getCount() {
-        return count;
-    }
 }

@@ -58,10 +58,6 @@ public class WbCloudFaceVerifySdk {
         this.retryCount = retryCount;
     }
 
-    public boolean isFinishedVerify() {
-        return finishedVerify;
-    }
-
     public void setIsFinishedVerify(boolean finished) {
         finishedVerify = finished;
     }

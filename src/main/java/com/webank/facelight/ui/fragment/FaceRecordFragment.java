@@ -93,6 +93,7 @@ public class FaceRecordFragment extends BaseFragment implements FaceVerifyStatus
 
     private CameraController cameraHelper;
     private boolean isActPreparing;
+    // CameraBuilder builds a Camera, and CameraController takes one (was typed CameraSession)
     private com.webank.mbank.wecamera.Camera weCamera;
 
     private WeCameraView cameraView;
@@ -311,6 +312,7 @@ public class FaceRecordFragment extends BaseFragment implements FaceVerifyStatus
             }
 
             @Override
+            // CameraObserver passes the handle as CameraV (was typed CameraHandle, which overrode nothing)
             public void onPreviewStarting(com.webank.mbank.wecamera.hardware.CameraDevice device, com.webank.mbank.wecamera.hardware.CameraV params, CameraConfig config) {
                 super.onPreviewStarting(device, params, config);
                 WLogger.d("FaceRecordFragment", "cameraOpened ,previewSize=" + config.getPreviewSize().toString());
