@@ -1,10 +1,19 @@
 package com.syneren.model_mine;
 
+import static com.syneren.model_mine.MineTestSupport.open;
+import static com.syneren.model_mine.MineTestSupport.tab;
 import static com.syneren.model_mine.MineTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,7 +21,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.syneren.library_x5.X5WebActivity;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.librarybase.sqlite.litepal.upsert.LoginSession;
+import com.syneren.model_mine.ui.activity.CollectServerActivity;
 import com.syneren.model_mine.ui.activity.SystemSettingActivity;
 import com.syneren.model_mine.ui.fragment.MineFragment;
 import com.syneren.testing.AppTestSupport;
@@ -25,6 +37,11 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -61,5 +78,50 @@ public class MineTabTest {
         AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
         assertNull(LitePal.findFirst(Authentication.class));
         assertTrue(stored.get("loggedOut").getAsBoolean());
+    }
+
+    @Test
+    public void theMenuGroupsShowAndTheirEntriesOpenTheirScreens() throws Exception {
+        Activity tab = tab();
+        for (String entry : new String[]{"我的收藏", "评价服务", "评价应用", "首页管理", "系统设置", "我的预约"}) {
+            assertNotNull(entry, text(tab, entry));
+        }
+        assertEquals(CollectServerActivity.class, open(tab, "我的收藏").getClass());
+        MineTestSupport.tap(tab, "我的预约");
+        Intent web = AppTestSupport.nextStartedActivity();
+        assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.portal.example/booking", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity profile = open(tab(), "张三");
+        profile.findViewById(R.id.profile_head_iv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ch_album_tv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File picture = new File(profile.getCacheDir(), "me.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppTestSupport.waitFor(() -> !stored.get("headIcon").getAsString().isEmpty()
+                && stored.get("headIcon").getAsString().equals(LoginSession.getInstance().getUserInfo().getHeadIcon()));
+        assertTrue(stored.get("headIcon").getAsString().endsWith(".png"));
+        assertEquals(stored.get("headIcon").getAsString(), LoginSession.getInstance().getUserInfo().getHeadIcon());
+    }
+
+    @Test
+    public void anUncollectedServiceLeavesTheSavedCollection() throws Exception {
+        Activity collect = open(tab(), "我的收藏");
+        AppTestSupport.waitFor(() -> text(collect, "课程表") != null);
+        ((View) text(collect, "图书馆").getParent()).findViewById(R.id.item_c_delete_iv).performClick();
+        AppTestSupport.waitFor(() -> text(collect, "图书馆") == null);
+        MineTestSupport.tap(collect, "保存");
+        JsonObject group = AppTestSupport.server().data.getAsJsonArray("collects").get(0).getAsJsonObject();
+        AppTestSupport.waitFor(() -> group.getAsJsonArray("list").size() == 1);
+        assertEquals("KB", group.getAsJsonArray("list").get(0).getAsJsonObject().get("applicationCode").getAsString());
+        Activity again = Robolectric.buildActivity(CollectServerActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> text(again, "课程表") != null);
+        assertNull(text(again, "图书馆"));
     }
 }

@@ -1,19 +1,29 @@
 package com.syneren.model_mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syneren.librarybase.net.entity.login.CheckAccountEntity;
 import com.syneren.librarybase.rsa.RsaKeys;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.model_mine.ui.fragment.MineFragment;
 import com.syneren.model_user_info.UserInfoManager;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.stubserver.MineRoutes;
 import com.syneren.testing.AppTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in student against a fresh stand-in, as the login screen leaves it. */
 final class MineTestSupport {
@@ -57,5 +67,60 @@ final class MineTestSupport {
 
     static TextView text(Activity activity, String text) {
         return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The mine tab in its host activity, once its menu groups show. */
+    static AppCompatActivity tab() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        AppTestSupport.waitFor(() -> text(host, "系统设置") != null);
+        return host;
+    }
+
+    /** Waits until the screen shows this text. */
+    static void shows(Activity activity, String text) throws Exception {
+        AppTestSupport.waitFor(() -> text(activity, text) != null);
+        org.junit.Assert.assertNotNull(text, text(activity, text));
+    }
+
+    /** Taps the view showing this text, or the row holding it. */
+    static void tap(Activity activity, String label) throws Exception {
+        AppTestSupport.waitFor(() -> text(activity, label) != null);
+        View view = text(activity, label);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the entry with this text and returns the screen it starts. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Activity from, String label) throws Exception {
+        tap(from, label);
+        Intent intent = AppTestSupport.nextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** The input field with this hint. */
+    static EditText field(View root, String hint) {
+        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity activity, String hint, String text) {
+        field(activity.getWindow().getDecorView(), hint).setText(text);
+    }
+
+    /** Confirms the latest confirmation popup. */
+    static void confirm() {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.syneren.librarybase.R.id.pt_confirm).performClick();
     }
 }

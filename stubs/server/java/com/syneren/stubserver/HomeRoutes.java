@@ -17,10 +17,12 @@ public final class HomeRoutes {
 
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/home-data.json");
-        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change.
+        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change; the
+        // collection with MineRoutes' collectAppsAppEnd, which saves it.
         server.data.add("messages", data.get("messages"));
         server.data.add("affairs", data.get("affairs"));
         server.data.add("tickets", data.get("tickets"));
+        server.data.add("collects", data.get("collects"));
         server.signed("/ump/appHomeCardLayout/home", p -> ok(list(data.get("cards"))));
         server.signed("/ump/user/front/listBanner", p -> ok(list(data.get("banners"))));
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));

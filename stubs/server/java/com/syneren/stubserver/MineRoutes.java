@@ -1,5 +1,6 @@
 // The mine tab's calls: widgets, profile (RSA-split as the platform sends it), avatar, identities,
-// third-party accounts, password and phone changes, feedback and logout, over stored data.
+// third-party accounts, password and phone changes, the collection's saved order, feedback and
+// logout, over stored data.
 package com.syneren.stubserver;
 
 import com.google.gson.Gson;
@@ -58,7 +59,17 @@ public final class MineRoutes {
             data.getAsJsonArray("userTypes").forEach(t -> t.getAsJsonObject().addProperty("isDefault", t == chosen ? "YES" : "NO"));
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/listThirdBind", p -> CampusServer.ok(list("list", data.get("thirdAccounts"))));
+        server.signed("/ump/user/front/listThirdBind", p -> {
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("accountType", "MOBILE");
+            mobile.addProperty("accountName", "手机号");
+            mobile.addProperty("accountNumber", data.get("mobilePhone").getAsString());
+            mobile.addProperty("isBind", "YES");
+            JsonArray accounts = new JsonArray();
+            accounts.add(mobile);
+            accounts.addAll(data.getAsJsonArray("thirdAccounts"));
+            return CampusServer.ok(list("list", accounts));
+        });
         server.signed("/ump/user/front/bindThirdAccount", p -> bind(data, p, true));
         server.signed("/ump/user/front/unbindThirdAccount", p -> bind(data, p, false));
         server.signed("/ump/user/front/changePassword", p -> {
@@ -74,21 +85,43 @@ public final class MineRoutes {
                 return CampusServer.fail("20002", "密码错误");
             }
             String ticket = UUID.randomUUID().toString().replace("-", "");
-            String[] phone = new String[1];
-            server.signed("/ump/user/front/changeMobile/sendAuthCode/" + ticket, q -> {
-                phone[0] = decrypt(q).get("mobilePhone").getAsString();
-                return CampusServer.ok(null);
-            });
-            server.signed("/ump/user/front/changeMobile/checkAuthCode/" + ticket, q -> {
-                if (phone[0] == null || !data.get("authCode").getAsString().equals(q.get("authCode"))) {
-                    return CampusServer.fail("20003", "验证码错误");
-                }
-                data.addProperty("mobilePhone", phone[0]);
-                return CampusServer.ok(null);
-            });
+            data.getAsJsonObject("tickets").addProperty(ticket, "");
             JsonObject content = new JsonObject();
             content.addProperty("ticket", ticket);
             return CampusServer.ok(content);
+        });
+        // A checked password's ticket: the code goes to the phone it names, the right code changes the phone.
+        JsonObject tickets = data.getAsJsonObject("tickets");
+        server.signed("/ump/user/front/changeMobile/sendAuthCode/{}", p -> {
+            if (!tickets.has(p.get("{}"))) {
+                return CampusServer.fail("20003", "请先验证密码");
+            }
+            tickets.addProperty(p.get("{}"), decrypt(p).get("mobilePhone").getAsString());
+            return CampusServer.ok(null);
+        });
+        server.signed("/ump/user/front/changeMobile/checkAuthCode/{}", p -> {
+            String phone = tickets.has(p.get("{}")) ? tickets.get(p.get("{}")).getAsString() : "";
+            if (phone.isEmpty() || !data.get("authCode").getAsString().equals(p.get("authCode"))) {
+                return CampusServer.fail("20003", "验证码错误");
+            }
+            tickets.remove(p.get("{}"));
+            data.addProperty("mobilePhone", phone);
+            return CampusServer.ok(null);
+        });
+        // The collection the home routes serve (mobileApplicationCollects), kept in the saved order.
+        server.signed("/ump/applicationCollect/collectAppsAppEnd", p -> {
+            JsonArray kept = new JsonArray();
+            for (String code : p.getOrDefault("appCodes", "").split(",")) {
+                for (JsonElement group : server.data.getAsJsonArray("collects")) {
+                    JsonObject app = find(group.getAsJsonObject().getAsJsonArray("list"), "applicationCode", code);
+                    if (app != null && !kept.contains(app)) {
+                        kept.add(app);
+                    }
+                }
+            }
+            server.data.getAsJsonArray("collects").forEach(g -> g.getAsJsonObject().add("list", new JsonArray()));
+            server.data.getAsJsonArray("collects").get(0).getAsJsonObject().add("list", kept);
+            return CampusServer.ok(null);
         });
         server.signed("/ump/feedback/mine", p -> CampusServer.ok(list("list", data.get("feedback"))));
         server.signed("/ump/feedback/view", p -> {

@@ -115,11 +115,13 @@ public class MineViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         buildDefaultMenus();
+                        showMenus();
                     }
 
                     @Override
                     public void onFail(SuccessEntity<MyWidgetEntity> successEntity) {
                         buildDefaultMenus();
+                        showMenus();
                     }
 
                     @Override
@@ -158,19 +160,23 @@ public class MineViewModel extends BaseViewModel {
                             menuGroups.add(new MineBean(menuItems));
                         }
 
-                        // The adapter is created once, on the first successful load. This needs
-                        // recyclerView and context to have been set by the View before onResume.
-                        // Later loads only notify the adapter, because menuGroups is the same list
-                        // instance.
-                        if (adapter == null) {
-                            adapter = new MineAdapter(R.layout.item_mine, 0, menuGroups);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                            recyclerView.setAdapter(adapter);
-                        } else {
-                            adapter.notifyDataSetChanged();
-                        }
+                        showMenus();
                     }
                 });
+    }
+
+    private void showMenus() {
+        // The adapter is created once, on the first load, whatever its outcome (the default groups
+        // showed only after a successful one). This needs recyclerView and context to have been
+        // set by the View before onResume. Later loads only notify the adapter, because
+        // menuGroups is the same list instance.
+        if (adapter == null) {
+            adapter = new MineAdapter(R.layout.item_mine, 0, menuGroups);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -1,0 +1,143 @@
+package com.syneren.model_mine;
+
+import static com.syneren.model_mine.MineTestSupport.confirm;
+import static com.syneren.model_mine.MineTestSupport.open;
+import static com.syneren.model_mine.MineTestSupport.shows;
+import static com.syneren.model_mine.MineTestSupport.tab;
+import static com.syneren.model_mine.MineTestSupport.tap;
+import static com.syneren.model_mine.MineTestSupport.text;
+import static com.syneren.model_mine.MineTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.syneren.model_mine.ui.activity.BindingAccountActivity;
+import com.syneren.model_mine.ui.activity.BindingPhoneActivity;
+import com.syneren.model_mine.ui.activity.ChangePasswordActivity;
+import com.syneren.model_mine.ui.activity.ChangePhoneActivity;
+import com.syneren.testing.AppTestSupport;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The account screens under the system settings: bound accounts, phone and password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private JsonObject stored;
+
+    @Before
+    public void setUp() throws Exception {
+        stored = MineTestSupport.signIn();
+        // as the launch leaves it for the stand-in's sign-in source
+        SPUtils.getInstance().put("AUTH_SOURCE", "NONE");
+    }
+
+    @After
+    public void tearDown() {
+        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
+    }
+
+    private String account(int i, String key) {
+        return stored.getAsJsonArray("thirdAccounts").get(i).getAsJsonObject().get(key).getAsString();
+    }
+
+    @Test
+    public void weChatIsBoundAndQqUnbound() throws Exception {
+        Activity accounts = open(open(tab(), "系统设置"), "账号绑定");
+        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, Map.of("unionid", "wx-001", "name", "小张微信", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/wx.png"));
+        tap(accounts, "微信");
+        shows(accounts, "已绑定：小张微信");
+        assertEquals("wx-001", account(0, "accountNumber"));
+        tap(accounts, "QQ");
+        confirm();
+        AppTestSupport.waitFor(() -> "NO".equals(account(1, "isBind")));
+        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null);
+        assertNotNull(text(accounts, "已绑定：小张微信"));
+    }
+
+    @Test
+    public void thePhoneIsChangedWithTheSentCode() throws Exception {
+        Activity change = open(open(open(tab(), "系统设置"), "账号绑定"), "手机号");
+        type(change, "请输入登录密码", "Old#2024");
+        Activity bind = open(change, "下一步");
+        type(bind, "请输入新手机号", "13912345678");
+        tap(bind, "发送验证码");
+        AppTestSupport.waitFor(() -> text(bind, "发送验证码") == null);
+        type(bind, "请输入验证码", stored.get("authCode").getAsString());
+        tap(bind, "确定");
+        AppTestSupport.waitFor(() -> "13912345678".equals(stored.get("mobilePhone").getAsString()));
+        assertEquals("13912345678", stored.get("mobilePhone").getAsString());
+    }
+
+    @Test
+    public void thePasswordIsChanged() throws Exception {
+        Activity password = open(open(tab(), "系统设置"), "修改密码");
+        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入新密码", "New#2025");
+        type(password, "请再次输入新密码", "New#2025");
+        tap(password, "确定");
+        AppTestSupport.waitFor(() -> "New#2025".equals(stored.get("password").getAsString()));
+        assertEquals("New#2025", stored.get("password").getAsString());
+    }
+
+    @Test
+    public void wrongOrMissingEntriesAreRefused() throws Exception {
+        Activity password = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入新密码", "New#2025");
+        type(password, "请再次输入新密码", "New#2026");
+        tap(password, "确定");
+        shows(password, "新密码输入不一致！");
+        type(password, "请输入原密码", "Wrong#1");
+        type(password, "请再次输入新密码", "New#2025");
+        tap(password, "确定");
+        shows(password, "原密码错误");
+        assertEquals("Old#2024", stored.get("password").getAsString());
+
+        Activity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        type(change, "请输入登录密码", "Wrong#1");
+        tap(change, "下一步");
+        shows(change, "密码错误");
+
+        SPUtils.getInstance().put("ticket", "unknown");
+        Activity bind = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
+        tap(bind, "发送验证码");
+        shows(bind, "请输入手机号");
+        type(bind, "请输入新手机号", "1391234");
+        tap(bind, "确定");
+        shows(bind, "你输入的是一个无效的手机号码");
+        type(bind, "请输入新手机号", "13912345678");
+        tap(bind, "确定");
+        shows(bind, "请输入验证码");
+        type(bind, "请输入验证码", "000000");
+        tap(bind, "确定");
+        shows(bind, "验证码错误");
+        assertEquals("13800000000", stored.get("mobilePhone").getAsString());
+
+        Activity accounts = Robolectric.buildActivity(BindingAccountActivity.class).setup().get();
+        tap(accounts, "微信");
+        AppTestSupport.waitFor(() -> "微信绑定失败".equals(tip()));
+        assertEquals("微信绑定失败", tip());
+        assertEquals("NO", account(0, "isBind"));
+    }
+
+    /** The text of the latest tip popup. */
+    private static String tip() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.TextView tip = popup == null ? null : popup.getContentView().findViewById(com.syneren.librarybase.R.id.tips_tv);
+        return tip == null ? null : tip.getText().toString();
+    }
+}
