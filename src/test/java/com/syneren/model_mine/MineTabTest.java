@@ -94,6 +94,14 @@ public class MineTabTest {
     }
 
     @Test
+    public void anUnreadableWidgetAnswerStillShowsTheDefaultGroups() throws Exception {
+        stored.addProperty("widgets", "unreadable");
+        Activity tab = tab();
+        assertNotNull(text(tab, "我的收藏"));
+        assertNull(text(tab, "我的预约"));
+    }
+
+    @Test
     public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity profile = open(tab(), "张三");
