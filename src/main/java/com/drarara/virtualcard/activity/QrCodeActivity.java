@@ -21,8 +21,8 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.drarara.virtualcard.R;
 
-import lib.core.common.util.AppHolder;
-import lib.core.common.util.Logger;
+import me.andy.mvvmhabit.util.AppContextHolder;
+import me.andy.mvvmhabit.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,10 +116,10 @@ public class QrCodeActivity extends SecureBaseActivity {
         }
 
         try {
-            Logger.log("code updated");
+            LogUtils.log("code updated");
 
             //设置二维码的大小
-            int windowWidth = AppHolder.appContext.getResources().getDisplayMetrics().widthPixels;
+            int windowWidth = AppContextHolder.getAppContext().getResources().getDisplayMetrics().widthPixels;
             windowWidth = windowWidth * 4 / 5;
 
             //设置二维码的颜色

@@ -18,7 +18,7 @@ import me.andy.mvvmhabit.util.LogUtils
 class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
 
     private var wxApi: IWXAPI? = null
-    private var payCallback: PayResultCallback? = null
+    private var payCallback: PayResultCallback? = PayResultCallback()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

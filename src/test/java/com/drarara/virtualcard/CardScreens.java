@@ -1,0 +1,69 @@
+package com.drarara.virtualcard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.syneren.model_mine.R;
+import com.syneren.model_mine.ui.adapter.MineGroupingAdapter;
+import com.syneren.model_mine.ui.bean.MineMenuItem;
+import com.syneren.testing.AppTestSupport;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mine screen's card entry and what a cashier's terminal does. */
+final class CardScreens {
+    private CardScreens() {
+    }
+
+    /** Taps the card entry of a fresh mine menu group (the adapter takes one tap per two seconds). */
+    static void tapCardEntry() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).create();
+        RecyclerView list = new RecyclerView(host.get());
+        list.setLayoutManager(new LinearLayoutManager(host.get()));
+        list.setAdapter(new MineGroupingAdapter(R.layout.item_mine_grouping, Collections.singletonList(new MineMenuItem(
+                "虚拟校园卡", R.drawable.default_icon_svg, "", false, true, "segueForLGWWVirtualCode", null))));
+        host.get().setContentView(list);
+        host.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+    }
+
+    /** A terminal charging a shown payment code. */
+    static JsonObject pay(String paycode, String amount) throws Exception {
+        URL url = new URL(AppTestSupport.server().url() + "/v8s/pos/pay?paycode=" + paycode + "&txamt=" + amount);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    /** The text of the latest toast, plain or with its own view; null when none shows. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}
