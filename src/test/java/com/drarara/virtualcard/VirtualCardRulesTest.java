@@ -1,0 +1,90 @@
+package com.drarara.virtualcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.drarara.virtualcard.activity.QrCodeActivity;
+import com.drarara.virtualcard.activity.VirtualCardIntroActivity;
+import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCardRulesTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.restartServer();
+        AppTestSupport.clearPreferences();
+        SignedIn.save();
+    }
+
+    @Test
+    public void anExpiredTokenIsReplacedAndNothingOpens() throws Exception {
+        SPUtils.getInstance().put("virtualCardToken", "old");
+        SPUtils.getInstance().put("virtualCardEffectDate", "20200101000000");
+        CardScreens.tapCardEntry();
+        AppTestSupport.waitFor(() -> !"old".equals(SPUtils.getInstance().getString("virtualCardToken")));
+        assertNotEquals("old", SPUtils.getInstance().getString("virtualCardToken"));
+        assertTrue(SPUtils.getInstance().getString("virtualCardEffectDate").compareTo(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) > 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWithoutACardIsToldSoAndNoTokenIsStored() throws Exception {
+        UserInfo user = LitePal.findFirst(UserInfo.class);
+        user.setStaffCode("20269999");
+        user.save();
+        CardScreens.tapCardEntry();
+        AppTestSupport.waitFor(() -> CardScreens.toastShows("未开通虚拟校园卡"));
+        assertTrue(CardScreens.toastShows("未开通虚拟校园卡"));
+        assertEquals("", SPUtils.getInstance().getString("virtualCardToken"));
+    }
+
+    @Test
+    public void aTokenTheServiceNoLongerKnowsShowsItsMessageAndNoCode() throws Exception {
+        CardScreens.tapCardEntry();
+        AppTestSupport.waitFor(() -> !SPUtils.getInstance().getString("virtualCardToken").isEmpty());
+        AppTestSupport.restartServer();
+        CardScreens.tapCardEntry();
+        assertEquals(VirtualCardIntroActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
+        AppTestSupport.waitFor(() -> CardScreens.toastShows("会话已失效，请重新打开校园卡"));
+        assertTrue(CardScreens.toastShows("会话已失效，请重新打开校园卡"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCodeScreenKeepsItsCodeWhenARefreshCarriesNone() {
+        QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class).putExtra("code", "281234567890123456")).setup().get();
+        ImageView code = screen.findViewById(R.id.iv_qr_code);
+        Drawable shown = code.getDrawable();
+        LocalBroadcastManager.getInstance(screen).sendBroadcastSync(new Intent("action_qr_code"));
+        assertSame(shown, code.getDrawable());
+        code.performClick();
+        assertTrue("tapping the code closes it", screen.isFinishing());
+    }
+}
