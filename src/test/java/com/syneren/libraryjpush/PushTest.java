@@ -1,0 +1,100 @@
+package com.syneren.libraryjpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.syneren.librarybase.net.entity.login.CheckAccountEntity;
+import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.library_x5.X5WebActivity;
+import com.syneren.model_mine.ui.activity.SystemSettingActivity;
+import com.syneren.model_user_info.UserInfoManager;
+import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+import me.andy.mvvmhabit.bus.RxBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private static final String STAFF_CODE = "20260001";
+    private Application app;
+
+    /** A user signed in on this device; sign-in ends by setting the push alias (UserInfoManager). */
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.clearPreferences();
+        app = RuntimeEnvironment.getApplication();
+        SignedIn.save();
+        UserInfoManager.getInstance().saveAuthentication(new Gson().fromJson(
+                "{\"code\":\"40001\",\"content\":{\"openId\":\"u1\",\"token\":\"t1\",\"refreshToken\":\"r1\",\"userState\":\"NORMAL\"}}",
+                CheckAccountEntity.class));
+        UserInfo user = LitePal.findFirst(UserInfo.class);
+        user.setOpenId("u1");
+        user.save();
+        new PushHelper(app).clearAlias();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAliasIsTheSignedInUserUntilLogout() throws Exception {
+        assertEquals(STAFF_CODE, SPUtils.getInstance().getString("setAlias"));
+        assertNotEquals(-1, JPushInterface.deliver(app, STAFF_CODE, "{}"));
+
+        Robolectric.buildActivity(SystemSettingActivity.class).setup();
+        RxBus.getDefault().post("确定退出登录？");
+        AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
+        assertEquals("after logout no notification reaches this device", -1, JPushInterface.deliver(app, STAFF_CODE, "{}"));
+    }
+
+    @Test
+    public void anOpenedNotificationFetchesItsContentAndOpensTheMessage() throws Exception {
+        List<Object> events = new ArrayList<>();
+        RxBus.getDefault().toObservable(String.class).subscribe(events::add);
+        int id = JPushInterface.deliver(app, STAFF_CODE, "{\"ticket\":\"T1\"}");
+        AppTestSupport.waitFor(() -> events.contains("接收到新推送消息"));
+        assertTrue("the screens showing counts hear of it", events.contains("接收到新推送消息"));
+
+        Robolectric.buildActivity(SystemSettingActivity.class).setup();
+        assertTrue(JPushInterface.open(app, id));
+        Intent opened = AppTestSupport.nextStartedActivity();
+        while (opened != null && !X5WebActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = AppTestSupport.nextStartedActivity();
+        }
+        assertTrue("the message's page opens", opened.getStringExtra("url").endsWith("/message/R1"));
+    }
+
+    @Test
+    public void nothingOpensForAnUnknownTicketOrWhenSignedOutHere() throws Exception {
+        JPushInterface.open(app, JPushInterface.deliver(app, STAFF_CODE, "{\"ticket\":\"T404\"}"));
+        assertNull(AppTestSupport.nextStartedActivity());
+
+        UserInfo user = LitePal.findFirst(UserInfo.class);
+        user.setOpenId("");
+        user.save();
+        JPushInterface.open(app, JPushInterface.deliver(app, STAFF_CODE, "{\"ticket\":\"T1\"}"));
+        assertNull(AppTestSupport.nextStartedActivity());
+        assertEquals("", SPUtils.getInstance().getString("url"));
+    }
+}
