@@ -1,6 +1,7 @@
 package com.drarara.virtualcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.drarara.virtualcard.activity.QrCodeActivity;
 import com.drarara.virtualcard.activity.VirtualCardIntroActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardTest {
@@ -54,7 +57,8 @@ public class VirtualCardTest {
         assertEquals(VirtualCardIntroActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         Intent codeScreen = AppTestSupport.nextStartedActivity();
         String paycode = codeScreen.getStringExtra("code");
-        QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class, codeScreen).setup().get();
+        ActivityController<QrCodeActivity> controller = Robolectric.buildActivity(QrCodeActivity.class, codeScreen).setup();
+        QrCodeActivity screen = controller.get();
         ImageView code = screen.findViewById(R.id.iv_qr_code);
         Drawable shown = code.getDrawable();
         assertNotNull("the code is drawn", shown);
@@ -71,5 +75,7 @@ public class VirtualCardTest {
         assertEquals(1, refreshed.size());
         assertNotEquals(paycode, refreshed.get(0));
         assertNotEquals(shown, code.getDrawable());
+        controller.pause().stop().destroy();
+        assertFalse("closing the code screen ends the status queries", ActivityUtils.isActivityExistsInStack(QrCodeActivity.class));
     }
 }
