@@ -22,6 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * is replaced by a new one, sent to the code screen as the local broadcast "action_qr_code".
  */
 public final class VirtualCard {
+    /** Status of a code not yet paid; "1" is paid, "2" expired. */
+    private static final String QUERY_WAITING = "0";
     private static Context appContext;
     private static String serverUrl;
     /** The payment code on show. */
@@ -77,7 +79,4 @@ public final class VirtualCard {
             });
         });
     }
-
-    /** Status of a code not yet paid; "1" is paid, "2" expired. */
-    private static final String QUERY_WAITING = "0";
 }
