@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.model_message.databinding.ActivityMessageDetailBinding;
 import com.syneren.model_message.ui.activity.AllMessageActivity;
 import com.syneren.model_message.ui.activity.MessageDetailActivity;
 import com.syneren.model_message.ui.fragment.MessageDetailFragment;
 import com.syneren.model_message.ui.fragment.MessageFragment;
 import com.syneren.model_message.ui.fragment.MessageFragmentKotlin;
+import com.syneren.model_message.ui.viewmodel.AllMessageViewModel;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The message tab, the message detail screen and the all-messages screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +118,7 @@ public class MessageTest {
 
     private static void confirmPopup(int id) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void waitForText(View root, String text) throws InterruptedException {
@@ -251,7 +254,7 @@ public class MessageTest {
         row(list, "下周一全校停电检修").findViewById(R.id.iam_ll).performLongClick();
         confirmPopup(R.id.pdm_multiple_tv);
         row(list, "下周一全校停电检修").findViewById(R.id.iam_cb_rl).performClick();
-        AppTestSupport.waitFor(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.am_choice).performClick();
         confirmPopup(R.id.pdmc_confirm_tv);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -266,9 +269,88 @@ public class MessageTest {
         confirmPopup(R.id.pdm_multiple_tv);
         activity.findViewById(R.id.am_choice).performClick();
         confirmPopup(R.id.pdmc_confirm_tv);
-        AppTestSupport.waitFor(() -> false);
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(12, list.getAdapter().getItemCount());
         assertTrue(texts(activity.findViewById(R.id.am_tips_tv)).contains("未读 3 条"));
+    }
+
+    /** Turns the application wheel of the open popup by some items and confirms the pick. */
+    private static void pickApplication(int steps) throws InterruptedException {
+        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pc_wv);
+        float item = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics()) * 2.2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 400 - steps * item, 0));
+        confirmPopup(R.id.pc_confirm_tv);
+    }
+
+    @Test
+    public void allMessagesWheelPicksOneApplicationThenAllAgain() throws Exception {
+        AllMessageActivity activity = allMessages(1);
+        RecyclerView list = activity.findViewById(R.id.am_rv);
+        AllMessageViewModel vm = new androidx.lifecycle.ViewModelProvider(activity).get(AllMessageViewModel.class);
+        AppTestSupport.waitFor(() -> vm.applications.get().size() == 3);
+        activity.findViewById(R.id.am_choice_message_ll).performClick();
+        pickApplication(1);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("图书馆", ((TextView) activity.findViewById(R.id.am_title_tv)).getText().toString());
+        assertFalse(texts(list).contains("下周一全校停电检修"));
+
+        activity.findViewById(R.id.am_choice_message_ll).performClick();
+        pickApplication(1);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("全部", ((TextView) activity.findViewById(R.id.am_title_tv)).getText().toString());
+    }
+
+    private static ActivityMessageDetailBinding screen(MessageDetailFragment page) {
+        return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) page.requireActivity().findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void detailSearchNarrowsTheListAndAnEmptyQueryBringsAllBack() throws Exception {
+        MessageDetailFragment page = detail(false, null);
+        android.widget.EditText search = screen(page).messageEdit;
+        search.setText("停电");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> page.getAffairs().size() == 1);
+        assertEquals("下周一全校停电检修", page.getAffairs().get(0).getContent());
+        search.setText("没有这条");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> page.getAffairs().isEmpty());
+        assertTrue(page.getAffairs().isEmpty());
+        search.setText("");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> page.getAffairs().size() == 10);
+        assertEquals(10, page.getAffairs().size());
+    }
+
+    private static TextView labelled(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = labelled(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void managingTheDetailHidesTheCheckedMessage() throws Exception {
+        MessageDetailFragment page = detail(false, "oa");
+        assertEquals(2, page.getAffairs().size());
+        me.andy.mvvmhabit.bus.RxBus.getDefault().post(new com.syneren.librarybase.adapter.unfold.UnfoldBeanItem("管理", 0));
+        AppTestSupport.waitFor(() -> row(page.requireView(), "下周一全校停电检修").findViewById(R.id.ima_cb_rl).getVisibility() == View.VISIBLE);
+        row(page.requireView(), "下周一全校停电检修").findViewById(R.id.ima_cb_rl).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((View) labelled(page.requireView(), page.getString(R.string.message_delete)).getParent()).performClick();
+        confirmPopup(com.syneren.librarybase.R.id.pt_confirm);
+        AppTestSupport.waitFor(() -> page.getAffairs().size() == 1);
+        assertEquals("期末考试安排已发布", page.getAffairs().get(0).getContent());
     }
 
     @Test
@@ -276,7 +358,7 @@ public class MessageTest {
         server.signed("/ump/message/listMessageToDeal", p -> CampusServer.fail("50000", "服务异常"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllMessageActivity.class).putExtra("messageCategory", 0);
         AllMessageActivity activity = open(AllMessageActivity.class, intent);
-        AppTestSupport.waitFor(() -> false);
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.am_rv)).getAdapter().getItemCount());
     }
 }
