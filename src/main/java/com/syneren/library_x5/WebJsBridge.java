@@ -2,6 +2,10 @@ package com.syneren.library_x5;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.util.Base64;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,6 +37,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -266,11 +272,30 @@ public class WebJsBridge {
                 .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        if (!aBoolean) {
+                            ToastHelper.showErrorToast(context, "获取权限失败", false);
+                            return;
+                        }
+                        // 图片存入相册目录，并通知媒体库
+                        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                        File file = new File(album, "IMG_" + System.currentTimeMillis() + (base64Image.startsWith("data:image/jpeg") ? ".jpg" : ".png"));
+                        album.mkdirs();
+                        try {
+                            byte[] picture = Base64.decode(base64Image.substring(base64Image.indexOf(',') + 1), Base64.DEFAULT);
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                out.write(picture);
+                            }
+                            MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+                            ToastHelper.showToast(context, "图片已保存到相册");
+                        } catch (Exception e) {
+                            LogUtils.log(e.toString());
+                            ToastHelper.showErrorToast(context, "图片保存失败", false);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastHelper.showErrorToast(context, "获取权限失败", false);
                     }
 
                     @Override
@@ -284,6 +309,10 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openImage(String url) {
+        Intent intent = new Intent(context, PhotoBrowserActivity.class);
+        intent.putExtra("imageUrls", new String[]{url});
+        intent.putExtra("curImageUrl", url);
+        context.startActivity(intent);
     }
 
     @JavascriptInterface

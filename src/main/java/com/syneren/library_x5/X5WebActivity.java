@@ -124,29 +124,26 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
      */
     private void handlePictureResult(Intent data) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+        // 回调只能应答一次：多选的图片一起交给页面
+        Uri[] picked = new Uri[selectList.size()];
         for (int count = 0; count < selectList.size(); count++) {
-            if (fileCallback == null && filePathCallback == null) return;
             LocalMedia media = selectList.get(count);
             String result = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
-            RxSubscriptions.add(
-                Observable.just(result)
-                    .map(File::new)
-                    .map(Uri::fromFile)
-                    .subscribe(this::deliverUri)
-            );
+            picked[count] = Uri.fromFile(new File(result));
         }
+        deliverUri(picked);
         clearFileCallbacks();
     }
 
     /**
      * 分发文件选择结果 Uri
      */
-    private void deliverUri(Uri uri) throws Exception {
+    private void deliverUri(Uri[] uris) {
         if (filePathCallback != null) {
-            filePathCallback.onReceiveValue(new Uri[]{uri});
+            filePathCallback.onReceiveValue(uris);
             filePathCallback = null;
-        } else {
-            fileCallback.onReceiveValue(uri);
+        } else if (fileCallback != null && uris.length > 0) {
+            fileCallback.onReceiveValue(uris[0]);
             fileCallback = null;
         }
     }

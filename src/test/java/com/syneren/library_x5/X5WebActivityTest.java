@@ -210,6 +210,90 @@ public class X5WebActivityTest {
     }
 
     @Test
+    public void thirdLoginAnswersTheProfileOfASignedInPlatformOnly() throws Exception {
+        com.umeng.socialize.UMShareAPI.setTestAccount(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, java.util.Map.of("openid", "wx-open-1", "name", "张三"));
+        try {
+            assertEquals(Collections.singletonList(answer("{\"openid\":\"wx-open-1\",\"name\":\"张三\"}")), open("/web/login.html"));
+        } finally {
+            com.umeng.socialize.UMShareAPI.setTestAccount(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, null);
+        }
+        view.loadUrl(server.url() + "/web/login.html");
+        assertEquals("no account, no answer", Collections.emptyList(), PageBrowser.load(view));
+    }
+
+    @Test
+    public void scanHandsTheScannedCodeToThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        open("/web/scan.html");
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.syneren.librarybase.util.ScanLauncher.ACTION_SCAN, scanner.getAction());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "ROOM-301"));
+        assertEquals(answer("ROOM-301"), lastJs());
+
+        ((WebJsBridge) shadowOf(view).getJavascriptInterface("jsAndroid")).scanBtn();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("a cancelled scan answers nothing", answer("ROOM-301"), lastJs());
+    }
+
+    @Test
+    public void shareHrefSharesToThePickedAppAndAnswersTheOutcome() throws Exception {
+        open("/web/share.html");
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("WeChat is not installed", answer("3"), lastJs());
+
+        android.content.ComponentName wechat = new android.content.ComponentName("com.tencent.mm", "com.tencent.mm.ShareActivity");
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, send);
+        view.loadUrl(server.url() + "/web/share.html");
+        PageBrowser.load(view);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent shared = AppTestSupport.nextStartedActivity();
+        assertEquals("com.tencent.mm", shared.getPackage());
+        assertEquals("校园新闻\n明日停水\nhttps://campus.example/news/1", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(answer("1"), lastJs());
+    }
+
+    @Test
+    public void saveImageStoresThePictureInTheAlbumAndOpenImageShowsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open("/web/image.html");
+        File album = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        File[] saved = album.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png"));
+        assertArrayEquals(android.util.Base64.decode("iVBORw0KGgo=", android.util.Base64.DEFAULT), java.nio.file.Files.readAllBytes(saved[0].toPath()));
+        Intent browser = AppTestSupport.nextStartedActivity();
+        assertEquals(PhotoBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertArrayEquals(new String[]{"https://campus.example/img/map.png"}, browser.getStringArrayExtra("imageUrls"));
+        ((WebJsBridge) shadowOf(view).getJavascriptInterface("jsAndroid")).saveImage("data:image/png;base64,A");
+        assertEquals("a broken picture is not saved", 1, album.listFiles().length);
+    }
+
+    @Test
+    public void selectImageNumLetsTheAlbumPickSeveralOnceAndAllReachThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open("/web/album.html");
+        List<Uri[]> chosen = PageBrowser.chooseFile(view);
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        assertTrue(album.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        Uri first = Uri.fromFile(new File(activity.getCacheDir(), "a.jpg")), second = Uri.fromFile(new File(activity.getCacheDir(), "b.jpg"));
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", first);
+        clip.addItem(new android.content.ClipData.Item(second));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, picked);
+        assertArrayEquals(new Uri[]{first, second}, chosen.get(0));
+
+        PageBrowser.chooseFile(view);
+        assertFalse("the next input picks one", shadowOf(activity).getNextStartedActivityForResult().intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+    }
+
+    @Test
     public void sslErrorAsksWhetherToContinue() throws Exception {
         open("/web/news.html");
         for (int button : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE}) {

@@ -16,7 +16,15 @@ import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelHeaderListLitePal;
 import com.syneren.model_explore.debug.DebugActivity;
 import com.syneren.model_explore.ui.entity.ServerBean;
+import com.syneren.model_explore.databinding.FragmentLetterBinding;
+import com.syneren.model_explore.databinding.FragmentServeV6Binding;
+import com.syneren.model_explore.ui.activity.GuideActivity;
+import com.syneren.model_explore.ui.fragment.ApplyFragment;
 import com.syneren.model_explore.ui.fragment.DepartmentFragment;
+import com.syneren.model_explore.ui.fragment.LetterFragment;
+import com.syneren.model_explore.ui.fragment.ServerFragmentKt;
+import com.syneren.model_explore.ui.viewmodel.ApplyFragmentViewModel;
+import com.syneren.model_explore.ui.viewmodel.GuideVM;
 import com.syneren.model_explore.ui.fragment.ExploreFragment;
 import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow;
 import com.syneren.model_explore.ui.activity.SearchActivity;
@@ -42,7 +50,12 @@ public class ExploreTest {
 
     @Before
     public void signIn() throws Exception {
+        // the view model factory keeps the application of the first test that made a view model
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         AppTestSupport.server();
+        AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         Authentication auth = new Authentication();
         auth.setToken("t-student");
@@ -148,6 +161,149 @@ public class ExploreTest {
         vm.deleteAllHistory();
         AppTestSupport.waitFor(vm.historyList::isEmpty);
         assertEquals(android.view.View.VISIBLE, (int) vm.historyEmptyVisibility.get());
+    }
+
+    /** The list row that shows the text, after laying the list out. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(R.id.isl2_name_tv);
+            if (name != null && text.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private DepartmentFragment departments() throws Exception {
+        openTab();
+        AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null && !find(DepartmentFragment.class).getServerList().isEmpty());
+        return find(DepartmentFragment.class);
+    }
+
+    @Test
+    public void applicationsAreGroupedAndATapOpensTheApplicationAtItsAddress() throws Exception {
+        openTab();
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.fe_vp)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> find(ApplyFragment.class) != null && !vm(find(ApplyFragment.class)).serverBeans.isEmpty());
+        ApplyFragment applications = find(ApplyFragment.class);
+        assertEquals(List.of("学习: - 合计2个", "生活: - 合计1个"), headers(vm(applications).serverBeans));
+        row(applications.requireView().findViewById(R.id.fa_rv), "图书馆").performClick();
+        Intent opened = AppTestSupport.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(AppTestSupport.server().url() + "/web/library.html", opened.getDataString());
+    }
+
+    private static ApplyFragmentViewModel vm(ApplyFragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment).get(ApplyFragmentViewModel.class);
+    }
+
+    @Test
+    public void lettersGroupServicesByFirstLetterAndTheIndexJumpsToASection() throws Exception {
+        departments();
+        ((androidx.viewpager2.widget.ViewPager2) find(ServerFragmentKt.class).requireView().findViewById(R.id.vp)).setCurrentItem(1, false);
+        LetterFragment[] loaded = new LetterFragment[1];
+        AppTestSupport.waitFor(() -> (loaded[0] = find(LetterFragment.class)) != null && loaded[0].getIndexItems().size() == 3);
+        LetterFragment letters = loaded[0];
+        assertEquals(List.of("C: - 合计1个", "Q: - 合计1个", "X: - 合计1个"), headers(letters.getServerBeans()));
+        FragmentLetterBinding screen = androidx.databinding.DataBindingUtil.getBinding(letters.requireView());
+        androidx.recyclerview.widget.RecyclerView index = screen.indexRecyclerView;
+        androidx.recyclerview.widget.RecyclerView list = screen.recyclerView;
+        showTop(list);
+        assertEquals(0, letters.getLayoutManager().findFirstVisibleItemPosition());
+        index.measure(android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        index.layout(0, 0, 40, 600);
+        index.getChildAt(2).performClick();
+        assertTrue(letters.getIndexItems().get(2).isChecked());
+        assertFalse(letters.getIndexItems().get(0).isChecked());
+        showTop(list);
+        assertEquals(4, letters.getLayoutManager().findFirstVisibleItemPosition());
+    }
+
+    /** Lays the list out with room for about one row, so a jump shows. */
+    private static void showTop(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(30, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 30);
+    }
+
+    @Test
+    public void theFilterButtonsChipIsSavedOnConfirmAndNarrowsTheList() throws Exception {
+        DepartmentFragment departments = departments();
+        AppTestSupport.waitFor(() -> LitePal.findAll(LabelContentListLitePal.class).size() == 4);
+        ((FragmentServeV6Binding) androidx.databinding.DataBindingUtil.getBinding(find(ServerFragmentKt.class).requireView())).textView.performClick();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView groups = popup.findViewById(R.id.rv);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 320, 2000);
+        // labels start selected unless stored "false": clear them, then pick 学生事务
+        popup.findViewById(R.id.reset).performClick();
+        for (android.widget.TextView chip : chips(groups)) {
+            if ("学生事务".contentEquals(chip.getText())) {
+                chip.performClick();
+            }
+        }
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals("true", LitePal.where("labelCode = ?", "L11").findFirst(LabelContentListLitePal.class).getIsSelect());
+        assertEquals("false", LitePal.where("labelCode = ?", "L01").findFirst(LabelContentListLitePal.class).getIsSelect());
+        AppTestSupport.waitFor(() -> departments.getServerList().size() == 4);
+        assertEquals(List.of("学生处: - 合计1个", "教务处: - 合计1个"), headers(departments.getServerList()));
+    }
+
+    private static List<android.widget.TextView> chips(android.view.ViewGroup parent) {
+        List<android.widget.TextView> found = new ArrayList<>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            android.view.View child = parent.getChildAt(i);
+            if (child.getId() == R.id.item_gi_tv) {
+                found.add((android.widget.TextView) child);
+            } else if (child instanceof android.view.ViewGroup) {
+                if (child instanceof androidx.recyclerview.widget.RecyclerView) {
+                    child.measure(0, 0);
+                    child.layout(0, 0, 320, 400);
+                }
+                found.addAll(chips((android.view.ViewGroup) child));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theGuideShowsTheServiceCollectsItAndOpensIt() throws Exception {
+        DepartmentFragment departments = departments();
+        row(departments.requireView().findViewById(R.id.rv), "成绩查询").findViewById(R.id.isl2_guide_tv).performClick();
+        Intent intent = AppTestSupport.nextStartedActivity();
+        assertEquals("S001", intent.getStringExtra("applicationCode"));
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        GuideVM vm = new androidx.lifecycle.ViewModelProvider(guide).get(GuideVM.class);
+        androidx.recyclerview.widget.RecyclerView comments = guide.findViewById(R.id.evaluation_rv);
+        AppTestSupport.waitFor(() -> "成绩查询".equals(vm.getApplicationName().get()) && comments.getAdapter().getItemCount() > 0);
+        assertEquals("线上服务", vm.getServiceType().get());
+        assertEquals("教务处", vm.getDescription().get());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) guide.findViewById(R.id.appendix_rv)).getAdapter().getItemCount());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) guide.findViewById(R.id.problem_rv)).getAdapter().getItemCount());
+
+        vm.getCollectCommand().execute();
+        AppTestSupport.waitFor(() -> "已收藏".equals(vm.getCollectLabel().get()));
+        assertTrue(AppTestSupport.server().data.getAsJsonArray("collected").contains(new com.google.gson.JsonPrimitive("S001")));
+
+        vm.getVisitCommand().execute();
+        Intent opened = AppTestSupport.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(AppTestSupport.server().url() + "/web/score.html", opened.getDataString());
+    }
+
+    @Test
+    public void aGuideForAnUnknownApplicationAndAFailedListShowNothing() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("applicationCode", "NONE")).setup().get();
+        AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(null, new androidx.lifecycle.ViewModelProvider(guide).get(GuideVM.class).getApplicationName().get());
+
+        AppTestSupport.server().signed("/ump/serveCenter/mobileApplication", p -> com.syneren.stubserver.CampusServer.fail("50000", "服务异常"));
+        openTab();
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.fe_vp)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> find(ApplyFragment.class) != null && find(ApplyFragment.class).requireView().findViewById(R.id.el).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(vm(find(ApplyFragment.class)).serverBeans.isEmpty());
     }
 
     private static android.content.ContentValues values(String key, String value) {

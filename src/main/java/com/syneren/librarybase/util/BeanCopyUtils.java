@@ -4,7 +4,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Copies the values of the fields that two beans share by name and type, from source to target.
+ * Copies the values of the fields that two beans share by name and type (a primitive and its
+ * wrapper count as one type), from source to target.
  */
 public class BeanCopyUtils {
     public static final BeanCopyUtils INSTANCE = new BeanCopyUtils();
@@ -19,13 +20,20 @@ public class BeanCopyUtils {
                     continue;
                 }
                 Field to = findField(target.getClass(), from.getName());
-                if (to != null && !Modifier.isFinal(to.getModifiers()) && to.getType().isAssignableFrom(from.getType())) {
+                // an int copies to an Integer and back (a null Integer leaves an int as it is)
+                if (to != null && !Modifier.isFinal(to.getModifiers()) && boxed(to.getType()).isAssignableFrom(boxed(from.getType()))) {
                     from.setAccessible(true);
                     to.setAccessible(true);
-                    to.set(target, from.get(source));
+                    if (from.get(source) != null || !to.getType().isPrimitive()) {
+                        to.set(target, from.get(source));
+                    }
                 }
             }
         }
+    }
+
+    private static Class<?> boxed(Class<?> type) {
+        return java.lang.invoke.MethodType.methodType(type).wrap().returnType();
     }
 
     private static Field findField(Class<?> type, String name) {

@@ -38,8 +38,8 @@ public class ExplorePopupwindow extends BasePopupWindow {
 
 
     /**
-     * Headers and FiltrateItem children share this list. Confirm and reset cast every entry to
-     * FiltrateItem and rely on the catch to skip the headers.
+     * Headers and FiltrateItem children share this list; confirm and reset act on the
+     * FiltrateItem entries only.
      */
     private List<MultiItemEntity> items = new ArrayList<>(); //store data
     private List<LabelHeaderListLitePal> headers = new ArrayList<>(); //store group
@@ -82,9 +82,10 @@ public class ExplorePopupwindow extends BasePopupWindow {
      */
     private void onConfirmClick(View v) {
         for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof FiltrateItem)) {
+                continue;
+            }
             try {
-                // Header entries throw ClassCastException here and are skipped by the catch below.
-                // One failing group does not stop the others.
                 FiltrateItem item = (FiltrateItem) items.get(i);
                 for (FiltrateBean bean : item.filtrates) {
                     ContentValues values = new ContentValues();
@@ -115,6 +116,9 @@ public class ExplorePopupwindow extends BasePopupWindow {
      */
     private void onResetClick(View v) {
         for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof FiltrateItem)) {
+                continue;
+            }
             try {
                 FiltrateItem item = (FiltrateItem) items.get(i);
                 for (FiltrateBean bean : item.filtrates) {
