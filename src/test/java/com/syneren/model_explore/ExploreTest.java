@@ -50,10 +50,6 @@ public class ExploreTest {
 
     @Before
     public void signIn() throws Exception {
-        // the view model factory keeps the application of the first test that made a view model
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         AppTestSupport.server();
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
