@@ -14,11 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.youth.banner.Banner;
+import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.net.entity.ConfigEntity;
 import com.syneren.model_main.ui.MainTabActivity;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.andy.mvvmhabit.bus.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +57,9 @@ public class HomeScreensTest {
     static String texts(RecyclerView list) throws InterruptedException {
         StringBuilder all = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppTestSupport.waitFor(() -> false);
+            int row = i;
+            list.scrollToPosition(row);
+            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
             collect(list, all);
         }
         return all.toString();
@@ -104,6 +111,66 @@ public class HomeScreensTest {
                 "今日日程", "期中考试", "第一食堂", "12.5", "我的收藏", "去添加", "应用推荐", "推荐应用", "教务系统", "校园新闻", "学校要闻"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected + "|"));
         }
+    }
+
+    /** The row showing this text, scrolled into view (null when no row shows it). */
+    private static TextView scrollTo(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && find(list, text) == null; i++) {
+            int row = i;
+            list.scrollToPosition(row);
+            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        }
+        return find(list, text);
+    }
+
+    private static View ancestor(View view, int id) {
+        return view.getId() == id ? view : ancestor((View) view.getParent(), id);
+    }
+
+    @Test
+    public void aTapOnAMessageCardMarksItReadAndOpensIt() throws Exception {
+        openHome();
+        TextView badge = activity.findViewById(R.id.tab3).findViewById(R.id.tab_red_circle);
+        AppTestSupport.waitFor(() -> "5".contentEquals(badge.getText()));
+        TextView card = scrollTo(list(R.id.fw_rv), "预约图书已到馆 · 2026-12-13 15:00");
+        ancestor(card, R.id.item_wd_parent_rl).performClick();
+        assertTrue(webPage().getStringExtra("url").endsWith("/message/R4"));
+        // marked read on the server: the message tab's count follows
+        AppTestSupport.waitFor(() -> "4".contentEquals(badge.getText()));
+        assertEquals("4", badge.getText().toString());
+    }
+
+    @Test
+    public void aNewsItemOnTheWorkPageOpensItsDetailPage() throws Exception {
+        openHome();
+        TextView news = scrollTo(list(R.id.fw_rv), "图书馆延长开放时间");
+        ancestor(news, R.id.item_ivp_message_parent_ll).performClick();
+        assertEquals("https://www.portal.example/news/detail/N2", webPage().getStringExtra("url"));
+    }
+
+    @Test
+    public void thePagerShowsWorkRecommendAndNewsAndASecondHomeTapReachesTheShownPage() throws Exception {
+        ViewPager pager = openHome();
+        List<Object> events = new ArrayList<>();
+        RxBus.getDefault().toObservable(Object.class).subscribe(events::add);
+        list(R.id.fw_rv);
+        activity.findViewById(R.id.tab1).performClick();
+        AppTestSupport.waitFor(() -> events.contains(FragmentEnum.WORK));
+        assertTrue(events.contains(FragmentEnum.WORK));
+        pager.setCurrentItem(1);
+        RecyclerView apps = list(R.id.fr_rv);
+        AppTestSupport.waitFor(() -> find(apps, "推荐应用") != null);
+        pager.setCurrentItem(2);
+        RecyclerView news = list(R.id.fivp_rv);
+        AppTestSupport.waitFor(() -> find(news, "我校举行2026年开学典礼") != null);
+        events.clear();
+        activity.findViewById(R.id.tab1).performClick();
+        // the news page scrolls its shown category back to the top
+        AppTestSupport.waitFor(() -> events.contains("XXYW"));
+        assertTrue(events.contains(FragmentEnum.INFORMATION) && events.contains("XXYW"));
+        // a tap on a news item opens its page
+        ancestor(find(news, "我校举行2026年开学典礼"), R.id.item_ivp_message_parent_ll).performClick();
+        assertEquals("https://www.portal.example/news/N1", webPage().getStringExtra("url"));
     }
 
     @Test

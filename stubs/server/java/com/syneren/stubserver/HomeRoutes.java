@@ -54,23 +54,22 @@ public final class HomeRoutes {
             JsonArray records = data.getAsJsonObject("ecard").getAsJsonArray(staff);
             return page(records == null ? new JsonArray() : records, p);
         });
-        // A scanned code's ticket is in the path; a confirm or a cancel uses it up.
+        // A scanned code's ticket is in the path; a confirm or a cancel uses it up, and an unknown
+        // or used-up ticket is refused.
         JsonObject tickets = data.getAsJsonObject("tickets");
-        for (String ticket : tickets.keySet()) {
-            server.signed("/ump/user/front/appInfo/" + ticket, p -> {
-                String app = tickets.has(ticket) ? tickets.get(ticket).getAsString() : null;
-                if (app == null || !app.equals(p.get("appCode"))) {
-                    return fail("30001", "二维码已失效，请重新扫码");
-                }
-                JsonObject info = new JsonObject();
-                info.addProperty("appName", data.getAsJsonObject("scanApps").get(app).getAsString());
-                return ok(info);
-            });
-            server.signed("/ump/user/front/mobile/scan/code/" + ticket, p -> tickets.remove(ticket) == null
-                    ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
-            server.signed("/ump/user/front/mobile/scan/code/cancel/" + ticket, p -> tickets.remove(ticket) == null
-                    ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
-        }
+        server.signed("/ump/user/front/appInfo/{}", p -> {
+            JsonElement app = tickets.get(p.get("{}"));
+            if (app == null || !app.getAsString().equals(p.get("appCode"))) {
+                return fail("30001", "二维码已失效，请重新扫码");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("appName", data.getAsJsonObject("scanApps").get(app.getAsString()).getAsString());
+            return ok(info);
+        });
+        server.signed("/ump/user/front/mobile/scan/code/{}", p -> tickets.remove(p.get("{}")) == null
+                ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
+        server.signed("/ump/user/front/mobile/scan/code/cancel/{}", p -> tickets.remove(p.get("{}")) == null
+                ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
     }
 
     private static JsonObject list(JsonElement items) {

@@ -18,7 +18,8 @@ import me.andy.mvvmhabit.util.LogUtils;
  */
 public class ApiParamsBuilder {
     public static final String APP_KEY = "mobileplatform";
-    public static final String APP_SECRET = "c2b1f5e8a9d04c7b";
+    // the app secret that LoginThirdBindPhoneViewModel signs with (it was an invented one here)
+    public static final String APP_SECRET = "mobileplatform-010010001";
     /** Name of the parameter that carries the encrypted blocks, joined by ','. */
     public static final String ENCRYPTED_DATA = "encryptData";
 

@@ -78,9 +78,8 @@ public class LoginForgetPasswordActivity extends BaseActivity<ActivtiyForgetPass
     }
 
     private void showKeyboardAtEnd() {
-        // The selection index comes from phone but is applied to codeInput. It throws if it is
-        // larger than the code text.
-        binding.codeInput.setSelection(viewModel.phone.get().length());
+        // the cursor goes to the end of the code field's own text (the phone's length overran it)
+        binding.codeInput.setSelection(binding.codeInput.getText().length());
         KeyboardUtils.showSoftInput(binding.codeInput);
     }
 
