@@ -17,6 +17,7 @@ import com.syneren.modellogin.activity.LoginNewUserActivity;
 import com.syneren.modellogin.activity.LoginSettingNewPasswordActivity;
 import com.syneren.modellogin.activity.LoginSettingPasswordActivity;
 import com.syneren.modellogin.activity.LoginThirdBindActivity;
+import com.syneren.modellogin.activity.LoginThirdBindNewUserActivity;
 import com.syneren.modellogin.activity.LoginThirdBindPhoneActivity;
 import com.syneren.modellogin.databinding.ActivityBindingPhoneBinding;
 import com.syneren.modellogin.databinding.ActivityLoginMainBinding;
@@ -24,6 +25,7 @@ import com.syneren.modellogin.databinding.ActivityLoginNewUserBinding;
 import com.syneren.modellogin.databinding.ActivityLoginSettingNewPasswordBinding;
 import com.syneren.modellogin.databinding.ActivityLoginSettingPasswordBinding;
 import com.syneren.modellogin.databinding.ActivityThirdLoginBindBinding;
+import com.syneren.modellogin.databinding.ActivityThirdLoginBindNewUserBinding;
 import com.syneren.modellogin.databinding.ActivityThirdLoginBindPhoneBinding;
 import com.syneren.modellogin.databinding.ActivtiyForgetPasswordBinding;
 import com.syneren.stubserver.LoginRoutes;
@@ -139,7 +141,12 @@ public class LoginWaysTest {
 
     @Test
     public void aNewUserBindsAPhoneBySmsCodeSetsAPasswordAndEntersTheApp() throws Exception {
-        ActivityController<LoginBindingPhoneActivity> bind = identifiedNewUser();
+        bindPhoneAndSetPassword(identifiedNewUser());
+        assertEquals("u-20230002", LitePal.findFirst(Authentication.class).getOpenId());
+        assertEquals("13900000002", LitePal.findFirst(UserInfo.class).getMobilePhone());
+    }
+
+    private static void bindPhoneAndSetPassword(ActivityController<LoginBindingPhoneActivity> bind) throws Exception {
         ActivityBindingPhoneBinding b = LoginTestScreens.binding(bind.get());
         b.secondEditText.setText("13900000002");
         b.firstEditText.setText(sendCode(b.getRoot(), "13900000002"));
@@ -151,8 +158,6 @@ public class LoginWaysTest {
         tap(s.getRoot(), "确定");
         AppTestSupport.waitFor(() -> set.get().isFinishing());
         assertEquals("ACTIVATED", LitePal.findFirst(Authentication.class).getUserState());
-        assertEquals("u-20230002", LitePal.findFirst(Authentication.class).getOpenId());
-        assertEquals("13900000002", LitePal.findFirst(UserInfo.class).getMobilePhone());
     }
 
     /** WeChat (through the Umeng stand-in) answers with this account's union id. */
@@ -208,5 +213,20 @@ public class LoginWaysTest {
         tap(p.getRoot(), "绑定并登录");
         AppTestSupport.waitFor(() -> phone.get().isFinishing());
         assertEquals("u-20230001", LitePal.findFirst(Authentication.class).getOpenId());
+    }
+
+    @Test
+    public void anUnboundWeChatIdentityIsBoundAsANewUser() throws Exception {
+        weChat(binding, "wx-union-newuser");
+        ActivityController<LoginThirdBindActivity> bind = LoginTestScreens.next(login, LoginThirdBindActivity.class);
+        tap(LoginTestScreens.binding(bind.get()).getRoot(), "新用户绑定");
+        ActivityController<LoginThirdBindNewUserActivity> newUser = LoginTestScreens.next(bind, LoginThirdBindNewUserActivity.class);
+        ActivityThirdLoginBindNewUserBinding n = LoginTestScreens.binding(newUser.get());
+        AppTestSupport.waitFor(() -> LoginTestScreens.text(n.getRoot(), "身份证") != null);
+        n.codeEdit.setText("20230002");
+        n.phoneEdit.setText("110101200002021234");
+        tap(n.getRoot(), "下一步");
+        bindPhoneAndSetPassword(LoginTestScreens.next(newUser, LoginBindingPhoneActivity.class));
+        assertEquals("u-20230002", LitePal.findFirst(Authentication.class).getOpenId());
     }
 }

@@ -92,12 +92,13 @@ public class LoginRoutes {
         if (account != null) {
             ticket.addProperty("account", account.get("account").getAsString());
         }
-        // a login that follows an unbound third-party sign-in binds that identity to the account
+        // a login that follows an unbound third-party sign-in goes on on its ticket and binds that
+        // identity to the account
         JsonObject earlier = params.has("ticket") ? tickets.get(params.get("ticket").getAsString()) : null;
         if (earlier != null && earlier.has("bind")) {
             ticket.add("bind", earlier.get("bind"));
         }
-        String id = UUID.randomUUID().toString().replace("-", "");
+        String id = earlier != null && earlier.has("bind") ? params.get("ticket").getAsString() : UUID.randomUUID().toString().replace("-", "");
         tickets.put(id, ticket);
         JsonObject content = new JsonObject();
         content.addProperty("ticket", id);
