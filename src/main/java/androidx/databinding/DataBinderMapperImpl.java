@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syneren.model_explore.DataBinderMapperImpl());
     addMapper(new com.syneren.model_main.DataBinderMapperImpl());
     addMapper(new com.syneren.model_home.DataBinderMapperImpl());
+    addMapper(new com.syneren.model_micro_application.DataBinderMapperImpl());
   }
 }

@@ -1,4 +1,4 @@
-// The home screen's calls: card layout, banners, courses, calendar, messages and affairs (a click
+// The home screen's calls: card layout, banners, courses, messages and affairs (a click
 // marks them), applications, news, e-card records and the QR-code login tickets.
 package com.syneren.stubserver;
 
@@ -24,8 +24,7 @@ public final class HomeRoutes {
         server.signed("/ump/appHomeCardLayout/home", p -> ok(list(data.get("cards"))));
         server.signed("/ump/user/front/listBanner", p -> ok(list(data.get("banners"))));
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
-        server.signed("/generalservice/calendarTeachYear/listTeachYearActionDaily",
-                p -> p.get("date") == null ? fail("20001", "日期不能为空") : ok(data.get("calendar")));
+        // the calendar's daily actions are served by MicroRoutes, over the calendar it keeps
         server.signed("/ump/message/listMessageToRead", p -> page(select(data, "messages", "hasRead", p.get("hasRead")), p));
         server.signed("/ump/message/listMessageToAffairs", p -> page(select(data, "affairs", "dealStatus", p.get("dealStatus")), p));
         server.signed("/ump/message/clickMessageToRead", p -> click(data, "messages", "hasRead", "YES", p));

@@ -83,6 +83,8 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         calendarUtil.getFirstTrimester();
+        // the teach years' weeks and holidays, which the week badges read
+        calendarUtil.getYearInfo();
     }
 
     @Override
@@ -103,6 +105,10 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         if (type.equals("刷新校历数据")) {
             LogUtils.log("REFRESH_CALENDAR_DATA");
             calendarView.refresh(calendarView.currentPosition);
+            // the week badges too, once the page's month is known
+            if (year > 0) {
+                setWeekLin(year, month);
+            }
             List<CheckDayCalendarLitePal> list = LitePal.findAll(CheckDayCalendarLitePal.class);
             // The stored chosen day, when present, wins over the fields year, month and day, which
             // may still hold an older page's values.
@@ -301,16 +307,17 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding, Base
         calendarView.setOnPagerChangeListener(date -> onPageChanged(date));
         calendarView.setOnSingleChooseListener((view, date) -> onDateSelected(view, date));
         Observable.just("")
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        // The last month is the end of next year, as far as the cache reaches.
                         // Runs in onSubscribe, on the thread that calls subscribe, before the
                         // async emission. onComplete then loads today's entries once the grid is
                         // set up.
                         calendarView
-                                .setStartEndDate("2017.1", "2025.12")
+                                .setStartEndDate("2017.1", (cDate[0] + 1) + ".12")
                                 .setInitDate(cDate[0] + "." + cDate[1])
                                 .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                                 .init();

@@ -62,7 +62,7 @@ public class OfficePhoneActivity extends BaseActivity<ActivityOfficePhoneBinding
         // cached rows at once.
         if ("DEPARTMENT_ROOT".equals(viewModel.parentId.get())) {
             viewModel.showTitle.set(View.GONE);
-            binding.srl.H(true);
+            binding.srl.setEnableRefresh(true);
             if (LitePal.findAll(OfficePhoneLitePal.class).size() == 0) {
                 LoadingDialogManager.getInstance().showDialog(this, "请稍后...");
             }
@@ -82,7 +82,7 @@ public class OfficePhoneActivity extends BaseActivity<ActivityOfficePhoneBinding
             viewModel.showTitle.set(View.VISIBLE);
             // Sub-levels have no refresh. The title is the name of the cached row whose mid equals
             // parentId, and it stays unset when no row matches.
-            binding.srl.H(false);
+            binding.srl.setEnableRefresh(false);
             try {
                 viewModel.title.set(LitePal.where("mid =?", viewModel.parentId.get()).
                                 find(OfficePhoneLitePal.class).

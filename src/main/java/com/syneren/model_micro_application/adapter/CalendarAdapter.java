@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.syneren.librarybase.net.DefaultObserver;
 import com.syneren.librarybase.net.IdeaApi;
 import com.syneren.librarybase.net.entity.micro_application.calendar.CalendarDailyEntity;
@@ -220,15 +220,15 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarDailyEntity.Conten
         circleView = helper.getView(R.id.item_calendar_circle);
         // b.b converts the given value to pixels. Both dots use the same sizes and differ only in
         // setShow.
-        circleView.setInterval(b.b(0));
-        circleView.setRadius(b.b(3));
+        circleView.setInterval(DensityUtil.dp2px(0));
+        circleView.setRadius(DensityUtil.dp2px(3));
         circleView.setShow(false);
         circleView.setOutsideColor(setColor(item.getActionOrigin()));
         circleView.setInsideColor(setColor(item.getActionOrigin()));
 
         circleView1 = helper.getView(R.id.item_calendar_circle1);
-        circleView1.setInterval(b.b(0));
-        circleView1.setRadius(b.b(3));
+        circleView1.setInterval(DensityUtil.dp2px(0));
+        circleView1.setRadius(DensityUtil.dp2px(3));
         circleView1.setShow(true);
         circleView1.setOutsideColor(setColor(item.getActionOrigin()));
         circleView1.setInsideColor(setColor(item.getActionOrigin()));

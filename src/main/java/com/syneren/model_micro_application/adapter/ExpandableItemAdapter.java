@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.syneren.model_micro_application.R;
 import com.syneren.model_micro_application.bean.Level0Item;
 import com.syneren.model_micro_application.bean.Level1Item;
@@ -84,7 +84,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
                 // The height fits the longest stop name drawn vertically, 15 units per character
                 // plus fixed padding. For example, 4 characters gives b(60)+b(28)+b(6)+b(6).
-                int height = getStringMaxLength(lv1.siteList)*b.b(15) + b.b(28)+b.b(6) + (b.b(18)-b.b(6))/2;
+                int height = getStringMaxLength(lv1.siteList)*DensityUtil.dp2px(15) + DensityUtil.dp2px(28)+DensityUtil.dp2px(6) + (DensityUtil.dp2px(18)-DensityUtil.dp2px(6))/2;
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = height;
                 busView.setLayoutParams(layoutParams);

@@ -12,11 +12,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.librarybase.net.entity.micro_application.office_phone.OfficePhoneEntity;
 import com.syneren.model_micro_application.R;
+import com.syneren.librarybase.sqlite.litepal.office_phone.AddressListThreeLitePal;
+import com.syneren.model_micro_application.activity.DepartmentActivity;
 import com.syneren.model_micro_application.activity.OfficePhoneActivity;
 
 import java.util.List;
 
 import me.andy.mvvmhabit.view.MyVerticalDecoration;
+
+import org.litepal.LitePal;
 
 public class OfficePhoneAdapter extends BaseQuickAdapter<OfficePhoneEntity.ListBean, BaseViewHolder> {
 
@@ -47,6 +51,12 @@ public class OfficePhoneAdapter extends BaseQuickAdapter<OfficePhoneEntity.ListB
         baseViewHolder.getView(R.id.item_oi_tv).setOnClickListener((v)->{
             Intent intent = new Intent(baseViewHolder.itemView.getContext(), OfficePhoneActivity.class);
             intent.putExtra("parentId",officePhoneData.getId());
+            // A department whose entries are the last level opens as its address list.
+            if (LitePal.where("parentId=?", officePhoneData.getId()).find(AddressListThreeLitePal.class).size() > 0) {
+                intent = new Intent(baseViewHolder.itemView.getContext(), DepartmentActivity.class);
+                intent.putExtra("departmentName", officePhoneData.getName());
+                intent.putExtra("departmentID", officePhoneData.getId());
+            }
             baseViewHolder.itemView.getContext().startActivity(intent);
         });
 

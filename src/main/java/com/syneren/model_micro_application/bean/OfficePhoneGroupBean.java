@@ -1,8 +1,9 @@
 package com.syneren.model_micro_application.bean;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
+import com.syneren.librarybase.net.entity.micro_application.office_phone.OfficePhoneEntity.ListBean;
 
-public class OfficePhoneGroupBean extends SectionEntity<OfficePhoneBean> {
+public class OfficePhoneGroupBean extends SectionEntity<ListBean> {
 
 
     /**
@@ -13,9 +14,9 @@ public class OfficePhoneGroupBean extends SectionEntity<OfficePhoneBean> {
     }
 
     /**
-     * Builds a content row wrapping one OfficePhoneBean.
+     * Builds a content row wrapping one phone list entry.
      */
-    public OfficePhoneGroupBean(OfficePhoneBean t) {
+    public OfficePhoneGroupBean(ListBean t) {
         super(t);
     }
 

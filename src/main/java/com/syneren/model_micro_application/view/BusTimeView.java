@@ -17,7 +17,7 @@ import android.widget.OverScroller;
 
 import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.syneren.model_micro_application.R;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import me.andy.mvvmhabit.util.LogUtils;
 
 public class BusTimeView extends View {
 
-    private float minInterval = b.b(70);
+    private float minInterval = DensityUtil.dp2px(70);
     private float lineW;
     private float lineH;
     private float eachLength;
@@ -39,12 +39,12 @@ public class BusTimeView extends View {
     private Paint inAnnulusPaint;
     private Paint outAnnulusPaint;
     private Paint textPaint;
-    private float outr = b.b(9);
-    private float inr = b.b(8);
+    private float outr = DensityUtil.dp2px(9);
+    private float inr = DensityUtil.dp2px(8);
     private int viewWidth;
     private int viewHeight;
-    private int titleTextSize = b.b(12);
-    private int siteTextSize = b.b(15);
+    private int titleTextSize = DensityUtil.dp2px(12);
+    private int siteTextSize = DensityUtil.dp2px(15);
     private int screenMaxSiteSize;
     private List<String> siteList;
     private int siteSize;
@@ -122,8 +122,8 @@ public class BusTimeView extends View {
                 float bg_width = getTextWidth("起点站", outAnnulusPaint);
                 float bg_height = getTextHeight("起点站", outAnnulusPaint);
 
-                float bg_l = x_bg - b.b(3);
-                float bg_r = x_bg + bg_width + b.b(3);
+                float bg_l = x_bg - DensityUtil.dp2px(3);
+                float bg_r = x_bg + bg_width + DensityUtil.dp2px(3);
                 float bg_b = y_bg + bg_height / 2;
                 float bg_t = y_bg - bg_height / 2 - lineH;
 
@@ -132,14 +132,14 @@ public class BusTimeView extends View {
                  * */
                 canvas.drawRoundRect(new RectF(bg_l - 2, bg_t - 2, bg_r + 2, bg_b + 2), 45, 45, outAnnulusPaint);
                 canvas.drawRoundRect(new RectF(bg_l, bg_t, bg_r, bg_b), 45, 45, inAnnulusPaint);
-                canvas.drawText("起点站", x_bg, y_bg + b.b(1), outAnnulusPaint);
+                canvas.drawText("起点站", x_bg, y_bg + DensityUtil.dp2px(1), outAnnulusPaint);
 
                 float x1 = startX + eachLength * 2 - getTextWidth("1", outAnnulusPaint) / 4;
                 // The icon sits roughly midway between the start badge and station 2's circle,
                 // shifted right by half the icon width.
                 float x = (x1 - x_bg) / 2 + x_bg  + getTextWidth("起点站", outAnnulusPaint) / 4 + bitmap.getWidth()/2;
                 canvas.drawBitmap(bitmap,new Rect(0,0,bitmap.getWidth(),bitmap.getHeight()),
-                        new Rect((int)x,bitMapY+((int)lineH-bitmap.getHeight())/2,(int)x+b.b(6),bitMapY+((int)lineH-bitmap.getHeight())/2+b.b(4)),outAnnulusPaint);
+                        new Rect((int)x,bitMapY+((int)lineH-bitmap.getHeight())/2,(int)x+DensityUtil.dp2px(6),bitMapY+((int)lineH-bitmap.getHeight())/2+DensityUtil.dp2px(4)),outAnnulusPaint);
 
                 /*
                  *  计算完成之后绘制文字
@@ -156,14 +156,14 @@ public class BusTimeView extends View {
                     //绘制文字
                     if (textType == 1) {//判断是否为中文 ,
                         x_c =  x_bg + (getTextWidth(String.valueOf("起点站"), outAnnulusPaint)/4)
-                               +b.b(3);
+                               +DensityUtil.dp2px(3);
                         canvas.drawText(String.valueOf(chars[s]), x_c,
-                                y_bg + (s + 1) * siteTextSize + b.b(7), textPaint);
+                                y_bg + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
 
                     } else {
-                        x_c =  x_bg + getTextWidth("起点站", outAnnulusPaint) / 2  - b.b(2);
+                        x_c =  x_bg + getTextWidth("起点站", outAnnulusPaint) / 2  - DensityUtil.dp2px(2);
                         canvas.drawText(String.valueOf(chars[s]), x_c,
-                                y_bg + (s + 1) * siteTextSize + b.b(7), textPaint);
+                                y_bg + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
                     }
                 }
             } else if (i == siteSize - 1) {
@@ -176,8 +176,8 @@ public class BusTimeView extends View {
                 float bg_width = getTextWidth("终点站", outAnnulusPaint);
                 float bg_height = getTextHeight("终点站", outAnnulusPaint);
 
-                float bg_l = x_bg - b.b(3);
-                float bg_r = x_bg + bg_width + b.b(3);
+                float bg_l = x_bg - DensityUtil.dp2px(3);
+                float bg_r = x_bg + bg_width + DensityUtil.dp2px(3);
                 float bg_b = y_bg + bg_height / 2;
                 float bg_t = y_bg - bg_height / 2 - lineH;
 
@@ -186,7 +186,7 @@ public class BusTimeView extends View {
                  * */
                 canvas.drawRoundRect(new RectF(bg_l - 2, bg_t - 2, bg_r + 2, bg_b + 2), 45, 45, outAnnulusPaint);
                 canvas.drawRoundRect(new RectF(bg_l, bg_t, bg_r, bg_b), 45, 45, inAnnulusPaint);
-                canvas.drawText("终点站", x_bg, y_bg + b.b(1), outAnnulusPaint);
+                canvas.drawText("终点站", x_bg, y_bg + DensityUtil.dp2px(1), outAnnulusPaint);
 
                 float site_t_height = getTextHeight("终点站", textPaint);
 
@@ -201,13 +201,13 @@ public class BusTimeView extends View {
                     //绘制文字
                     if (textType == 1) {//判断是否为中文 ,
                         x_c =  x_bg + (getTextWidth(String.valueOf("终点站"), outAnnulusPaint)/4)
-                                +b.b(3);
+                                +DensityUtil.dp2px(3);
                         canvas.drawText(String.valueOf(chars[s]), x_c,
-                                y_bg + (s + 1) * siteTextSize + b.b(7), textPaint);
+                                y_bg + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
 
                     } else {
-                        x_c =  x_bg + getTextWidth("终点站", outAnnulusPaint) / 2  - b.b(2);
-                        canvas.drawText(String.valueOf(chars[s]), x_c, y_bg + (s + 1) * siteTextSize + b.b(7), textPaint);
+                        x_c =  x_bg + getTextWidth("终点站", outAnnulusPaint) / 2  - DensityUtil.dp2px(2);
+                        canvas.drawText(String.valueOf(chars[s]), x_c, y_bg + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
 
                     }
                 }
@@ -227,7 +227,7 @@ public class BusTimeView extends View {
                 float number_t_y = startY + lineH / 2 + getTextHeight(number, outAnnulusPaint) / 2;
                 // Only the number "2" (i == 1) gets an extra left nudge; the others are centred on
                 // the circle by half their text width.
-                float number_t_x = i == 1 ? startX + eachLength * (i + 1) - getTextWidth(number, outAnnulusPaint) / 2 - b.b(1)
+                float number_t_x = i == 1 ? startX + eachLength * (i + 1) - getTextWidth(number, outAnnulusPaint) / 2 - DensityUtil.dp2px(1)
                         : startX + eachLength * (i + 1) - getTextWidth(number, outAnnulusPaint) / 2;
                 canvas.drawText(number, number_t_x, number_t_y, outAnnulusPaint);
                 /*
@@ -242,7 +242,7 @@ public class BusTimeView extends View {
                  * */
                 float x = (startX + eachLength * (i + 2) - getTextWidth(number, outAnnulusPaint) / 4 - number_t_x) / 2 + number_t_x - number_t_width / 2 + bitmap.getWidth()/2;
                 canvas.drawBitmap(bitmap,new Rect(0,0,bitmap.getWidth(),bitmap.getHeight()),
-                        new Rect((int)x,bitMapY+((int)lineH-bitmap.getHeight())/2,(int)x+b.b(6),bitMapY+((int)lineH-bitmap.getHeight())/2+b.b(4)),outAnnulusPaint);
+                        new Rect((int)x,bitMapY+((int)lineH-bitmap.getHeight())/2,(int)x+DensityUtil.dp2px(6),bitMapY+((int)lineH-bitmap.getHeight())/2+DensityUtil.dp2px(4)),outAnnulusPaint);
 
                 char[] chars = getKeyChar(site);//将文字转为字符数组，供下面按照【逐字】去计算的位置大小
                 int length = site.toCharArray().length;
@@ -250,7 +250,7 @@ public class BusTimeView extends View {
                 // From i = 10 the number has two digits, so the name column moves right to stay
                 // under it.
                 if (i >= 10) {
-                    number_t_x = number_t_x + b.b(4);
+                    number_t_x = number_t_x + DensityUtil.dp2px(4);
                 }
 
                 for (int s = 0; s < length; s++) {
@@ -259,12 +259,12 @@ public class BusTimeView extends View {
                     if (textType == 1) {//判断是否为中文 ,
                         x_c = number_t_x - number_t_width / 2;
                         canvas.drawText(String.valueOf(chars[s]), x_c,
-                                number_t_y + (s + 1) * siteTextSize + b.b(7), textPaint);
+                                number_t_y + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
 
                     } else {
                         x_c = number_t_x;
                         canvas.drawText(String.valueOf(chars[s]), x_c,
-                                number_t_y + (s + 1) * siteTextSize + b.b(7), textPaint);
+                                number_t_y + (s + 1) * siteTextSize + DensityUtil.dp2px(7), textPaint);
 
                     }
                 }
@@ -280,9 +280,9 @@ public class BusTimeView extends View {
             // siteSize is set here rather than in setData, so drawSite relies on this running
             // earlier in the same draw.
             siteSize = siteList.size();
-            startX = b.b(10);
-            startY = b.b(28);
-            lineH = b.b(6);
+            startX = DensityUtil.dp2px(10);
+            startY = DensityUtil.dp2px(28);
+            lineH = DensityUtil.dp2px(6);
             // This is how many gaps of minInterval fit between the side margins. For example, 700
             // px of usable width with a 70 px interval gives 10.
             screenMaxSiteSize = (int) ((viewWidth - 2 * startX) / minInterval);
@@ -304,18 +304,18 @@ public class BusTimeView extends View {
             startY = startY - lineH / 2;
             // endX marks the right edge of the content, and the scroll limit is computed from it.
             endX = lineW + startX;
-            endY = b.b(28) + lineH / 2;
+            endY = DensityUtil.dp2px(28) + lineH / 2;
 
-            float l = startX + eachLength * 1 - getTextWidth("起点站", outAnnulusPaint) / 3 * 2 - b.b(15);
+            float l = startX + eachLength * 1 - getTextWidth("起点站", outAnnulusPaint) / 3 * 2 - DensityUtil.dp2px(15);
             float r;
             if (siteSize == 1) {
-                r = startX + siteSize * eachLength - getTextWidth("起点站", outAnnulusPaint) / 3 * 2 + b.b(22) * 2  + b.b(4);
+                r = startX + siteSize * eachLength - getTextWidth("起点站", outAnnulusPaint) / 3 * 2 + DensityUtil.dp2px(22) * 2  + DensityUtil.dp2px(4);
 
             } else if (siteSize == 0) {//特殊情况 没有站点
-                l = b.b(30);
-                r = (viewWidth -  b.b(30));
+                l = DensityUtil.dp2px(30);
+                r = (viewWidth -  DensityUtil.dp2px(30));
             } else {
-                r = startX + siteSize * eachLength - getTextWidth("起点站", outAnnulusPaint) / 4 + b.b(22) * 2 + b.b(4);
+                r = startX + siteSize * eachLength - getTextWidth("起点站", outAnnulusPaint) / 4 + DensityUtil.dp2px(22) * 2 + DensityUtil.dp2px(4);
             }
             RectF rect = new RectF(l, startY, r, endY);
             canvas.drawRoundRect(rect, (float) 45, (float) 45, roundRectPaint);

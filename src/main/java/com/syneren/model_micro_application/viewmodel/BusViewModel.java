@@ -92,7 +92,7 @@ public class BusViewModel extends BaseViewModel {
                 nameList.add(routeInfoListBeanList.get(i).getBusRouteStationList().get(index).getStationName());
             }
 
-            AbstractExpandableItem<Level1Item> add;
+            Level0Item add;
 
             // Only routes with more than two stations get true; a route with just a start and an
             // end station, or fewer, gets false.

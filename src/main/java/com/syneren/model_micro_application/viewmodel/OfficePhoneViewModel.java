@@ -18,6 +18,7 @@ import com.syneren.librarybase.net.IdeaApi;
 import com.syneren.librarybase.net.entity.SuccessEntity;
 import com.syneren.librarybase.net.entity.micro_application.office_phone.OfficePhoneEntity;
 import com.syneren.librarybase.sqlite.litepal.micro.OfficePhoneLitePal;
+import com.syneren.librarybase.sqlite.litepal.office_phone.AddressListThreeLitePal;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.ObjectUtils2;
 import com.syneren.librarybase.util.RxUtils;
@@ -103,6 +104,17 @@ public class OfficePhoneViewModel extends BaseViewModel {
             }
         }
         officePhoneLitePal.save();
+        // A last-level entry's numbers are also its department's address list (DepartmentActivity).
+        if (listBean.isLastLevel() && !ObjectUtils2.getInstance().isEmpty2(listBean.getPhoneNumber())) {
+            for (String phone : listBean.getPhoneNumber()) {
+                AddressListThreeLitePal address = new AddressListThreeLitePal();
+                address.setmId(listBean.getId());
+                address.setName(listBean.getName());
+                address.setParentId(listBean.getParentId());
+                address.setPhone(phone);
+                address.save();
+            }
+        }
 
         for (OfficePhoneEntity.ListBean bean : listBean.getChildren()) {
             savePhoneData(bean);
@@ -166,6 +178,7 @@ public class OfficePhoneViewModel extends BaseViewModel {
                         // this callback does not run, and the old cache stays.
                         listBeans.clear();
                         LitePal.deleteAll(OfficePhoneLitePal.class);
+                        LitePal.deleteAll(AddressListThreeLitePal.class);
                         for (OfficePhoneEntity.ListBean entity : successEntity.getContent().getList()) {
                             savePhoneData(entity);
                         }

@@ -60,7 +60,7 @@ public class SearchPhoneViewModel extends BaseViewModel {
      * must already be set.
      */
     private void resetSearch() {
-        emptyLayoutObservableField.get().dismiss();
+        emptyLayoutObservableField.get().hide();
         editText.setText("");
         searchBeans.clear();
         searchPhoneAdapter.notifyDataSetChanged();
@@ -117,7 +117,7 @@ public class SearchPhoneViewModel extends BaseViewModel {
                 if (searchBeans.size() == 0) {
                     Objects.requireNonNull(emptyLayoutObservableField.get()).showEmpty(R.mipmap.no_search_data_icon, "未找到结果，换个关键词吧");
                 } else {
-                    Objects.requireNonNull(emptyLayoutObservableField.get()).dismiss();
+                    Objects.requireNonNull(emptyLayoutObservableField.get()).hide();
                     searchPhoneAdapter.notifyDataSetChanged();
                 }
 

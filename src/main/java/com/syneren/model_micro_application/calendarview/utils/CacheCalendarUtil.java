@@ -56,72 +56,76 @@ public class CacheCalendarUtil {
     }
 
     /**
-     * Runs only when both calendar permissions were granted. Failures of either request are
-     * ignored silently.
+     * Caches the teaching weeks and holidays of the teach years; only when both calendar
+     * permissions were granted are their actions added to the system calendar. Failures of either
+     * request are ignored silently.
      */
     private void addToSystemCalendar(Boolean bool) throws Exception {
-        if (bool.booleanValue()) {
-            Map<String, Object> commonParams = ApiParamsBuilder.getInstance().getCommonParams();
-            // With startYear 2023 and numberOfYears 4, this requests "2023-2027".
-            int lastTeachYear = this.startYear + this.numberOfYears;
-            commonParams.put("teachYearList", this.startYear + "-" + lastTeachYear);
-            IdeaApi.getApiService().listTeachYearInfo(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearInfo")).subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<YearInfoEntity>() {
-                @Override
-                public void onSuccess(final YearInfoEntity yearInfoEntity) {
-                    Iterator<YearInfoEntity.ContentBean.TeachYearInfoListBean> yearIterator = yearInfoEntity.getContent().getTeachYearInfoList().iterator();
-                    while (yearIterator.hasNext()) {
-                        Map<String, Object> commonParams2 = ApiParamsBuilder.getInstance().getCommonParams();
-                        commonParams2.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
-                        commonParams2.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
-                        // One request is sent per teach year returned. Each request carries the
-                        // signed user code and career.
-                        IdeaApi.getApiService().getCalendarTeachYear(yearIterator.next().getTeachYearCode(), ApiParamsBuilder.getInstance().signParams(commonParams2, "/generalservice/listTeachYearActionTeachYearly/%s")).subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
-                            @Override
-                            @RequiresApi(api = 24)
-                            public void onSuccess(final CalendarMonthlyEntity calendarMonthlyEntity) {
-                                // Existing system calendar events are cleared before this teach
-                                // year's actions are added. This runs once for each teach year
-                                // response.
-                                SystemCalendarHelper.instance.clearEvents(CacheCalendarUtil.this.context);
-                                Iterator<CalendarMonthlyEntity.ContentBean.DateActionListBean> dateIterator = calendarMonthlyEntity.getContent().getDateActionList().iterator();
-                                while (dateIterator.hasNext()) {
-                                    CalendarMonthlyEntity.ContentBean.DateActionListBean dateAction = dateIterator.next();
-                                    Iterator<CalendarMonthlyEntity.ContentBean.DateActionListBean.DailyActionListBean> actionIterator = dateAction.getDailyActionList().iterator();
-                                    while (actionIterator.hasNext()) {
-                                        CalendarMonthlyEntity.ContentBean.DateActionListBean.DailyActionListBean dailyAction = actionIterator.next();
-                                        String actionOrigin = dailyAction.getActionOrigin();
-                                        actionOrigin.hashCode();
-                                        // Only arranged and personal activities go to the system calendar
-                                        if (actionOrigin.equals("ARRANGE") || actionOrigin.equals("PERSONAL_ACTIVITY")) {
-                                            LogUtils.logWithTag("添加到系统日历", dailyAction.toString());
-                                            // The event time is midnight of the action's date,
-                                            // parsed from a "yyyy-MM-dd" string.
-                                            SystemCalendarHelper.instance.addEvent(CacheCalendarUtil.this.context, dailyAction.getTitle(), dailyAction.getContent(), TimeUtils.string2Millis(dateAction.getDate(), new SimpleDateFormat("yyyy-MM-dd")), 5);
-                                        }
+        Map<String, Object> commonParams = ApiParamsBuilder.getInstance().getCommonParams();
+        // With startYear 2023 and numberOfYears 4, this requests "2023-2027".
+        int lastTeachYear = this.startYear + this.numberOfYears;
+        commonParams.put("teachYearList", this.startYear + "-" + lastTeachYear);
+        IdeaApi.getApiService().listTeachYearInfo(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearInfo")).subscribeOn(Schedulers.io()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<YearInfoEntity>() {
+            @Override
+            public void onSuccess(final YearInfoEntity yearInfoEntity) {
+                // the week badges of the month grid are read from this cache
+                cacheTeachWeeks(yearInfoEntity);
+                if (!bool) {
+                    return;
+                }
+                Iterator<YearInfoEntity.ContentBean.TeachYearInfoListBean> yearIterator = yearInfoEntity.getContent().getTeachYearInfoList().iterator();
+                while (yearIterator.hasNext()) {
+                    Map<String, Object> commonParams2 = ApiParamsBuilder.getInstance().getCommonParams();
+                    commonParams2.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
+                    commonParams2.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
+                    // One request is sent per teach year returned. Each request carries the
+                    // signed user code and career.
+                    IdeaApi.getApiService().getCalendarTeachYear(yearIterator.next().getTeachYearCode(), ApiParamsBuilder.getInstance().signParams(commonParams2, "/generalservice/calendarTeachYear/listTeachYearActionTeachYearly/%s")).subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
+                        @Override
+                        @RequiresApi(api = 24)
+                        public void onSuccess(final CalendarMonthlyEntity calendarMonthlyEntity) {
+                            // Existing system calendar events are cleared before this teach
+                            // year's actions are added. This runs once for each teach year
+                            // response.
+                            SystemCalendarHelper.instance.clearEvents(CacheCalendarUtil.this.context);
+                            Iterator<CalendarMonthlyEntity.ContentBean.DateActionListBean> dateIterator = calendarMonthlyEntity.getContent().getDateActionList().iterator();
+                            while (dateIterator.hasNext()) {
+                                CalendarMonthlyEntity.ContentBean.DateActionListBean dateAction = dateIterator.next();
+                                Iterator<CalendarMonthlyEntity.ContentBean.DateActionListBean.DailyActionListBean> actionIterator = dateAction.getDailyActionList().iterator();
+                                while (actionIterator.hasNext()) {
+                                    CalendarMonthlyEntity.ContentBean.DateActionListBean.DailyActionListBean dailyAction = actionIterator.next();
+                                    String actionOrigin = dailyAction.getActionOrigin();
+                                    actionOrigin.hashCode();
+                                    // Only arranged and personal activities go to the system calendar
+                                    if (actionOrigin.equals("ARRANGE") || actionOrigin.equals("PERSONAL_ACTIVITY")) {
+                                        LogUtils.logWithTag("添加到系统日历", dailyAction.toString());
+                                        // The event time is midnight of the action's date,
+                                        // parsed from a "yyyy-MM-dd" string.
+                                        SystemCalendarHelper.instance.addEvent(CacheCalendarUtil.this.context, dailyAction.getTitle(), dailyAction.getContent(), TimeUtils.string2Millis(dateAction.getDate(), new SimpleDateFormat("yyyy-MM-dd")), 5);
                                     }
                                 }
                             }
+                        }
 
-                            @Override
-                            public void onFail(CalendarMonthlyEntity calendarMonthlyEntity) {
-                            }
+                        @Override
+                        public void onFail(CalendarMonthlyEntity calendarMonthlyEntity) {
+                        }
 
-                            @Override
-                            public void onError(Throwable th) {
-                            }
-                        });
-                    }
+                        @Override
+                        public void onError(Throwable th) {
+                        }
+                    });
                 }
+            }
 
-                @Override
-                public void onFail(YearInfoEntity yearInfoEntity) {
-                }
+            @Override
+            public void onFail(YearInfoEntity yearInfoEntity) {
+            }
 
-                @Override
-                public void onError(Throwable th) {
-                }
-            });
-        }
+            @Override
+            public void onError(Throwable th) {
+            }
+        });
     }
 
     public static boolean belongCalendar(Date date, Date date2, Date date3) {
@@ -158,7 +162,7 @@ public class CacheCalendarUtil {
         // Counts days inclusively. timeSpan / 7 is long division, so Math.ceil has no effect and a
         // partial week is added by the + 1.0. For example, 10 days gives 1 + 1 = 2 weeks, and 14
         // days gives exactly 2.
-        long timeSpan = TimeUtils.getTimeSpan(startDate, endDate, 86400000) + 1;
+        long timeSpan = TimeUtils.getTimeSpan(endDate, startDate, 86400000) + 1;
         if (timeSpan % 7 == 0) {
             return (int) (timeSpan / 7);
         }
@@ -184,7 +188,7 @@ public class CacheCalendarUtil {
         while (i < this.ROW) {
             int i2 = this.COLUMN * i;
             String rowStart = monthDate.get(i2).getSolar()[0] + "-" + monthDate.get(i2).getSolar()[1] + "-" + monthDate.get(i2).getSolar()[2] + " 00:00:00";
-            long timeSpan = TimeUtils.getTimeSpan(weekStart, rowStart, 86400000) + 1;
+            long timeSpan = TimeUtils.getTimeSpan(rowStart, weekStart, 86400000) + 1;
             // Rows whose first day falls before the semester's start week are skipped. Rows past
             // maxWeekNum are also not saved.
             if (!isDateOneBigger(weekStart, rowStart)) {
@@ -217,7 +221,7 @@ public class CacheCalendarUtil {
         while (i < this.ROW) {
             int i2 = this.COLUMN * i;
             String rowStart = monthDate.get(i2).getSolar()[0] + "-" + monthDate.get(i2).getSolar()[1] + "-" + monthDate.get(i2).getSolar()[2] + " 00:00:00";
-            long timeSpan = TimeUtils.getTimeSpan(weekStart, rowStart, 86400000) + 1;
+            long timeSpan = TimeUtils.getTimeSpan(rowStart, weekStart, 86400000) + 1;
             // This uses the same week arithmetic as getWeek, but stores the holiday name for each
             // row that falls inside the holiday span.
             if (!isDateOneBigger(weekStart, rowStart) && ((int) (Math.ceil(timeSpan / 7) + 1.0d)) <= maxWeekNum) {
@@ -226,6 +230,33 @@ public class CacheCalendarUtil {
             }
             i++;
         }
+    }
+
+    /** Each month that a term or holiday touches gets its grid rows' week numbers or holiday names. */
+    private void cacheTeachWeeks(YearInfoEntity yearInfoEntity) {
+        for (YearInfoEntity.ContentBean.TeachYearInfoListBean teachYear : yearInfoEntity.getContent().getTeachYearInfoList()) {
+            for (YearInfoEntity.ContentBean.TeachYearInfoListBean.SemesterInfoBean semester : teachYear.getSemesterInfo()) {
+                for (String[] month : months(semester.getStartDate(), semester.getEndDate())) {
+                    getWeek(month[0], month[1], semester);
+                }
+            }
+            for (YearInfoEntity.ContentBean.TeachYearInfoListBean.HolidayInfoBean holiday : teachYear.getHolidayInfo()) {
+                for (String[] month : months(holiday.getStartDate(), holiday.getEndDate())) {
+                    getWeekIsHoliday(month[0], month[1], holiday);
+                }
+            }
+        }
+        EventBus.getDefault().post("刷新校历数据");
+    }
+
+    /** {year, month} of each month from the one of start to the one of end (yyyy-MM-dd). */
+    private java.util.List<String[]> months(String start, String end) {
+        java.util.List<String[]> months = new java.util.ArrayList<>();
+        int last = Integer.parseInt(end.substring(0, 4)) * 12 + Integer.parseInt(end.substring(5, 7)) - 1;
+        for (int m = Integer.parseInt(start.substring(0, 4)) * 12 + Integer.parseInt(start.substring(5, 7)) - 1; m <= last; m++) {
+            months.add(new String[]{m / 12 + "", m % 12 + 1 + ""});
+        }
+        return months;
     }
 
     private boolean isDateOneBigger(String first, String second) {
@@ -281,7 +312,7 @@ public class CacheCalendarUtil {
         commonParams.put("yearMonthTo", endMonth);
         commonParams.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
         commonParams.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
-        IdeaApi.getApiService().getCalendarMonthly(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearActionMonthly4Ump")).subscribeOn(Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
+        IdeaApi.getApiService().getCalendarMonthly(ApiParamsBuilder.getInstance().signParams(commonParams, "/generalservice/calendarTeachYear/listTeachYearActionMonthly4Ump")).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<CalendarMonthlyEntity>() {
             private Boolean saveMonthlyActions(boolean isMonthOnly, String yearMonth, CalendarMonthlyEntity calendarMonthlyEntity) throws Exception {
                 if (calendarMonthlyEntity.getContent() != null) {
                     // A single-month load replaces only that month's rows. A range load clears the
