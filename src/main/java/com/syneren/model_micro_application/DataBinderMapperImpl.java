@@ -28,8 +28,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        int index = Arrays.stream(LAYOUT_IDS).boxed().collect(java.util.stream.Collectors.toList()).indexOf(layoutId);
-        if (index < 0) {
+        int index = 0;
+        while (index < LAYOUT_IDS.length && LAYOUT_IDS[index] != layoutId) {
+            index++;
+        }
+        if (index == LAYOUT_IDS.length) {
             return null;
         }
         Object tag = view.getTag();

@@ -127,7 +127,18 @@ public class MicroApplicationsTest {
 
     @Test
     public void calendarShowsTheMonthWithTeachingWeeksAndTheChosenDaysActions() throws Exception {
-        CalendarActivity calendar = openCalendar();
+        // opened as a user reaches it: the home screen's calendar card, its "more"
+        SignedIn.saveDefaultTabs();
+        SignedIn.webPageRoute();
+        Activity main = Robolectric.buildActivity(com.syneren.model_main.ui.MainTabActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.fw_rv) != null && laidOut(main, R.id.fw_rv).findViewById(R.id.calendar_more) != null);
+        laidOut(main, R.id.fw_rv).findViewById(R.id.calendar_more).performClick();
+        Intent next = AppTestSupport.nextStartedActivity();
+        while (next != null && !CalendarActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = AppTestSupport.nextStartedActivity();
+        }
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        AppTestSupport.waitFor(() -> text(laidOut(calendar, R.id.rv), "期中考试") != null);
         LocalDate today = LocalDate.now();
         View grid = calendar.findViewById(R.id.calendar);
         AppTestSupport.waitFor(() -> text(grid, today.getDayOfMonth() + "\n期中考试") != null);

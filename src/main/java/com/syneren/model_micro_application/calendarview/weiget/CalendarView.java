@@ -14,7 +14,6 @@ import com.syneren.model_micro_application.calendarview.bean.DateBean;
 import com.syneren.model_micro_application.calendarview.utils.CalendarUtil;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.litepal.LitePal;
