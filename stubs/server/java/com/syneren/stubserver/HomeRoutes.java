@@ -21,7 +21,17 @@ public final class HomeRoutes {
         server.data.add("messages", data.get("messages"));
         server.data.add("affairs", data.get("affairs"));
         server.data.add("tickets", data.get("tickets"));
-        server.signed("/ump/appHomeCardLayout/home", p -> ok(list(data.get("cards"))));
+        // Shared with MineSettingsRoutes, whose home management turns cards off (isOpen OFF).
+        server.data.add("cards", data.get("cards"));
+        server.signed("/ump/appHomeCardLayout/home", p -> {
+            JsonArray open = new JsonArray();
+            data.getAsJsonArray("cards").forEach(c -> {
+                if (!c.getAsJsonObject().has("isOpen") || "ON".equals(c.getAsJsonObject().get("isOpen").getAsString())) {
+                    open.add(c);
+                }
+            });
+            return ok(list(open));
+        });
         server.signed("/ump/user/front/listBanner", p -> ok(list(data.get("banners"))));
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
         server.signed("/generalservice/calendarTeachYear/listTeachYearActionDaily",

@@ -220,13 +220,13 @@ public class MessageRoutes {
         return CampusServer.ok(content);
     }
 
-    /** Turns an application's messages on or off (receiveMessage YES/NO). */
+    /** Turns an application's messages on or off (toState ON/OFF, kept as receiveMessage). */
     private Object switchReceive(Map<String, String> q) {
         JsonObject app = application(q.get("applicationCode"));
-        if (!app.has("code") || !Arrays.asList("YES", "NO").contains(q.get("receiveMessage"))) {
+        if (!app.has("code") || !Arrays.asList("ON", "OFF").contains(q.get("toState"))) {
             return CampusServer.fail("20001", "参数错误");
         }
-        app.addProperty("receiveMessage", q.get("receiveMessage"));
+        app.addProperty("receiveMessage", q.get("toState"));
         return CampusServer.ok(app);
     }
 }

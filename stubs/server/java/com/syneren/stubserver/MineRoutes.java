@@ -101,11 +101,19 @@ public final class MineRoutes {
             }
             JsonObject feedback = new JsonObject();
             feedback.addProperty("feedbackCode", "F" + (data.getAsJsonArray("feedback").size() + 1));
-            for (String key : new String[]{"title", "description", "contact", "pictureUrls"}) {
+            for (String key : new String[]{"title", "description", "contact"}) {
                 feedback.addProperty(key, p.get(key));
             }
+            // The app sends the uploaded URLs comma-joined ("a,b,"); the detail answers them as a list.
+            JsonArray pictures = new JsonArray();
+            for (String url : p.getOrDefault("pictureUrls", "").split(",")) {
+                if (!url.isEmpty()) {
+                    pictures.add(url);
+                }
+            }
+            feedback.add("pictureUrls", pictures);
             feedback.addProperty("createTime", "2024-06-01 12:00:00");
-            feedback.addProperty("dealStatus", "NO");
+            feedback.addProperty("dealStatus", "WAIT_TO_DEAL");
             data.getAsJsonArray("feedback").add(feedback);
             return CampusServer.ok(null);
         });

@@ -1,0 +1,125 @@
+package com.syneren.model_mine;
+
+import static com.syneren.model_mine.MineScreens.confirm;
+import static com.syneren.model_mine.MineScreens.route;
+import static com.syneren.model_mine.MineScreens.open;
+import static com.syneren.model_mine.MineScreens.shows;
+import static com.syneren.model_mine.MineScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+import com.google.gson.JsonObject;
+import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.librarybase.util.FileCacheManager;
+import com.syneren.libraryjpush.PushHelper;
+import com.syneren.model_mine.ui.activity.AboutUsActivity;
+import com.syneren.testing.AppTestSupport;
+
+import java.io.File;
+
+import ch.ielse.view.SwitchView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** System settings, message notice, home management, file management and about us. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemSettingsTest {
+    private JsonObject stored;
+
+    @Before
+    public void setUp() throws Exception {
+        stored = MineTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MineScreens.closeAll();
+    }
+
+    @Test
+    public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLogin() throws Exception {
+        Activity settings = route("/model_mine/SystemSettingActivity");
+        assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
+        new PushHelper(RuntimeEnvironment.getApplication()).setAlias("20240001");
+        MineTestSupport.text(settings, "退出登录").performClick();
+        confirm("确定退出登录？");
+        AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
+        assertTrue(stored.get("loggedOut").getAsBoolean());
+        assertNull(alias());
+        assertTrue(AppTestSupport.nextStartedActivity().getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheFileCache() throws Exception {
+        File cached = new File(FileCacheManager.getInstance().getFileCachePath(), "old.pdf");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        Activity settings = route("/model_mine/SystemSettingActivity");
+        MineScreens.tap(settings, "空间清理");
+        confirm("确定要清除缓存？");
+        AppTestSupport.waitFor(() -> !cached.exists());
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void aMessageSwitchIsStoredAndTheSystemSettingsOpen() throws Exception {
+        Activity notice = open(route("/model_mine/SystemSettingActivity"), "消息通知");
+        AppTestSupport.waitFor(() -> shows(notice, "办公系统"));
+        SwitchView office = MineScreens.views(notice, SwitchView.class).get(0);
+        assertTrue(office.isOpened());
+        office.performClick();
+        Activity again = open(route("/model_mine/SystemSettingActivity"), "消息通知");
+        AppTestSupport.waitFor(() -> shows(again, "办公系统"));
+        assertFalse(MineScreens.views(again, SwitchView.class).get(0).isOpened());
+        MineScreens.tap(notice, "系统通知设置");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppTestSupport.nextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aHomeCardTurnedOffIsStored() throws Exception {
+        Activity cards = route("/model_mine/HomeManagementActivity");
+        AppTestSupport.waitFor(() -> shows(cards, "今日课表"));
+        MineScreens.views(cards, SwitchView.class).get(3).performClick();
+        JsonObject timetable = AppTestSupport.server().data.getAsJsonArray("cards").get(3).getAsJsonObject();
+        AppTestSupport.waitFor(() -> timetable.has("isOpen"));
+        assertEquals("OFF", timetable.get("isOpen").getAsString());
+    }
+
+    @Test
+    public void theDownloadedFilesAreListed() throws Exception {
+        File file = new File(FileCacheManager.getInstance().getFileCachePath(), "课表.pdf");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[10]);
+        Activity files = route("/model_mine/FileManagementActivity");
+        AppTestSupport.waitFor(() -> shows(files, "课表.pdf"));
+        assertTrue(shows(files, "课表.pdf"));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndANewerOne() throws Exception {
+        stored = AppTestSupport.server().data.getAsJsonObject("mineSettings");
+        stored.getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("realLatestVersion", 2);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("PRIVACY_POLICY", "https://www.campus.example/privacy");
+        Activity about = open(route("/model_mine/SystemSettingActivity"), "关于我们");
+        assertEquals(AboutUsActivity.class, about.getClass());
+        AppTestSupport.waitFor(() -> shows(about, "发现新版本"));
+        assertTrue(texts(about), shows(about, "当前版本：1.0") && shows(about, "发现新版本"));
+    }
+
+    private static Object alias() throws Exception {
+        java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");
+        alias.setAccessible(true);
+        return alias.get(null);
+    }
+}
