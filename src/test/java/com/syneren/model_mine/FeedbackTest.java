@@ -75,7 +75,10 @@ public class FeedbackTest {
         text(submit, "提交").performClick();
         confirm("确认立即提交反馈？");
         AppTestSupport.waitFor(() -> stored.getAsJsonArray("feedback").size() == 2);
-        assertTrue(stored.toString(), stored.getAsJsonArray("feedback").get(1).getAsJsonObject().get("pictureUrls").toString().contains("/images/"));
+        assertTrue(stored.getAsJsonArray("feedback").get(1).getAsJsonObject().get("pictureUrls").toString().contains("/images/"));
+        Activity detail = MineScreens.open(MineScreens.route("/model_mine/FeedBackActivity"), "报修");
+        AppTestSupport.waitFor(() -> shows(detail, "未处理"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.util.FileCacheManager;
 import com.syneren.libraryjpush.PushHelper;
 import com.syneren.model_mine.ui.activity.AboutUsActivity;
+import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** System settings, message notice, home management, file management and about us. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +116,27 @@ public class SystemSettingsTest {
         Activity about = open(route("/model_mine/SystemSettingActivity"), "关于我们");
         assertEquals(AboutUsActivity.class, about.getClass());
         AppTestSupport.waitFor(() -> shows(about, "发现新版本"));
-        assertTrue(texts(about), shows(about, "当前版本：1.0") && shows(about, "发现新版本"));
+        assertTrue(texts(about), shows(about, "智慧校园") && shows(about, "当前版本：1.0") && shows(about, "NEW"));
+        MineScreens.tap(about, "隐私政策");
+        assertEquals("https://www.campus.example/privacy", AppTestSupport.nextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void failedCallsKeepTheSessionAndTheVersionStatus() throws Exception {
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        AppTestSupport.server().route("/ump/user/front/logout", p -> CampusServer.fail("50000", "服务器错误"));
+        AppTestSupport.server().route("/ump/configAppUpdate/getLatestVersion", p -> {
+            asked.set(true);
+            return CampusServer.fail("50000", "服务器错误");
+        });
+        Activity settings = route("/model_mine/SystemSettingActivity");
+        MineTestSupport.text(settings, "退出登录").performClick();
+        confirm("确定退出登录？");
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(LitePal.findFirst(Authentication.class) != null);
+        Activity about = open(settings, "关于我们");
+        AppTestSupport.waitFor(asked::get);
+        assertTrue(shows(about, "已是最新版本") && !shows(about, "NEW"));
     }
 
     private static Object alias() throws Exception {
