@@ -14,7 +14,10 @@ import android.app.Activity;
 import android.provider.Settings;
 
 import com.google.gson.JsonObject;
+import com.syneren.librarybase.net.IdeaApi;
+import com.syneren.librarybase.net.entity.home.HomeCardListEntity;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.FileCacheManager;
 import com.syneren.libraryjpush.PushHelper;
 import com.syneren.model_mine.ui.activity.AboutUsActivity;
@@ -96,6 +99,11 @@ public class SystemSettingsTest {
         JsonObject timetable = AppTestSupport.server().data.getAsJsonArray("cards").get(3).getAsJsonObject();
         AppTestSupport.waitFor(() -> timetable.has("isOpen"));
         assertEquals("OFF", timetable.get("isOpen").getAsString());
+        // The home screen's next card layout leaves it out.
+        HomeCardListEntity home = IdeaApi.getApiService().getHomeCardLayoutList(ApiParamsBuilder.getInstance()
+                .signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/appHomeCardLayout/home")).blockingFirst();
+        assertEquals(8, home.getContent().getList().size());
+        assertFalse(home.getContent().getList().stream().anyMatch(card -> "SCHOOL_TIMETABLE".equals(card.getCardCategory())));
     }
 
     @Test
