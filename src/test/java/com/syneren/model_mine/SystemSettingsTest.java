@@ -57,6 +57,8 @@ public class SystemSettingsTest {
         Activity settings = route("/model_mine/SystemSettingActivity");
         assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
         new PushHelper(RuntimeEnvironment.getApplication()).setAlias("20240001");
+        AppTestSupport.waitFor(() -> alias() != null);
+        assertEquals("20240001", alias());
         MineTestSupport.text(settings, "退出登录").performClick();
         confirm("确定退出登录？");
         AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
@@ -147,9 +149,14 @@ public class SystemSettingsTest {
         assertTrue(shows(about, "已是最新版本") && !shows(about, "NEW"));
     }
 
-    private static Object alias() throws Exception {
-        java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");
-        alias.setAccessible(true);
-        return alias.get(null);
+    /** The push alias the JPush stand-in holds. */
+    private static Object alias() {
+        try {
+            java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");
+            alias.setAccessible(true);
+            return alias.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
