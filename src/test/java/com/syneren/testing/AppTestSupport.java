@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class AppTestSupport {
     private static CampusServer server;
+    private static Object lastApplication;
 
     private AppTestSupport() {
     }
@@ -37,6 +38,15 @@ public final class AppTestSupport {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        if (lastApplication != RuntimeEnvironment.getApplication()) {
+            lastApplication = RuntimeEnvironment.getApplication();
+            // the buses are static too: screens that earlier tests left open stop hearing this test's events
+            for (Class<?> bus : new Class<?>[]{me.andy.mvvmhabit.bus.RxBus.class, org.greenrobot.eventbus.EventBus.class}) {
+                java.lang.reflect.Field instance = bus.getDeclaredField("defaultInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        }
         return server;
     }
 
