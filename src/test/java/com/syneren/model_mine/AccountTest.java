@@ -64,8 +64,9 @@ public class AccountTest {
         tap(accounts, "QQ");
         confirm();
         AppTestSupport.waitFor(() -> "NO".equals(account(1, "isBind")));
-        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null);
-        assertNotNull(text(accounts, "已绑定：小张微信"));
+        // the list is reloaded: QQ's row gone and WeChat's shown again
+        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null && text(accounts, "已绑定：小张微信") != null);
+        assertNotNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张微信"));
     }
 
     @Test
