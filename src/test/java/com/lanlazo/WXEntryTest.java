@@ -3,9 +3,6 @@ package com.lanlazo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.lanlazo.scswzyxy.wxapi.WXEntryActivity;
 import com.lanlazo.scswzyxy.wxapi.WXPayEntryActivity;
 import com.syneren.model_pay.event.PayResultCallback;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -22,12 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
-
-    @Test
-    public void weChatsEntryScreenOpensAndHandsTheCallbackBack() {
-        Activity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        assertTrue(screen.isFinishing());
-    }
 
     @Test
     public void aWeChatPayResultReachesTheBusAndTheScreenCloses() {

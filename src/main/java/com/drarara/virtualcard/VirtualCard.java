@@ -42,7 +42,7 @@ public final class VirtualCard {
     }
 
     public static void open(Context context, String cardType, String token, String lastToken) {
-        context.startActivity(new Intent(context, VirtualCardIntroActivity.class));
+        VirtualCardIntroActivity.launch(context);
         V8RequestUtil.getOnlineCode(token, (code, tips) -> {
             if (code == null) {
                 Toast.makeText(appContext, tips, Toast.LENGTH_SHORT).show();

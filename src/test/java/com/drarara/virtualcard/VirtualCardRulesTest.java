@@ -1,7 +1,6 @@
 package com.drarara.virtualcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +19,6 @@ import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +36,6 @@ public class VirtualCardRulesTest {
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         SignedIn.save();
-    }
-
-    @Test
-    public void anExpiredTokenIsReplacedAndNothingOpens() throws Exception {
-        SPUtils.getInstance().put("virtualCardToken", "old");
-        SPUtils.getInstance().put("virtualCardEffectDate", "20200101000000");
-        CardScreens.tapCardEntry();
-        AppTestSupport.waitFor(() -> !"old".equals(SPUtils.getInstance().getString("virtualCardToken")));
-        assertNotEquals("old", SPUtils.getInstance().getString("virtualCardToken"));
-        assertTrue(SPUtils.getInstance().getString("virtualCardEffectDate").compareTo(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) > 0);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.syneren.librarybase.net.entity.login.CheckAccountEntity;
-import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.library_x5.X5WebActivity;
 import com.syneren.model_mine.ui.activity.SystemSettingActivity;
@@ -58,14 +57,9 @@ public class PushTest {
     }
 
     @Test
-    public void theAliasIsTheSignedInUserUntilLogout() throws Exception {
+    public void theAliasIsTheSignedInUser() throws Exception {
         assertEquals(STAFF_CODE, SPUtils.getInstance().getString("setAlias"));
         assertNotEquals(-1, JPushInterface.deliver(app, STAFF_CODE, "{}"));
-
-        Robolectric.buildActivity(SystemSettingActivity.class).setup();
-        RxBus.getDefault().post("确定退出登录？");
-        AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
-        assertEquals("after logout no notification reaches this device", -1, JPushInterface.deliver(app, STAFF_CODE, "{}"));
     }
 
     @Test

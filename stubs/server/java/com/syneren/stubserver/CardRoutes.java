@@ -18,10 +18,9 @@ public class CardRoutes {
     private final JsonObject data = CampusServer.load("/card-data.json");
     /** session token -> {staffCode, expires} */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-    /** payment code -> {staffCode, status, expires, journo, txamt, authcode} */
+    /** payment code -> {staffCode, status, expires, txamt} */
     private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
     private final Random random = new Random();
-    private int journo = 1000;
 
     public static void register(CampusServer server) {
         CardRoutes c = new CardRoutes();
@@ -98,8 +97,6 @@ public class CardRoutes {
         holder.addProperty("balance", balance.subtract(amount).toPlainString());
         code.addProperty("status", PAID);
         code.addProperty("txamt", amount.toPlainString());
-        code.addProperty("journo", String.valueOf(++journo));
-        code.addProperty("authcode", Integer.toHexString(random.nextInt()));
         return answer(code, "支付成功");
     }
 
