@@ -1,11 +1,10 @@
 package com.webank.facelight.Request;
 
+import com.webank.facelight.tools.FaceUtils;
 import com.webank.mbank.wehttp2.WeOkHttp;
 import com.webank.mbank.wehttp2.WeReq;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +55,7 @@ public class GetFaceCompareResultMidMode {
 
     private static String base64(String path) {
         try {
-            return path == null ? "" : Base64.getEncoder().encodeToString(Files.readAllBytes(new File(path).toPath()));
+            return path == null ? "" : Base64.getEncoder().encodeToString(FaceUtils.readFileBytes(path));
         } catch (IOException e) {
             return "";
         }

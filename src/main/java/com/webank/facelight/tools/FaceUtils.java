@@ -8,9 +8,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import me.andy.mvvmhabit.util.DensityUtils;
+
 public class FaceUtils {
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dpToPx(dp);
     }
 
     /** Rotates an NV21 frame clockwise by 270 degrees: three quarter turns. */
