@@ -1,10 +1,10 @@
 package com.syneren.model_mine;
 
-import static com.syneren.model_mine.MineTestSupport.confirm;
-import static com.syneren.model_mine.MineTestSupport.open;
+import static com.syneren.model_mine.MineScreens.confirm;
+import static com.syneren.model_mine.MineScreens.open;
+import static com.syneren.model_mine.MineScreens.tap;
 import static com.syneren.model_mine.MineTestSupport.shows;
 import static com.syneren.model_mine.MineTestSupport.tab;
-import static com.syneren.model_mine.MineTestSupport.tap;
 import static com.syneren.model_mine.MineTestSupport.text;
 import static com.syneren.model_mine.MineTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +62,7 @@ public class AccountTest {
         shows(accounts, "已绑定：小张微信");
         assertEquals("wx-001", account(0, "accountNumber"));
         tap(accounts, "QQ");
-        confirm();
+        confirm("确认解除绑定？");
         AppTestSupport.waitFor(() -> "NO".equals(account(1, "isBind")));
         // the list is reloaded: QQ's row gone and WeChat's shown again
         AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null && text(accounts, "已绑定：小张微信") != null);

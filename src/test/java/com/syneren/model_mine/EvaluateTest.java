@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.syneren.testing.AppTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class EvaluateTest {
     public void setUp() throws Exception {
         MineTestSupport.signIn();
         grades = AppTestSupport.server().data.getAsJsonObject("mineSettings").getAsJsonObject("grades");
-    }
-
-    @After
-    public void tearDown() {
-        MineScreens.closeAll();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.syneren.testing.AppTestSupport;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class FeedbackTest {
     @Before
     public void setUp() throws Exception {
         stored = MineTestSupport.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MineScreens.closeAll();
     }
 
     @Test

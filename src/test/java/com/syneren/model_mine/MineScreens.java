@@ -19,14 +19,11 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The screens a user reaches from the mine tab, followed as the app starts them. */
 final class MineScreens {
     private MineScreens() {
     }
-
-    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     /** The screen of a mine tab entry, opened through the entry's route as its tap does. */
     static Activity route(String path, String... extras) throws Exception {
@@ -61,17 +58,7 @@ final class MineScreens {
     }
 
     static Activity start(Class<? extends Activity> type, Intent intent) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(controller);
-        return controller.get();
-    }
-
-    /** Destroys the screens a test opened, so their bus subscriptions end with it. */
-    static void closeAll() {
-        for (ActivityController<? extends Activity> controller : OPENED) {
-            controller.pause().stop().destroy();
-        }
-        OPENED.clear();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Confirms the app's question popup once it shows this question. */

@@ -1,6 +1,6 @@
 package com.syneren.model_mine;
 
-import static com.syneren.model_mine.MineTestSupport.open;
+import static com.syneren.model_mine.MineScreens.open;
 import static com.syneren.model_mine.MineTestSupport.tab;
 import static com.syneren.model_mine.MineTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +87,7 @@ public class MineTabTest {
             assertNotNull(entry, text(tab, entry));
         }
         assertEquals(CollectServerActivity.class, open(tab, "我的收藏").getClass());
-        MineTestSupport.tap(tab, "我的预约");
+        MineScreens.tap(tab, "我的预约");
         Intent web = AppTestSupport.nextStartedActivity();
         assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.portal.example/booking", web.getStringExtra("url"));
@@ -124,7 +124,7 @@ public class MineTabTest {
         AppTestSupport.waitFor(() -> text(collect, "课程表") != null);
         ((View) text(collect, "图书馆").getParent()).findViewById(R.id.item_c_delete_iv).performClick();
         AppTestSupport.waitFor(() -> text(collect, "图书馆") == null);
-        MineTestSupport.tap(collect, "保存");
+        MineScreens.tap(collect, "保存");
         JsonObject group = AppTestSupport.server().data.getAsJsonArray("collects").get(0).getAsJsonObject();
         AppTestSupport.waitFor(() -> group.getAsJsonArray("list").size() == 1);
         assertEquals("KB", group.getAsJsonArray("list").get(0).getAsJsonObject().get("applicationCode").getAsString());

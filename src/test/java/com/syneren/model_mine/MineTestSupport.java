@@ -1,9 +1,6 @@
 package com.syneren.model_mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +20,6 @@ import com.syneren.stubserver.MineRoutes;
 import com.syneren.testing.AppTestSupport;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in student against a fresh stand-in, as the login screen leaves it. */
 final class MineTestSupport {
@@ -83,24 +79,6 @@ final class MineTestSupport {
         org.junit.Assert.assertNotNull(text, text(activity, text));
     }
 
-    /** Taps the view showing this text, or the row holding it. */
-    static void tap(Activity activity, String label) throws Exception {
-        AppTestSupport.waitFor(() -> text(activity, label) != null);
-        View view = text(activity, label);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Taps the entry with this text and returns the screen it starts. */
-    @SuppressWarnings("unchecked")
-    static Activity open(Activity from, String label) throws Exception {
-        tap(from, label);
-        Intent intent = AppTestSupport.nextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
     /** The input field with this hint. */
     static EditText field(View root, String hint) {
         if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
@@ -119,8 +97,4 @@ final class MineTestSupport {
         field(activity.getWindow().getDecorView(), hint).setText(text);
     }
 
-    /** Confirms the latest confirmation popup. */
-    static void confirm() {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.syneren.librarybase.R.id.pt_confirm).performClick();
-    }
 }

@@ -28,7 +28,6 @@ import java.io.File;
 
 import ch.ielse.view.SwitchView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class SystemSettingsTest {
     @Before
     public void setUp() throws Exception {
         stored = MineTestSupport.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MineScreens.closeAll();
     }
 
     @Test

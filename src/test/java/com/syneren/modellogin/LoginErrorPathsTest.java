@@ -48,7 +48,6 @@ public class LoginErrorPathsTest {
 
     @After
     public void freshAccounts() throws Exception {
-        LoginTestScreens.closeAll();
         AppTestSupport.restartServer();
     }
 

@@ -60,46 +60,18 @@ final class LoginTestScreens {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static final java.util.List<ActivityController<?>> OPEN = new java.util.ArrayList<>();
-
-    /** A screen the test opened, closed again by closeAll. */
-    static <A extends Activity> ActivityController<A> opened(ActivityController<A> screen) {
-        OPEN.add(screen);
-        return screen;
-    }
-
-    /**
-     * Takes the screens a test leaves open through the rest of their lifecycle, so that their bus
-     * subscriptions (static, as the app's) do not answer the next test's events.
-     */
-    static void closeAll() {
-        for (ActivityController<?> screen : OPEN) {
-            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) screen.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-                screen.pause();
-            }
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
-                screen.stop();
-            }
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                screen.destroy();
-            }
-        }
-        OPEN.clear();
-    }
-
     /** The screen the current one opens next, brought up as Android would (the current one goes to the back). */
     static <A extends Activity> ActivityController<A> next(ActivityController<?> current, Class<A> type) throws InterruptedException {
         Intent intent = AppTestSupport.nextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         current.pause().stop();
-        return opened(Robolectric.buildActivity(type, intent).setup());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The login screen with the privacy popup agreed to and the agreement ticked. */
     static ActivityController<com.syneren.modellogin.activity.LoginMainActivity> openAgreed() throws InterruptedException {
         ActivityController<com.syneren.modellogin.activity.LoginMainActivity> login =
-                opened(Robolectric.buildActivity(com.syneren.modellogin.activity.LoginMainActivity.class).setup());
+                Robolectric.buildActivity(com.syneren.modellogin.activity.LoginMainActivity.class).setup();
         AppTestSupport.waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         latestPopup().getContentView().findViewById(R.id.pr_confirm).performClick();
         sibling(text(binding(login.get()).getRoot(), "《用户协议》"), -1).performClick();

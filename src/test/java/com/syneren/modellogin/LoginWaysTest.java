@@ -62,7 +62,6 @@ public class LoginWaysTest {
 
     @After
     public void freshAccounts() throws Exception {
-        LoginTestScreens.closeAll();
         // these jobs change the stored accounts: the next test starts from the shipped ones
         AppTestSupport.restartServer();
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
@@ -193,7 +192,7 @@ public class LoginWaysTest {
         assertEquals("u-20230001", LitePal.findFirst(Authentication.class).getOpenId());
         // the next WeChat sign-in logs straight in
         LitePal.deleteAll(Authentication.class);
-        ActivityController<LoginMainActivity> again = LoginTestScreens.opened(Robolectric.buildActivity(LoginMainActivity.class).setup());
+        ActivityController<LoginMainActivity> again = Robolectric.buildActivity(LoginMainActivity.class).setup();
         ActivityLoginMainBinding screen = LoginTestScreens.binding(again.get());
         LoginTestScreens.sibling(LoginTestScreens.text(screen.getRoot(), "《用户协议》"), -1).performClick();
         weChat(screen, "wx-union-new");
