@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.librarybase.net.entity.home.ApplicationListEntity;
-import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.sqlite.litepal.micro.OfficePhoneLitePal;
 import com.syneren.librarybase.util.AppLauncher;
 import com.syneren.model_micro_application.activity.BusActivity;
@@ -56,9 +55,6 @@ public class MicroApplicationsTest {
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         SignedIn.save();
-        Authentication auth = new Authentication();
-        auth.setToken("t-student");
-        auth.save();
         SignedIn.routerReady();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.CALL_PHONE);
@@ -105,9 +101,7 @@ public class MicroApplicationsTest {
 
     private static String toast() throws InterruptedException {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
-        StringBuilder all = new StringBuilder();
-        collect(ShadowToast.getLatestToast().getView(), all);
-        return all.toString();
+        return toastNow();
     }
 
     private static void collect(View view, StringBuilder all) {

@@ -108,9 +108,6 @@ public class MicroRoutes {
         for (int y = Integer.parseInt(range[0]); y < Integer.parseInt(range[1]); y++) {
             JsonObject year = new JsonObject();
             year.addProperty("teachYearCode", "TY" + y);
-            year.addProperty("teachYearName", y + "-" + (y + 1) + "学年");
-            year.addProperty("teachYearStartDate", y + "-09-01");
-            year.addProperty("teachYearEndDate", y + 1 + "-08-31");
             year.add("semesterInfo", terms(y, "semesters", "semester"));
             year.add("holidayInfo", terms(y, "holidays", "holiday"));
             years.add(year);
@@ -137,7 +134,6 @@ public class MicroRoutes {
             if (a.has("date") ? day.toString().endsWith(a.get("date").getAsString()) : day.equals(today.plusDays(a.get("day").getAsInt()))) {
                 JsonObject action = a.deepCopy();
                 action.addProperty("actionDateTime", day.toString());
-                action.add("actionDateTimePeriod", new JsonArray());
                 actions.add(action);
             }
         }

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -250,8 +251,8 @@ public class CacheCalendarUtil {
     }
 
     /** {year, month} of each month from the one of start to the one of end (yyyy-MM-dd). */
-    private java.util.List<String[]> months(String start, String end) {
-        java.util.List<String[]> months = new java.util.ArrayList<>();
+    private List<String[]> months(String start, String end) {
+        List<String[]> months = new ArrayList<>();
         int last = Integer.parseInt(end.substring(0, 4)) * 12 + Integer.parseInt(end.substring(5, 7)) - 1;
         for (int m = Integer.parseInt(start.substring(0, 4)) * 12 + Integer.parseInt(start.substring(5, 7)) - 1; m <= last; m++) {
             months.add(new String[]{m / 12 + "", m % 12 + 1 + ""});
@@ -387,7 +388,7 @@ public class CacheCalendarUtil {
 
     public void getYearInfo() {
         // context must be a FragmentActivity or this cast throws. If the user denies calendar
-        // permission, addToSystemCalendar does nothing.
+        // permission, addToSystemCalendar only caches the teaching weeks.
         new RxPermissions((FragmentActivity) this.context).request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").subscribe(bool -> addToSystemCalendar(bool));
     }
 
