@@ -16,7 +16,6 @@ import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelHeaderListLitePal;
 import com.syneren.model_explore.debug.DebugActivity;
 import com.syneren.model_explore.ui.entity.ServerBean;
-import com.syneren.model_explore.databinding.FragmentLetterBinding;
 import com.syneren.model_explore.databinding.FragmentServeV6Binding;
 import com.syneren.model_explore.ui.activity.GuideActivity;
 import com.syneren.model_explore.ui.fragment.ApplyFragment;
@@ -203,9 +202,9 @@ public class ExploreTest {
         AppTestSupport.waitFor(() -> (loaded[0] = find(LetterFragment.class)) != null && loaded[0].getIndexItems().size() == 3);
         LetterFragment letters = loaded[0];
         assertEquals(List.of("C: - 合计1个", "Q: - 合计1个", "X: - 合计1个"), headers(letters.getServerBeans()));
-        FragmentLetterBinding screen = androidx.databinding.DataBindingUtil.getBinding(letters.requireView());
-        androidx.recyclerview.widget.RecyclerView index = screen.indexRecyclerView;
-        androidx.recyclerview.widget.RecyclerView list = screen.recyclerView;
+        // the layout's narrow index column and its list, as the user sees them
+        androidx.recyclerview.widget.RecyclerView index = letters.requireView().findViewById(R.id.indexRv);
+        androidx.recyclerview.widget.RecyclerView list = letters.requireView().findViewById(R.id.rv);
         showTop(list);
         assertEquals(0, letters.getLayoutManager().findFirstVisibleItemPosition());
         index.measure(android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));

@@ -45,8 +45,8 @@ public class FragmentLetterBindingImpl extends FragmentLetterBinding {
     private FragmentLetterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EmptyLayout) bindings[2]
-            , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[3]
+            , (RecyclerView) bindings[4]
             , (SmartRefreshLayout) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];

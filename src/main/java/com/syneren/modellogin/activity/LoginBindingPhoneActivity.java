@@ -41,6 +41,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<ActivityBindingPhone
     @Override
     public void initData() {
         MyTitleView titleView = (MyTitleView) binding.titleView;
+        titleView.setText("绑定手机号");
         titleView.setLeftImage(R.mipmap.return_icon);
         titleView.setLeftListener(v -> onBackClick(v));
         // Passes the code field to the view model so it can work with that view directly.

@@ -43,6 +43,7 @@ public class LoginForgetPasswordActivity extends BaseActivity<ActivtiyForgetPass
     @Override
     public void initData() {
         MyTitleView titleView = (MyTitleView) binding.confirmView;
+        titleView.setText("忘记密码");
         titleView.setLeftImage(R.mipmap.return_icon);
         titleView.setLeftListener((View v) -> onBackClick(v));
         binding.phoneInput.addTextChangedListener(new ForgetPasswordTextWatcher());

@@ -103,6 +103,7 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
                 .subscribe(this::onCountrySelected);
 
         MyTitleView myTitleView = (MyTitleView) binding.separatorView;
+        myTitleView.setText("新用户");
         myTitleView.setLeftImage(R.mipmap.return_icon);
         myTitleView.setLeftListener(this::onBackClicked);
 

@@ -92,6 +92,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, 
     @Override
     public void initData() {
         MyTitleView divider = (MyTitleView) binding.divider;
+        divider.setText("验证码登录");
         divider.setLeftImage(R.mipmap.return_icon);
         divider.setLeftListener(this::onBackClicked);
 

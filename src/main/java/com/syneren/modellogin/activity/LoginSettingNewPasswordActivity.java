@@ -136,6 +136,7 @@ public class LoginSettingNewPasswordActivity extends
     @Override
     public void initData() {
         MyTitleView titleBar = (MyTitleView) binding.titleView;
+        titleBar.setText("设置新密码");
         titleBar.setLeftImage(R.mipmap.return_icon);
         titleBar.setLeftListener(this::onBackClick);
         // Both fields share the same check, so either one changing refreshes the colours.

@@ -161,6 +161,7 @@ public class LoginSettingPasswordActivity extends BaseActivity<ActivityLoginSett
         } catch (Exception e) {
         }
         MyTitleView titleBar = (MyTitleView) binding.titleView;
+        titleBar.setText("设置密码");
         titleBar.setLeftImage(R.mipmap.return_icon);
         titleBar.setLeftListener(this::onBackClick);
         viewModel.inputEditText.set(binding.firstInput);

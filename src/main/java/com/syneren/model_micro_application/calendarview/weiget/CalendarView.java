@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
@@ -113,7 +112,8 @@ public class CalendarView extends GridLayout {
             marks.put(mark.getDay(), mark.getSingle_action_name());
         }
         removeAllViews();
-        int width = getResources().getDisplayMetrics().widthPixels / 7;
+        // seven equal columns share the view's width; rows are as tall as the week badges' rows (48dp)
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
         for (DateBean date : CalendarUtil.getMonthDate(year, month, null)) {
             TextView cell = new TextView(getContext());
             String mark = date.getType() == 1 ? marks.get("" + date.getSolar()[2]) : null;
@@ -126,7 +126,10 @@ public class CalendarView extends GridLayout {
                 cell.setBackgroundColor(Color.parseColor("#55B2F5"));
             }
             cell.setOnClickListener(v -> choose(v, date));
-            addView(cell, new LayoutParams(new ViewGroup.LayoutParams(width, width)));
+            LayoutParams params = new LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f));
+            params.width = 0;
+            params.height = height;
+            addView(cell, params);
         }
     }
 
