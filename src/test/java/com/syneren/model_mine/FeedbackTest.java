@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.syneren.librarybase.view.NormalTitleVIew;
 import com.syneren.model_mine.ui.activity.SubmitFeedBackActivity;
 import com.syneren.testing.AppTestSupport;
 
@@ -62,7 +63,7 @@ public class FeedbackTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "screen.png");
         java.nio.file.Files.write(picture.toPath(), new byte[64]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MineScreens.views(submit, android.widget.RelativeLayout.class).stream().filter(v -> v.hasOnClickListeners()).findFirst().get().performClick();
+        MineScreens.views(submit, android.widget.RelativeLayout.class).stream().filter(v -> v.hasOnClickListeners() && !(v.getParent() instanceof NormalTitleVIew)).findFirst().get().performClick();
         Intent picker = AppTestSupport.nextStartedActivity();
         shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         fill(submit, "报修", "宿舍灯坏了", "13800000000");

@@ -49,7 +49,7 @@ public class SystemSettingsTest {
     @Test
     public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLogin() throws Exception {
         Activity settings = route("/model_mine/SystemSettingActivity");
-        assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
+        assertTrue(texts(settings), texts(settings).matches("系统设置\\|+身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
         new PushHelper(RuntimeEnvironment.getApplication()).setAlias("20240001");
         AppTestSupport.waitFor(() -> alias() != null);
         assertEquals("20240001", alias());
