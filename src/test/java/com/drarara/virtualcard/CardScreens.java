@@ -1,30 +1,21 @@
 package com.drarara.virtualcard;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.syneren.model_mine.R;
-import com.syneren.model_mine.ui.adapter.MineGroupingAdapter;
-import com.syneren.model_mine.ui.bean.MineMenuItem;
+import com.syneren.model_mine.ui.fragment.MineFragment;
 import com.syneren.testing.AppTestSupport;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mine screen's card entry and what a cashier's terminal does. */
@@ -32,17 +23,16 @@ final class CardScreens {
     private CardScreens() {
     }
 
-    /** Taps the card entry of a fresh mine menu group (the adapter takes one tap per two seconds). */
-    static void tapCardEntry() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).create();
-        RecyclerView list = new RecyclerView(host.get());
-        list.setLayoutManager(new LinearLayoutManager(host.get()));
-        list.setAdapter(new MineGroupingAdapter(R.layout.item_mine_grouping, Collections.singletonList(new MineMenuItem(
-                "虚拟校园卡", R.drawable.default_icon_svg, "", false, true, "segueForLGWWVirtualCode", null))));
-        host.get().setContentView(list);
-        host.start().resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
+    /** Taps the card entry on a fresh mine tab (an entry takes one tap per two seconds). */
+    static void tapCardEntry() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        AppTestSupport.waitFor(() -> find(host.getWindow().getDecorView(), "虚拟校园卡") != null);
+        View entry = find(host.getWindow().getDecorView(), "虚拟校园卡");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
     }
 
     /** A terminal charging a shown payment code. */
@@ -60,14 +50,19 @@ final class CardScreens {
     }
 
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }

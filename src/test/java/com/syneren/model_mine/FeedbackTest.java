@@ -37,8 +37,8 @@ public class FeedbackTest {
     }
 
     @Test
-    public void theListAndTheDetailShowTheStoredFeedback() throws Exception {
-        Activity list = MineScreens.route("/model_mine/FeedBackActivity");
+    public void theFeedbackCenterOnMineListsTheStoredFeedbackAndItsDetail() throws Exception {
+        Activity list = MineScreens.open(MineTestSupport.tab(), "反馈中心");
         AppTestSupport.waitFor(() -> shows(list, "图书馆预约失败"));
         assertTrue(texts(list), shows(list, "已处理"));
         Activity detail = MineScreens.open(list, "图书馆预约失败");

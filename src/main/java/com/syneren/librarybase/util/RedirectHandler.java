@@ -1,5 +1,6 @@
 package com.syneren.librarybase.util;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syneren.librarybase.net.entity.ConfigEntity;
 
 import me.andy.mvvmhabit.base.BaseApplication;
@@ -29,11 +30,12 @@ public class RedirectHandler {
     }
 
     private void handleDefaultRedirect(String action) {
-        // Switching on a null action throws NullPointerException. "FEEDBACK" and every other value
-        // currently do nothing.
+        // Switching on a null action throws NullPointerException. Every value but "FEEDBACK" does
+        // nothing.
         switch (action) {
             case "FEEDBACK":
                 //反馈中心
+                ARouter.getInstance().build("/model_mine/FeedBackActivity").navigation();
                 break;
             default:
                 break;

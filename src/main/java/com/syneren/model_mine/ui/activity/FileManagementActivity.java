@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import com.syneren.librarybase.view.NormalTitleVIew;
 import com.syneren.model_mine.BindingVariableIds;
 import com.syneren.model_mine.R;
 import com.syneren.model_mine.databinding.ActivityFileManagementBinding;
@@ -31,6 +32,7 @@ public class FileManagementActivity extends BaseActivity<ActivityFileManagementB
 
     @Override
     public void initData() {
+        ((NormalTitleVIew) binding.placeholderView).setTitle("文件管理");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(viewModel.fileAdapter);
         viewModel.loadFiles();

@@ -184,8 +184,10 @@ public class MineViewModel extends BaseViewModel {
      */
     public void buildDefaultMenus() {
         // Each group marks its last item with false/true and the others with true/false. The two
-        // "评价" entries share one route and are told apart by "SERVICE" or "APPLICATION".
+        // "评价" entries share one route and are told apart by "SERVICE" or "APPLICATION"; the card
+        // entry has neither route nor config, so its type opens the virtual card.
         List<MineMenuItem> items1 = new ArrayList<>();
+        items1.add(new MineMenuItem("虚拟校园卡", R.drawable.default_icon_svg, "", true, false, "segueForLGWWVirtualCode", null, "#42A5F5"));
         items1.add(new MineMenuItem("我的收藏", R.drawable.mine_icon1_svg, "/model_mine/CollectServerActivity", true, false, "SERVICE", null, "#F5A227"));
         items1.add(new MineMenuItem("评价服务", R.drawable.evaluate_server_icon_svg, "/model_mine/EvaluateListActivity", true, false, "SERVICE", null, "#26A69A"));
         items1.add(new MineMenuItem("评价应用", R.drawable.evaluate_application_icon_svg, "/model_mine/EvaluateListActivity", false, true, "APPLICATION", null, "#4DD0E1"));

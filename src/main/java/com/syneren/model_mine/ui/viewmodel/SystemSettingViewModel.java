@@ -99,6 +99,7 @@ public class SystemSettingViewModel extends BaseViewModel {
         // nowhere.
         items.add(new SystemSettingItemViewModel(this, new SwappedPair("", "")));
         items.add(new SystemSettingItemViewModel(this, new SwappedPair("关于我们", "/model_mine/AboutUsActivity")));
+        items.add(new SystemSettingItemViewModel(this, new SwappedPair("文件管理", "/model_mine/FileManagementActivity")));
         // The cache row has no route; its click is handled by title match in the item view model.
         items.add(new SystemSettingItemViewModel(this, new SwappedPair("空间清理", "")));
     }
