@@ -47,9 +47,10 @@ public class SystemSettingsTest {
     }
 
     @Test
-    public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLogin() throws Exception {
-        Activity settings = route("/model_mine/SystemSettingActivity");
-        assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
+    public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLoginClosingTheSignedInScreens() throws Exception {
+        Activity tab = MineTestSupport.tab();
+        Activity settings = open(tab, "系统设置");
+        assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+文件管理\\|+空间清理\\|.*"));
         new PushHelper(RuntimeEnvironment.getApplication()).setAlias("20240001");
         AppTestSupport.waitFor(() -> alias() != null);
         assertEquals("20240001", alias());
@@ -59,6 +60,7 @@ public class SystemSettingsTest {
         assertTrue(stored.get("loggedOut").getAsBoolean());
         assertNull(alias());
         assertTrue(AppTestSupport.nextStartedActivity().getComponent().getClassName().contains("Login"));
+        assertTrue("back does not return to the signed-in screens", settings.isFinishing() && tab.isFinishing());
     }
 
     @Test
@@ -107,7 +109,7 @@ public class SystemSettingsTest {
         File file = new File(FileCacheManager.getInstance().getFileCachePath(), "课表.pdf");
         file.getParentFile().mkdirs();
         java.nio.file.Files.write(file.toPath(), new byte[10]);
-        Activity files = route("/model_mine/FileManagementActivity");
+        Activity files = open(open(MineTestSupport.tab(), "系统设置"), "文件管理");
         AppTestSupport.waitFor(() -> shows(files, "课表.pdf"));
         assertTrue(shows(files, "课表.pdf"));
     }

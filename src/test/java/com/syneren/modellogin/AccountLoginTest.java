@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.sqlite.litepal.MainTab;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.model_launch.activity.GuideActivity;
+import com.syneren.model_launch.activity.LaunchActivity;
 import com.syneren.modellogin.activity.LoginMainActivity;
 import com.syneren.modellogin.activity.LoginSettingPasswordActivity;
 import com.syneren.modellogin.databinding.ActivityLoginMainBinding;
 import com.syneren.testing.AppTestSupport;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +77,34 @@ public class AccountLoginTest {
         assertEquals(4, LitePal.findAll(MainTab.class).size());
         assertEquals("HEADER", SPUtils.getInstance().getString("defaultHeaderAction"));
         assertEquals("20230001", SPUtils.getInstance().getString("userCode"));
+    }
+
+    @Test
+    public void aSessionThePlatformNoLongerHoldsBringsBackTheLoginScreenWithTheReLoginPrompt() throws Exception {
+        login("20230001", "Campus@2023", true);
+        AppTestSupport.waitFor(() -> screen.isFinishing());
+        AppTestSupport.restartServer();
+        // the app started again; its guide's last page enters
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, started(GuideActivity.class)).setup().get();
+        androidx.viewpager.widget.ViewPager pager = guide.findViewById(com.syneren.model_launch.R.id.vp);
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) pager.getParent()).getChildAt(2).performClick();
+        Robolectric.buildActivity(LoginMainActivity.class, started(LoginMainActivity.class)).setup();
+        // the screen's own delay before its prompt
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(LoginTestScreens.text(LoginTestScreens.latestPopup().getContentView(), "登录已失效，请重新登录"));
+        assertTrue(guide.isFinishing());
+    }
+
+    /** The next started screen of this type, past the ones started before it. */
+    private static Intent started(Class<?> type) throws InterruptedException {
+        Intent next = AppTestSupport.nextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = AppTestSupport.nextStartedActivity();
+        }
+        return next;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.syneren.librarybase.net;
 
 import android.net.ParseException;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.JsonParseException;
@@ -101,6 +102,7 @@ public abstract class DefaultObserver<T> implements Observer<T> {
                     || RequestCodeUtil.USER_CHANGE_EQUIPMENT_FAILURE_CODE.equals(code)
                     || RequestCodeUtil.REFRESH_TOKEN_INVALID_CODE.equals(code)) {
                 ToastUtils.showShort(((BaseEntity) response).getMessage());
+                SPUtils.getInstance().put("reLogin", true);
                 ActivityRouter.onLoadFailed();
             } else {
                 onFail(response);

@@ -3,6 +3,8 @@ package com.syneren.librarybase.util;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syneren.librarybase.sqlite.litepal.upsert.LoginSession;
 
+import me.andy.mvvmhabit.base.AppManager;
+
 /**
  * Routes shared by several modules.
  */
@@ -12,8 +14,12 @@ public final class ActivityRouter {
     private ActivityRouter() {
     }
 
+    /**
+     * Finishing the open activities after starting the login screen closes the screens behind it.
+     */
     public static void navigateToLogin() {
         ARouter.getInstance().build(LOGIN_PATH).navigation();
+        AppManager.getInstance().finishActivities();
     }
 
     /**

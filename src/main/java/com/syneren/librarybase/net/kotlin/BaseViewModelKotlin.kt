@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.SPUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.SuccessEntity
 import com.syneren.librarybase.util.ActivityRouter
@@ -56,7 +57,8 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
      * @param content
      */
     private fun reLogin(content: String) {
-        // The content argument is not used; only the navigation to login happens.
+        // The content argument is not used; the login screen shows its re-login prompt.
+        SPUtils.getInstance().put("reLogin", true)
         ActivityRouter.navigateToLogin()
     }
 
