@@ -29,8 +29,7 @@ public class IDChoicePopupwindow extends BasePopupWindow {
     private TextView cancelTextView, confirmTextView;
 
     /**
-     * Stays 0 until the wheel reports a selection, so confirming without scrolling sends 0 even
-     * when a different selectedIndex was passed in.
+     * Starts at the index passed in; the wheel's selection replaces it.
      */
     private int selectedIndex = 0;
 
@@ -69,6 +68,7 @@ public class IDChoicePopupwindow extends BasePopupWindow {
         // The initial position is set before the adapter; the index is not checked against the
         // list size.
         wheelView.setCurrentItem(selectedIndex);
+        this.selectedIndex = selectedIndex;
         wheelView.setAdapter(new ListWheelAdapter(items));
         wheelView.setOnItemSelectedListener(index -> setSelectedIndex(index));
     }
