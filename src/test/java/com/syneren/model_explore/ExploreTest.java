@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syneren.library_x5.OpenFailActivity;
+import com.syneren.library_x5.X5WebActivity;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
+import com.syneren.model_micro_application.activity.OfficePhoneActivity;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelHeaderListLitePal;
@@ -184,11 +187,14 @@ public class ExploreTest {
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.fe_vp)).setCurrentItem(1);
         AppTestSupport.waitFor(() -> find(ApplyFragment.class) != null && !vm(find(ApplyFragment.class)).serverBeans.isEmpty());
         ApplyFragment applications = find(ApplyFragment.class);
-        assertEquals(List.of("学习: - 合计2个", "生活: - 合计1个"), headers(vm(applications).serverBeans));
+        assertEquals(List.of("学习: - 合计2个", "生活: - 合计3个"), headers(vm(applications).serverBeans));
         row(applications.requireView().findViewById(R.id.fa_rv), "图书馆").performClick();
         Intent opened = AppTestSupport.nextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(AppTestSupport.server().url() + "/web/library.html", opened.getDataString());
+        assertEquals(X5WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(AppTestSupport.server().url() + "/web/library.html", opened.getStringExtra("url"));
+        // a platform application opens its own screen by its route
+        row(applications.requireView().findViewById(R.id.fa_rv), "办公电话").performClick();
+        assertEquals(OfficePhoneActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 
     private static ApplyFragmentViewModel vm(ApplyFragment fragment) {
@@ -275,6 +281,7 @@ public class ExploreTest {
         AppTestSupport.waitFor(() -> "成绩查询".equals(vm.getApplicationName().get()) && comments.getAdapter().getItemCount() > 0);
         assertEquals("线上服务", vm.getServiceType().get());
         assertEquals("教务处", vm.getDescription().get());
+        assertEquals("学生", vm.getUserType().get());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) guide.findViewById(R.id.appendix_rv)).getAdapter().getItemCount());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) guide.findViewById(R.id.problem_rv)).getAdapter().getItemCount());
 
@@ -284,8 +291,24 @@ public class ExploreTest {
 
         vm.getVisitCommand().execute();
         Intent opened = AppTestSupport.nextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(AppTestSupport.server().url() + "/web/score.html", opened.getDataString());
+        assertEquals(X5WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(AppTestSupport.server().url() + "/web/score.html", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void aGuidesAppendixDownloadsAndOpensInTheDocumentView() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                GuideActivity.class).putExtra("applicationCode", "S001")).setup().get();
+        androidx.recyclerview.widget.RecyclerView appendix = guide.findViewById(R.id.appendix_rv);
+        AppTestSupport.waitFor(() -> appendix.getAdapter().getItemCount() > 0);
+        appendix.measure(0, 0);
+        appendix.layout(0, 0, 320, 400);
+        appendix.getChildAt(0).performClick();
+        Intent file = AppTestSupport.nextStartedActivity();
+        assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file.getStringExtra("path")))).startsWith("%PDF"));
     }
 
     @Test

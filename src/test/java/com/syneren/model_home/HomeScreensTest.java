@@ -1,7 +1,6 @@
 package com.syneren.model_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.youth.banner.Banner;
 import com.syneren.librarybase.enumeration.FragmentEnum;
+import com.syneren.library_x5.X5WebActivity;
 import com.syneren.librarybase.net.entity.ConfigEntity;
 import com.syneren.model_main.ui.MainTabActivity;
 import com.syneren.stubserver.CampusServer;
@@ -134,7 +134,7 @@ public class HomeScreensTest {
         AppTestSupport.waitFor(() -> "5".contentEquals(badge.getText()));
         TextView card = scrollTo(list(R.id.fw_rv), "预约图书已到馆 · 2026-12-13 15:00");
         ancestor(card, R.id.item_wd_parent_rl).performClick();
-        assertTrue(webPage().getStringExtra("url").endsWith("/message/R4"));
+        assertEquals(server.url() + "/message/R4", webPage().getStringExtra("url"));
         // marked read on the server: the message tab's count follows
         AppTestSupport.waitFor(() -> "4".contentEquals(badge.getText()));
         assertEquals("4", badge.getText().toString());
@@ -194,7 +194,39 @@ public class HomeScreensTest {
         String shown = texts(apps);
         assertTrue(shown, shown.contains("推荐应用|图书馆|教务系统|") && shown.contains("热门应用|校园卡|"));
         ((View) find(apps, "图书馆").getParent()).performClick();
-        assertNotNull(AppTestSupport.nextStartedActivity());
+        // a web application opens in the app's web page, at the address the server gives it
+        Intent page = webPage();
+        assertEquals(X5WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "/web/library.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theCollectionCardFollowsACollectInExploreAndOpensTheApplication() throws Exception {
+        openHome();
+        RecyclerView cards = list(R.id.fw_rv);
+        // the service is not collected yet: collect it from the explore tab's list
+        activity.findViewById(R.id.tab2).performClick();
+        View root = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> find(root, "成绩查询") != null);
+        View row = find(root, "成绩查询");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.syneren.model_explore.R.id.isl2_collect_tv).performClick();
+        activity.findViewById(R.id.tab1).performClick();
+        AppTestSupport.waitFor(() -> scrolledTo(cards, "成绩查询"));
+        ancestor(find(cards, "成绩查询"), R.id.item_gv_parent_ll).performClick();
+        Intent page = webPage();
+        assertEquals(X5WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "/web/score.html", page.getStringExtra("url"));
+    }
+
+    private static boolean scrolledTo(RecyclerView list, String text) {
+        try {
+            return scrollTo(list, text) != null;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -215,5 +247,6 @@ public class HomeScreensTest {
                 && ((Banner) activity.findViewById(R.id.banner)).getRealCount() == 1);
         Banner banner = activity.findViewById(R.id.banner);
         assertEquals("开学典礼", ((ConfigEntity.ListBean) banner.getAdapter().getData(0)).getWidgetName());
+        assertEquals(server.url() + "/img/b1.png", ((ConfigEntity.ListBean) banner.getAdapter().getData(0)).getIconPath());
     }
 }

@@ -58,6 +58,31 @@ public class AppStartTest {
     }
 
     @Test
+    public void theLoginScreensAgreementAndPrivacyLinksOpenTheServersPages() throws Exception {
+        launch();
+        android.app.Activity login = Robolectric.buildActivity(com.syneren.modellogin.activity.LoginMainActivity.class).setup().get();
+        for (String[] link : new String[][]{{"《用户协议》", "/web/agreement.html"}, {"《隐私政策》", "/web/privacy.html"}}) {
+            text(login.getWindow().getDecorView(), link[0]).performClick();
+            Intent page = AppTestSupport.nextStartedActivity();
+            assertEquals(com.syneren.library_x5.X5WebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(server.url() + link[1], page.getStringExtra("url"));
+        }
+    }
+
+    private static android.view.View text(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aStoredOpenGuideGoesPastTheGuide() throws Exception {
         SPUtils.getInstance().put("OpenGuide", true);
         Robolectric.buildActivity(LaunchActivity.class).setup();

@@ -90,7 +90,7 @@ public class MineTabTest {
         MineScreens.tap(tab, "我的预约");
         Intent web = AppTestSupport.nextStartedActivity();
         assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://www.portal.example/booking", web.getStringExtra("url"));
+        assertEquals(AppTestSupport.server().url() + "/web/booking.html", web.getStringExtra("url"));
     }
 
     @Test
@@ -116,6 +116,10 @@ public class MineTabTest {
                 && stored.get("headIcon").getAsString().equals(LoginSession.getInstance().getUserInfo().getHeadIcon()));
         assertTrue(stored.get("headIcon").getAsString().endsWith(".png"));
         assertEquals(stored.get("headIcon").getAsString(), LoginSession.getInstance().getUserInfo().getHeadIcon());
+        // the new avatar's address serves the picture
+        try (java.io.InputStream served = new java.net.URL(stored.get("headIcon").getAsString()).openStream()) {
+            org.junit.Assert.assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
+        }
     }
 
     @Test
@@ -125,9 +129,9 @@ public class MineTabTest {
         ((View) text(collect, "图书馆").getParent()).findViewById(R.id.item_c_delete_iv).performClick();
         AppTestSupport.waitFor(() -> text(collect, "图书馆") == null);
         MineScreens.tap(collect, "保存");
-        JsonObject group = AppTestSupport.server().data.getAsJsonArray("collects").get(0).getAsJsonObject();
-        AppTestSupport.waitFor(() -> group.getAsJsonArray("list").size() == 1);
-        assertEquals("KB", group.getAsJsonArray("list").get(0).getAsJsonObject().get("applicationCode").getAsString());
+        com.google.gson.JsonArray collected = AppTestSupport.server().data.getAsJsonArray("collected");
+        AppTestSupport.waitFor(() -> collected.size() == 1);
+        assertEquals("A002", collected.get(0).getAsString());
         Activity again = Robolectric.buildActivity(CollectServerActivity.class).setup().get();
         AppTestSupport.waitFor(() -> text(again, "课程表") != null);
         assertNull(text(again, "图书馆"));

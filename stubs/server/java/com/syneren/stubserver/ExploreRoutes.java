@@ -21,10 +21,13 @@ public class ExploreRoutes {
     private final JsonArray logs = data.getAsJsonArray("searchLogs");
     private final JsonArray lately = new JsonArray();
     private int nextLog = 100;
+    private final CampusServer server;
 
     private ExploreRoutes(CampusServer server) {
+        this.server = server;
         collected = data.getAsJsonArray("collected");
         server.data.add("collected", collected);
+        server.data.add("applications", data.get("applications"));
     }
 
     public static void register(CampusServer server) {
@@ -165,7 +168,8 @@ public class ExploreRoutes {
         lately.asList().removeIf(e -> e.getAsJsonObject().get("applicationCode").equals(a.get("applicationCode")));
         lately.asList().add(0, a.deepCopy());
         JsonObject content = new JsonObject();
-        content.addProperty("redirectUrl", a.getAsJsonObject("mobileVisitIdent").get("h5Url").getAsString());
+        JsonElement h5Url = a.getAsJsonObject("mobileVisitIdent").get("h5Url");
+        content.addProperty("redirectUrl", h5Url == null ? "" : h5Url.getAsString());
         content.addProperty("visitWay", a.get("visitWay").getAsString());
         return CampusServer.ok(content);
     }
@@ -178,8 +182,14 @@ public class ExploreRoutes {
         JsonObject info = a.deepCopy();
         JsonObject guide = data.getAsJsonObject("guides").getAsJsonObject(p.get("applicationCode"));
         if (guide != null) {
-            guide.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            guide.entrySet().forEach(e -> info.add(e.getKey(), e.getValue().deepCopy()));
+            // the appendices' files are on this server
+            info.getAsJsonArray("applicationAppendixVOS").forEach(f -> f.getAsJsonObject().addProperty("appendixUrl",
+                    server.url() + f.getAsJsonObject().get("appendixUrl").getAsString()));
         }
+        // the guide's 使用对象: the user types the application is open to
+        info.addProperty("userType", String.join("、", a.getAsJsonArray("userTypes").asList().stream()
+                .map(u -> "STUDENT".equals(u.getAsString()) ? "学生" : "教职工").toArray(String[]::new)));
         info.addProperty("pcIcon", a.get("iconPath").getAsString());
         info.addProperty("whetherCollect", collected.contains(a.get("applicationCode")) ? "YES" : "NO");
         return CampusServer.ok(info);

@@ -17,12 +17,10 @@ public final class HomeRoutes {
 
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/home-data.json");
-        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change; the
-        // collection with MineRoutes' collectAppsAppEnd, which saves it.
+        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change.
         server.data.add("messages", data.get("messages"));
         server.data.add("affairs", data.get("affairs"));
         server.data.add("tickets", data.get("tickets"));
-        server.data.add("collects", data.get("collects"));
         // Shared with MineSettingsRoutes, whose home management turns cards off (isOpen OFF).
         server.data.add("cards", data.get("cards"));
         server.signed("/ump/appHomeCardLayout/home", p -> {
@@ -34,7 +32,12 @@ public final class HomeRoutes {
             });
             return ok(list(open));
         });
-        server.signed("/ump/user/front/listBanner", p -> ok(list(data.get("banners"))));
+        server.signed("/ump/user/front/listBanner", p -> {
+            // the banner images' paths, as addresses on this server
+            JsonArray banners = data.getAsJsonArray("banners").deepCopy();
+            banners.forEach(b -> b.getAsJsonObject().addProperty("iconPath", server.url() + b.getAsJsonObject().get("iconPath").getAsString()));
+            return ok(list(banners));
+        });
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
         // the calendar's daily actions are served by MicroRoutes, over the calendar it keeps
         server.signed("/ump/message/listMessageToRead", p -> page(select(data, "messages", "hasRead", p.get("hasRead")), p));
@@ -42,7 +45,20 @@ public final class HomeRoutes {
         server.signed("/ump/message/clickMessageToRead", p -> click(data, "messages", "hasRead", "YES", p));
         server.signed("/ump/message/clickMessageToDeal", p -> click(data, "affairs", "hasRead", "YES", p));
         server.signed("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
-        server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> ok(list(data.get("collects"))));
+        // the user's collection that explore's collect calls and mine's saved order change (ExploreRoutes' "collected")
+        server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> {
+            JsonArray apps = new JsonArray();
+            server.data.getAsJsonArray("collected").forEach(code -> server.data.getAsJsonArray("applications").forEach(a -> {
+                if (a.getAsJsonObject().get("applicationCode").equals(code)) {
+                    apps.add(a);
+                }
+            }));
+            JsonObject group = list(apps);
+            group.addProperty("itemizeName", "我的收藏");
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            return ok(list(groups));
+        });
         server.signed("/ump/news/contentList", p -> {
             JsonElement contents = data.getAsJsonObject("contents").get(p.getOrDefault("cardContent", "NEWS"));
             JsonObject json = ok(null);

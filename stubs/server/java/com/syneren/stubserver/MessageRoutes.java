@@ -18,9 +18,13 @@ import java.util.stream.Collectors;
 public class MessageRoutes {
     static final String READ = "WAIT_TO_READ", DEAL = "WAIT_TO_DEAL", DEALT = "DEALT";
     private final JsonObject data = CampusServer.load("/message-data.json");
+    private CampusServer server;
 
     public static void register(CampusServer server) {
         MessageRoutes m = new MessageRoutes();
+        m.server = server;
+        // the data names the icons by path: the app gets them as this server's addresses
+        m.data.getAsJsonArray("applications").forEach(a -> a.getAsJsonObject().addProperty("icon", server.url() + s(a.getAsJsonObject(), "icon")));
         String p = "/ump/message/";
         server.signed(p + "messageHome", m::messageHome);
         server.signed(p + "listMessageHome", m::listMessageHome);
@@ -37,6 +41,10 @@ public class MessageRoutes {
         server.signed(p + "hidden", m::hide);
         server.signed(p + "applicationGroup", m::applicationGroup);
         server.signed(p + "switch", m::switchReceive);
+        // the page a message's appUrl opens
+        server.route("/message/{}", q -> m.messages(x -> s(x, "messageCode").equals(q.get("{}"))).stream().findFirst()
+                .map(x -> "<html><head><title>" + s(x, "title") + "</title></head><body><p>" + s(x, "content") + "</p></body></html>")
+                .orElse("<html><head><title>消息不存在</title></head></html>"));
     }
 
     private List<JsonObject> messages(Predicate<JsonObject> which) {
@@ -89,7 +97,7 @@ public class MessageRoutes {
         JsonObject app = application(s(m, "applicationCode"));
         v.addProperty("applicationName", s(app, "name"));
         v.addProperty("applicationIconPath", s(app, "icon"));
-        v.addProperty("appUrl", "http://127.0.0.1/message/" + s(m, "messageCode"));
+        v.addProperty("appUrl", server.url() + "/message/" + s(m, "messageCode"));
         v.addProperty("dealMessage", "");
         return v;
     }

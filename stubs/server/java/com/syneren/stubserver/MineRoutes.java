@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -39,13 +40,24 @@ public final class MineRoutes {
             }
             return CampusServer.ok(list("secretUserInfo", chunks));
         });
+        // Each file of the multipart form is kept and served at the address answered for it.
+        Map<String, byte[]> images = new java.util.concurrent.ConcurrentHashMap<>();
         server.route("/imageserver/imageUpload", p -> {
-            JsonObject url = new JsonObject();
-            url.addProperty("url", server.url() + "/images/" + UUID.randomUUID() + ".png");
+            String body = p.get(CampusServer.BODY);
             JsonArray result = new JsonArray();
-            result.add(url);
+            for (String part : body.isEmpty() ? new String[0] : body.split(java.util.regex.Pattern.quote(body.substring(0, body.indexOf("\r\n"))))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start >= 0) {
+                    String name = UUID.randomUUID() + ".png";
+                    images.put(name, part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                    JsonObject url = new JsonObject();
+                    url.addProperty("url", server.url() + "/images/" + name);
+                    result.add(url);
+                }
+            }
             return CampusServer.ok(list("result", result));
         });
+        server.route("/images/{}", p -> images.containsKey(p.get("{}")) ? images.get(p.get("{}")) : CampusServer.fail("20007", "图片不存在"));
         server.signed("/ump/user/front/changeHead", p -> {
             data.addProperty("headIcon", p.get("headerIcon"));
             return CampusServer.ok(null);
@@ -108,19 +120,17 @@ public final class MineRoutes {
             data.addProperty("mobilePhone", phone);
             return CampusServer.ok(null);
         });
-        // The collection the home routes serve (mobileApplicationCollects), kept in the saved order.
+        // The collection (ExploreRoutes' "collected", which the home routes serve), kept in the saved order.
         server.signed("/ump/applicationCollect/collectAppsAppEnd", p -> {
+            JsonArray collected = server.data.getAsJsonArray("collected");
             JsonArray kept = new JsonArray();
             for (String code : p.getOrDefault("appCodes", "").split(",")) {
-                for (JsonElement group : server.data.getAsJsonArray("collects")) {
-                    JsonObject app = find(group.getAsJsonObject().getAsJsonArray("list"), "applicationCode", code);
-                    if (app != null && !kept.contains(app)) {
-                        kept.add(app);
-                    }
+                if (collected.contains(new JsonPrimitive(code)) && !kept.contains(new JsonPrimitive(code))) {
+                    kept.add(code);
                 }
             }
-            server.data.getAsJsonArray("collects").forEach(g -> g.getAsJsonObject().add("list", new JsonArray()));
-            server.data.getAsJsonArray("collects").get(0).getAsJsonObject().add("list", kept);
+            collected.asList().clear();
+            collected.addAll(kept);
             return CampusServer.ok(null);
         });
         server.signed("/ump/feedback/mine", p -> CampusServer.ok(list("list", data.get("feedback"))));

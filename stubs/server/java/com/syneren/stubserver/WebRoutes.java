@@ -19,6 +19,14 @@ public class WebRoutes {
         for (Map.Entry<String, com.google.gson.JsonElement> page : DATA.getAsJsonObject("pages").entrySet()) {
             server.route(page.getKey(), p -> page.getValue().getAsString());
         }
+        // icons and pictures the data names under /img/ are the one plain placeholder image;
+        // files under /files/ are those shipped beside the data
+        byte[] image = read("/placeholder.png");
+        server.route("/img/{}", p -> image);
+        server.route("/files/{}", p -> {
+            byte[] file = read("/files/" + p.get("{}"));
+            return file == null ? CampusServer.fail("20001", "文件不存在") : file;
+        });
         server.route("/web/app.html", p -> TICKETS.remove(String.valueOf(p.get("ticket")))
                 ? "<html><head><title>教务系统</title></head></html>"
                 : "<html><head><title>登录已失效</title></head></html>");
@@ -35,5 +43,13 @@ public class WebRoutes {
             content.addProperty("visitWay", app.get("visitWay").getAsString());
             return CampusServer.ok(content);
         });
+    }
+
+    private static byte[] read(String resource) {
+        try (java.io.InputStream in = WebRoutes.class.getResourceAsStream(resource)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
