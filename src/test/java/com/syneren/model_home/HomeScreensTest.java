@@ -143,9 +143,20 @@ public class HomeScreensTest {
     @Test
     public void aNewsItemOnTheWorkPageOpensItsDetailPage() throws Exception {
         openHome();
-        TextView news = scrollTo(list(R.id.fw_rv), "图书馆延长开放时间");
+        RecyclerView cards = list(R.id.fw_rv);
+        AppTestSupport.waitFor(() -> scrolledTo(cards, "图书馆延长开放时间"));
+        TextView news = find(cards, "图书馆延长开放时间");
         ancestor(news, R.id.item_ivp_message_parent_ll).performClick();
         assertEquals("https://www.portal.example/news/detail/N2", webPage().getStringExtra("url"));
+    }
+
+    @Test
+    public void theTimetableCardsViewMoreOpensItsApplication() throws Exception {
+        openHome();
+        RecyclerView cards = list(R.id.fw_rv);
+        AppTestSupport.waitFor(() -> scrolledTo(cards, "高等数学"));
+        cards.findViewById(R.id.curriculum_more).performClick();
+        assertEquals(server.url() + "/web/course.html", webPage().getStringExtra("url"));
     }
 
     @Test

@@ -1,7 +1,8 @@
 // The explore calls: applications and services (grouped by classification, department or first
 // letter, filtered by label and user type), labels, search with its history and hot words, the
 // user's collection, access log and the application guide. Collection, history and access counts
-// are stored here (the collection also in server.data "collected", which other routes read).
+// are stored here (the collection and the applications also in server.data "collected" and
+// "applications", which other routes read).
 package com.syneren.stubserver;
 
 import com.google.gson.JsonArray;

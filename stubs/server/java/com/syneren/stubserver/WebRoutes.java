@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The web pages the app opens and the application address call: getApplicationUrl issues a
- * one-time ticket that the application's page accepts once.
+ * one-time ticket that the application's page accepts once. Also the placeholder image the data's
+ * icons name and the files it ships.
  */
 public class WebRoutes {
     public static final JsonObject DATA = CampusServer.load("/web-data.json");
