@@ -132,7 +132,9 @@ public class HomeScreensTest {
         openHome();
         TextView badge = activity.findViewById(R.id.tab3).findViewById(R.id.tab_red_circle);
         AppTestSupport.waitFor(() -> "5".contentEquals(badge.getText()));
-        TextView card = scrollTo(list(R.id.fw_rv), "预约图书已到馆 · 2026-12-13 15:00");
+        RecyclerView cards = list(R.id.fw_rv);
+        AppTestSupport.waitFor(() -> scrolledTo(cards, "预约图书已到馆 · 2026-12-13 15:00"));
+        TextView card = find(cards, "预约图书已到馆 · 2026-12-13 15:00");
         ancestor(card, R.id.item_wd_parent_rl).performClick();
         assertEquals(server.url() + "/message/R4", webPage().getStringExtra("url"));
         // marked read on the server: the message tab's count follows
