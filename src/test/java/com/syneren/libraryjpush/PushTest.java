@@ -33,6 +33,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -82,13 +83,17 @@ public class PushTest {
     @Test
     public void nothingOpensForAnUnknownTicketOrWhenSignedOutHere() throws Exception {
         JPushInterface.open(app, JPushInterface.deliver(app, STAFF_CODE, "{\"ticket\":\"T404\"}"));
-        assertNull(AppTestSupport.nextStartedActivity());
+        // the server's refusal is told in a toast
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         UserInfo user = LitePal.findFirst(UserInfo.class);
         user.setOpenId("");
         user.save();
         JPushInterface.open(app, JPushInterface.deliver(app, STAFF_CODE, "{\"ticket\":\"T1\"}"));
-        assertNull(AppTestSupport.nextStartedActivity());
+        // signed out here the receiver asks the server nothing: it has run once the broadcast is delivered
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", SPUtils.getInstance().getString("url"));
     }
 }

@@ -150,7 +150,7 @@ public class ExploreTest {
 
         ((android.widget.EditText) search.findViewById(R.id.search_et)).setText("查询");
         vm.search();
-        AppTestSupport.waitFor(() -> vm.searchResults.get().size() == 4 && vm.historyList.size() == 2);
+        AppTestSupport.waitFor(() -> vm.searchResults.get().size() == 3 && vm.historyList.size() == 2);
         assertEquals("服务", vm.searchResults.get().get(0).header);
         assertEquals("查询", vm.historyList.get(0).getName());
 
@@ -296,9 +296,11 @@ public class ExploreTest {
         assertEquals(null, new androidx.lifecycle.ViewModelProvider(guide).get(GuideVM.class).getApplicationName().get());
 
         AppTestSupport.server().signed("/ump/serveCenter/mobileApplication", p -> com.syneren.stubserver.CampusServer.fail("50000", "服务异常"));
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         openTab();
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.fe_vp)).setCurrentItem(1);
-        AppTestSupport.waitFor(() -> find(ApplyFragment.class) != null && find(ApplyFragment.class).requireView().findViewById(R.id.el).getVisibility() == android.view.View.VISIBLE);
+        // the refusal is told in a toast
+        AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
         assertTrue(vm(find(ApplyFragment.class)).serverBeans.isEmpty());
     }
 

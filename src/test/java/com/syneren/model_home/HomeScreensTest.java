@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +18,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.youth.banner.Banner;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.net.entity.ConfigEntity;
+import com.syneren.model_home.ui.viewmodel.WorkViewModel;
+import com.syneren.model_home.ui.viewpagercards.MessageCard;
 import com.syneren.model_main.ui.MainTabActivity;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
@@ -44,7 +48,6 @@ public class HomeScreensTest {
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         SignedIn.saveDefaultTabs();
-        SignedIn.webPageRoute();
     }
 
     private ViewPager openHome() throws InterruptedException {
@@ -101,11 +104,26 @@ public class HomeScreensTest {
         return activity.findViewById(id);
     }
 
+    /** The work page's list once the server's cards are in it. */
+    private RecyclerView workCards() throws InterruptedException {
+        RecyclerView cards = list(R.id.fw_rv);
+        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 8);
+        return cards;
+    }
+
+    /** The work page's view model: the lists its cards show. */
+    private WorkViewModel work() {
+        return new ViewModelProvider(FragmentManager.findFragment(activity.findViewById(R.id.fw_rv))).get(WorkViewModel.class);
+    }
+
     @Test
     public void workCardsShowTheServersCards() throws Exception {
         openHome();
-        RecyclerView cards = list(R.id.fw_rv);
-        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 8);
+        RecyclerView cards = workCards();
+        // each card's own call has answered: messages, affairs, courses, calendar, card records, favourites, recommendations, news
+        WorkViewModel work = work();
+        AppTestSupport.waitFor(() -> !work.messageCards.isEmpty() && !work.affairList.isEmpty() && !work.courseList.isEmpty() && !work.calendarList.isEmpty()
+                && "第一食堂".equals(work.shopName.get()) && !work.collectList.isEmpty() && !work.recommendList.isEmpty() && !work.newsList.isEmpty());
         String shown = texts(cards);
         for (String expected : new String[]{"提醒通知", "预约图书已到馆 · 2026-12-13 15:00", "我的待办", "张三的请假申请待审批", "今日课表", "高等数学",
                 "今日日程", "期中考试", "第一食堂", "12.5", "我的收藏", "去添加", "应用推荐", "推荐应用", "教务系统", "校园新闻", "学校要闻"}) {
@@ -132,7 +150,10 @@ public class HomeScreensTest {
         openHome();
         TextView badge = activity.findViewById(R.id.tab3).findViewById(R.id.tab_red_circle);
         AppTestSupport.waitFor(() -> "5".contentEquals(badge.getText()));
-        TextView card = scrollTo(list(R.id.fw_rv), "预约图书已到馆 · 2026-12-13 15:00");
+        RecyclerView cards = workCards();
+        List<MessageCard> messages = work().messageCards;
+        AppTestSupport.waitFor(() -> messages.stream().anyMatch(message -> "预约图书已到馆".equals(message.getLabel())));
+        TextView card = scrollTo(cards, "预约图书已到馆 · 2026-12-13 15:00");
         ancestor(card, R.id.item_wd_parent_rl).performClick();
         assertTrue(webPage().getStringExtra("url").endsWith("/message/R4"));
         // marked read on the server: the message tab's count follows
@@ -143,7 +164,10 @@ public class HomeScreensTest {
     @Test
     public void aNewsItemOnTheWorkPageOpensItsDetailPage() throws Exception {
         openHome();
-        TextView news = scrollTo(list(R.id.fw_rv), "图书馆延长开放时间");
+        RecyclerView cards = workCards();
+        WorkViewModel work = work();
+        AppTestSupport.waitFor(() -> work.newsList.stream().anyMatch(item -> "图书馆延长开放时间".equals(item.getTitle())));
+        TextView news = scrollTo(cards, "图书馆延长开放时间");
         ancestor(news, R.id.item_ivp_message_parent_ll).performClick();
         assertEquals("https://www.portal.example/news/detail/N2", webPage().getStringExtra("url"));
     }

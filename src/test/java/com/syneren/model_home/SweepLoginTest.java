@@ -39,7 +39,6 @@ public class SweepLoginTest {
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         SignedIn.saveDefaultTabs();
-        SignedIn.routerReady();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         AppTestSupport.waitFor(() -> home.findViewById(R.id.scan_rl) != null);

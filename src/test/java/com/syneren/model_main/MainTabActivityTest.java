@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.view.TabView;
 import com.syneren.model_home.ui.fragment.HomeFragment;
@@ -32,13 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The main screen a signed-in user lands on: the stored navigation's tabs and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
-
-    public static class ExploreStandIn extends Fragment {
-        @Override
-        public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
-            return new View(inflater.getContext());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +75,6 @@ public class MainTabActivityTest {
 
     @Test
     public void tapsSwitchPagesAndASecondTapOnExplorePostsExplore() throws Exception {
-        SignedIn.routeIfAbsent("/model_explore/ExploreFragment", RouteType.FRAGMENT, ExploreStandIn.class);
         SignedIn.saveDefaultTabs();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         List<FragmentEnum> events = new ArrayList<>();

@@ -237,6 +237,7 @@ public class MessageTest {
     public void allMessagesFilterByTypeAndApplicationThenDeleteSelected() throws Exception {
         AllMessageActivity activity = allMessages(1);
         RecyclerView list = activity.findViewById(R.id.am_rv);
+        AllMessageViewModel vm = new androidx.lifecycle.ViewModelProvider(activity).get(AllMessageViewModel.class);
         assertEquals(12, list.getAdapter().getItemCount());
         waitForText(activity.findViewById(R.id.am_tips_tv), "未读 3 条");
 
@@ -246,6 +247,8 @@ public class MessageTest {
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
 
+        // the application wheel opens once the applications have arrived
+        AppTestSupport.waitFor(() -> vm.applications.get().size() == 3);
         activity.findViewById(R.id.am_choice_message_ll).performClick();
         confirmPopup(R.id.pc_confirm_tv);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -55,7 +55,6 @@ public class MicroApplicationsTest {
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         SignedIn.save();
-        SignedIn.routerReady();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.CALL_PHONE);
     }
@@ -123,7 +122,6 @@ public class MicroApplicationsTest {
     public void calendarShowsTheMonthWithTeachingWeeksAndTheChosenDaysActions() throws Exception {
         // opened as a user reaches it: the home screen's calendar card, its "more"
         SignedIn.saveDefaultTabs();
-        SignedIn.webPageRoute();
         Activity main = Robolectric.buildActivity(com.syneren.model_main.ui.MainTabActivity.class).setup().get();
         AppTestSupport.waitFor(() -> main.findViewById(R.id.fw_rv) != null && laidOut(main, R.id.fw_rv).findViewById(R.id.calendar_more) != null);
         laidOut(main, R.id.fw_rv).findViewById(R.id.calendar_more).performClick();

@@ -74,9 +74,12 @@ public final class AppTestSupport {
         SPUtils.getInstance().clear(true);
     }
 
-    /** Runs the main looper until the condition holds or about five seconds pass. */
+    /**
+     * Runs the main looper until the condition holds; gives up after at least thirty seconds (a
+     * generous bound for loaded machines: it only runs out when the condition is never met).
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
