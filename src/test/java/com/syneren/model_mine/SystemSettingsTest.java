@@ -21,6 +21,7 @@ import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.FileCacheManager;
 import com.syneren.libraryjpush.PushHelper;
 import com.syneren.model_mine.ui.activity.AboutUsActivity;
+import com.syneren.model_mine.ui.viewmodel.MessageNoticeViewModel;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
 
@@ -80,6 +81,9 @@ public class SystemSettingsTest {
         SwitchView office = MineScreens.views(notice, SwitchView.class).get(0);
         assertTrue(office.isOpened());
         office.performClick();
+        // the server has it: the screen reloads its list with the switch off
+        MessageNoticeViewModel shown = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) notice).get(MessageNoticeViewModel.class);
+        AppTestSupport.waitFor(() -> shown.applications.get().stream().anyMatch(app -> "OFF".equals(app.getReceiveMessage())));
         Activity again = open(route("/model_mine/SystemSettingActivity"), "消息通知");
         AppTestSupport.waitFor(() -> shows(again, "办公系统"));
         assertFalse(MineScreens.views(again, SwitchView.class).get(0).isOpened());
