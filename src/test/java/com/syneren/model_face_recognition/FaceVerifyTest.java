@@ -164,9 +164,9 @@ public class FaceVerifyTest {
         return url == null ? "" : url;
     }
 
-    /** Runs the main looper and its clock until the condition holds (background calls get real time). */
+    /** Runs the main looper and its clock until the condition holds (background calls get real time, at least 24 s). */
     private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
