@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.syneren.librarybase.view.NormalTitleVIew;
 import com.syneren.model_mine.BindingVariableIds;
 import com.syneren.model_mine.R;
 import com.syneren.model_mine.databinding.ActivityChangePwBinding;
@@ -36,6 +37,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
 
     @Override
     public void initData() {
+        ((NormalTitleVIew) binding.separatorView).setTitle("修改密码");
         binding.confirmPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.oldPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.newPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
