@@ -126,7 +126,7 @@ public class CalendarView extends GridLayout {
                 cell.setBackgroundColor(Color.parseColor("#55B2F5"));
             }
             cell.setOnClickListener(v -> choose(v, date));
-            LayoutParams params = new LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f));
+            LayoutParams params = new LayoutParams(spec(UNDEFINED, FILL), spec(UNDEFINED, 1f));
             params.width = 0;
             params.height = height;
             addView(cell, params);
