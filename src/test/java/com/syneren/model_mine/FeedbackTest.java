@@ -49,7 +49,7 @@ public class FeedbackTest {
 
     @Test
     public void aConfirmedFeedbackIsStored() throws Exception {
-        Activity submit = MineScreens.start(SubmitFeedBackActivity.class, null);
+        Activity submit = MineScreens.open(MineScreens.route("/model_mine/FeedBackActivity"), "我要反馈");
         fill(submit, "课表不显示", "周三的课表是空的", "13800000000");
         text(submit, "提交").performClick();
         confirm("确认立即提交反馈？");
