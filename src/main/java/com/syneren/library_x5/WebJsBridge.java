@@ -363,7 +363,7 @@ public class WebJsBridge {
                                     Observable.just(time).subscribeOn(Schedulers.io()).map(new Function<String, Long>() {
                                         @Override
                                         public Long apply(String s) throws Exception {
-                                            URL url = new URL("https://www.baidu.com");
+                                            URL url = new URL(System.getProperty("campus.server", "https://www.baidu.com"));
                                             URLConnection uc = url.openConnection();
                                             uc.connect();
                                             long ld = uc.getDate();

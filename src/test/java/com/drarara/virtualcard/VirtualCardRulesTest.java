@@ -35,7 +35,7 @@ public class VirtualCardRulesTest {
         AppTestSupport.server();
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        SignedIn.save();
+        SignedIn.signIn();
     }
 
     @Test

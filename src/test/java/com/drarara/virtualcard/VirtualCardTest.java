@@ -43,7 +43,7 @@ public class VirtualCardTest {
         AppTestSupport.server();
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        SignedIn.save();
+        SignedIn.signIn();
     }
 
     @Test

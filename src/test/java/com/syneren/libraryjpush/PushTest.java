@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
-import com.syneren.librarybase.net.entity.login.CheckAccountEntity;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.library_x5.X5WebActivity;
 import com.syneren.model_mine.ui.activity.SystemSettingActivity;
-import com.syneren.model_user_info.UserInfoManager;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
 
@@ -36,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private static final String STAFF_CODE = "20260001";
+    private static final String STAFF_CODE = "20230001";
     private Application app;
 
     /** A user signed in on this device; sign-in ends by setting the push alias (UserInfoManager). */
@@ -45,15 +40,8 @@ public class PushTest {
         AppTestSupport.server();
         AppTestSupport.clearPreferences();
         app = RuntimeEnvironment.getApplication();
-        SignedIn.save();
-        UserInfoManager.getInstance().saveAuthentication(new Gson().fromJson(
-                "{\"code\":\"40001\",\"content\":{\"openId\":\"u1\",\"token\":\"t1\",\"refreshToken\":\"r1\",\"userState\":\"NORMAL\"}}",
-                CheckAccountEntity.class));
-        UserInfo user = LitePal.findFirst(UserInfo.class);
-        user.setOpenId("u1");
-        user.save();
-        new PushHelper(app).clearAlias();
-        shadowOf(Looper.getMainLooper()).idle();
+        SignedIn.signIn();
+        AppTestSupport.waitFor(() -> STAFF_CODE.equals(SPUtils.getInstance().getString("setAlias")));
     }
 
     @Test

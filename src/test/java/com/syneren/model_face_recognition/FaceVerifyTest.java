@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import com.syneren.library_x5.PageBrowser;
 import com.syneren.library_x5.X5WebActivity;
-import com.syneren.librarybase.rsa.RsaKeys;
 import com.syneren.librarybase.util.WebNavigator;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.stubserver.FaceRoutes;
-import com.syneren.stubserver.MineRoutes;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
 import com.webank.facelight.R;
@@ -25,11 +23,6 @@ import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyActivity;
 import com.webank.mbank.wecamera.Camera;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -49,7 +42,6 @@ import org.robolectric.shadows.ShadowCamera;
 public class FaceVerifyTest {
     private static final byte[] FACE = frame(150);
     private CampusServer server;
-    private String privateKey;
     private WebView view;
     private ActivityController<FaceVerifyActivity> verification;
 
@@ -57,7 +49,7 @@ public class FaceVerifyTest {
     public void setUp() throws Exception {
         server = AppTestSupport.server();
         AppTestSupport.clearPreferences();
-        SignedIn.save();
+        SignedIn.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int facing : new int[]{android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT}) {
@@ -66,9 +58,6 @@ public class FaceVerifyTest {
             info.orientation = 270;
             ShadowCamera.addCameraInfo(facing, info);
         }
-        privateKey = RsaKeys.privateKey;
-        RsaKeys.privateKey = MineRoutes.PRIVATE_KEY;
-        networkTimeIsNow();
     }
 
     @After
@@ -76,7 +65,6 @@ public class FaceVerifyTest {
         if (verification != null) {
             verification.pause().stop().destroy();
         }
-        RsaKeys.privateKey = privateKey;
         FaceRoutes.MISMATCH.clear();
     }
 
@@ -98,7 +86,7 @@ public class FaceVerifyTest {
 
     @Test
     public void mismatchAndFailedUploadShowWhyAndTellThePage() throws Exception {
-        FaceRoutes.MISMATCH.add("20260001");
+        FaceRoutes.MISMATCH.add("20230001");
         FaceVerifyActivity face = verifyFromPage();
         lookIntoTheCamera();
         runUntil(() -> text(face, R.id.tip_type).equals("验证失败"));
@@ -128,7 +116,7 @@ public class FaceVerifyTest {
 
     /** The page asks for verification; the verification screen opens once the liveness actions are known. */
     private FaceVerifyActivity verifyFromPage() throws Exception {
-        WebNavigator.getInstance().openWebPageWithName(server.url() + "/web/face.html?userid=20260001", "web");
+        WebNavigator.getInstance().openWebPageWithName(server.url() + "/web/face.html?userid=20230001", "web");
         X5WebActivity page = Robolectric.buildActivity(X5WebActivity.class, AppTestSupport.nextStartedActivity()).setup().get();
         view = PageBrowser.view(page);
         PageBrowser.load(view);
@@ -169,28 +157,6 @@ public class FaceVerifyTest {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-        }
-    }
-
-    /** The bridge checks the request's age against the network time (www.baidu.com's Date), which is now. */
-    private static void networkTimeIsNow() {
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    if (!"www.baidu.com".equals(url.getHost())) {
-                        throw new IOException("no network");
-                    }
-                    return new HttpURLConnection(url) {
-                        @Override public void connect() { }
-                        @Override public void disconnect() { }
-                        @Override public boolean usingProxy() { return false; }
-                        @Override public long getDate() { return System.currentTimeMillis(); }
-                    };
-                }
-            });
-        } catch (Error alreadySet) {
-            // set by an earlier test of this run
         }
     }
 }

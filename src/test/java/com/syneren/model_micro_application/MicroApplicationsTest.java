@@ -54,7 +54,7 @@ public class MicroApplicationsTest {
         AppTestSupport.server();
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        SignedIn.save();
+        SignedIn.signIn();
         SignedIn.routerReady();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.CALL_PHONE);
@@ -122,7 +122,6 @@ public class MicroApplicationsTest {
     @Test
     public void calendarShowsTheMonthWithTeachingWeeksAndTheChosenDaysActions() throws Exception {
         // opened as a user reaches it: the home screen's calendar card, its "more"
-        SignedIn.saveDefaultTabs();
         SignedIn.webPageRoute();
         Activity main = Robolectric.buildActivity(com.syneren.model_main.ui.MainTabActivity.class).setup().get();
         AppTestSupport.waitFor(() -> main.findViewById(R.id.fw_rv) != null && laidOut(main, R.id.fw_rv).findViewById(R.id.calendar_more) != null);

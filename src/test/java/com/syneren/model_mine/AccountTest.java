@@ -9,6 +9,7 @@ import static com.syneren.model_mine.MineTestSupport.text;
 import static com.syneren.model_mine.MineTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,9 @@ import com.syneren.model_mine.ui.activity.BindingAccountActivity;
 import com.syneren.model_mine.ui.activity.BindingPhoneActivity;
 import com.syneren.model_mine.ui.activity.ChangePasswordActivity;
 import com.syneren.model_mine.ui.activity.ChangePhoneActivity;
+import com.syneren.stubserver.LoginRoutes;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -46,8 +49,10 @@ public class AccountTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
+        // these jobs change the stored account: the next test signs in to the shipped ones
+        AppTestSupport.restartServer();
     }
 
     private String account(int i, String key) {
@@ -72,32 +77,34 @@ public class AccountTest {
     @Test
     public void thePhoneIsChangedWithTheSentCode() throws Exception {
         Activity change = open(open(open(tab(), "系统设置"), "账号绑定"), "手机号");
-        type(change, "请输入登录密码", "Old#2024");
+        type(change, "请输入登录密码", "Campus@2023");
         Activity bind = open(change, "下一步");
         type(bind, "请输入新手机号", "13912345678");
         tap(bind, "发送验证码");
-        AppTestSupport.waitFor(() -> text(bind, "发送验证码") == null);
-        type(bind, "请输入验证码", stored.get("authCode").getAsString());
+        AppTestSupport.waitFor(() -> text(bind, "发送验证码") == null && LoginRoutes.SMS.containsKey("13912345678"));
+        type(bind, "请输入验证码", LoginRoutes.SMS.get("13912345678"));
         tap(bind, "确定");
-        AppTestSupport.waitFor(() -> "13912345678".equals(stored.get("mobilePhone").getAsString()));
-        assertEquals("13912345678", stored.get("mobilePhone").getAsString());
+        JsonObject account = MineTestSupport.account();
+        AppTestSupport.waitFor(() -> "13912345678".equals(account.get("phone").getAsString()));
+        assertEquals("13912345678", account.get("phone").getAsString());
     }
 
     @Test
-    public void thePasswordIsChanged() throws Exception {
+    public void theChangedPasswordIsTheOneThatSignsIn() throws Exception {
         Activity password = open(open(tab(), "系统设置"), "修改密码");
-        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入原密码", "Campus@2023");
         type(password, "请输入新密码", "New#2025");
         type(password, "请再次输入新密码", "New#2025");
         tap(password, "确定");
-        AppTestSupport.waitFor(() -> "New#2025".equals(stored.get("password").getAsString()));
-        assertEquals("New#2025", stored.get("password").getAsString());
+        JsonObject account = MineTestSupport.account();
+        AppTestSupport.waitFor(() -> "New#2025".equals(account.get("password").getAsString()));
+        assertTrue(SignedIn.signIn("20230001", "New#2025"));
     }
 
     @Test
     public void wrongOrMissingEntriesAreRefused() throws Exception {
         Activity password = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入原密码", "Campus@2023");
         type(password, "请输入新密码", "New#2025");
         type(password, "请再次输入新密码", "New#2026");
         tap(password, "确定");
@@ -106,7 +113,7 @@ public class AccountTest {
         type(password, "请再次输入新密码", "New#2025");
         tap(password, "确定");
         shows(password, "原密码错误");
-        assertEquals("Old#2024", stored.get("password").getAsString());
+        assertEquals("Campus@2023", MineTestSupport.account().get("password").getAsString());
 
         Activity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         type(change, "请输入登录密码", "Wrong#1");
@@ -126,7 +133,7 @@ public class AccountTest {
         type(bind, "请输入验证码", "000000");
         tap(bind, "确定");
         shows(bind, "验证码错误");
-        assertEquals("13800000000", stored.get("mobilePhone").getAsString());
+        assertEquals("13800000001", MineTestSupport.account().get("phone").getAsString());
 
         Activity accounts = Robolectric.buildActivity(BindingAccountActivity.class).setup().get();
         tap(accounts, "微信");

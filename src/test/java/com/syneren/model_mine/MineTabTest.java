@@ -60,7 +60,7 @@ public class MineTabTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertNotNull(text(host, "学号：20240001"));
+        assertNotNull(text(host, "学号：20230001"));
         assertNotNull(text(host, "张三"));
         android.view.ViewGroup root = (android.view.ViewGroup) fragment.getView();
         for (int i = 0; i < root.getChildCount(); i++) {
@@ -112,10 +112,11 @@ public class MineTabTest {
         File picture = new File(profile.getCacheDir(), "me.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppTestSupport.waitFor(() -> !stored.get("headIcon").getAsString().isEmpty()
-                && stored.get("headIcon").getAsString().equals(LoginSession.getInstance().getUserInfo().getHeadIcon()));
-        assertTrue(stored.get("headIcon").getAsString().endsWith(".png"));
-        assertEquals(stored.get("headIcon").getAsString(), LoginSession.getInstance().getUserInfo().getHeadIcon());
+        JsonObject info = MineTestSupport.account().getAsJsonObject("info");
+        AppTestSupport.waitFor(() -> !info.get("headIcon").getAsString().isEmpty()
+                && info.get("headIcon").getAsString().equals(LoginSession.getInstance().getUserInfo().getHeadIcon()));
+        assertTrue(info.get("headIcon").getAsString().endsWith(".png"));
+        assertEquals(info.get("headIcon").getAsString(), LoginSession.getInstance().getUserInfo().getHeadIcon());
     }
 
     @Test

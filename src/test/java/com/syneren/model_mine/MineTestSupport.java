@@ -8,17 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.syneren.librarybase.net.entity.login.CheckAccountEntity;
-import com.syneren.librarybase.rsa.RsaKeys;
-import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.model_mine.ui.fragment.MineFragment;
-import com.syneren.model_user_info.UserInfoManager;
 import com.syneren.stubserver.CampusServer;
-import com.syneren.stubserver.MineRoutes;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 
 /** A signed-in student against a fresh stand-in, as the login screen leaves it. */
@@ -26,23 +23,19 @@ final class MineTestSupport {
     private MineTestSupport() {
     }
 
+    /** Signed in as 张三 on the login screen against a fresh stand-in; the mine routes' stored data. */
     static JsonObject signIn() throws Exception {
-        CampusServer server = AppTestSupport.server();
-        server = AppTestSupport.restartServer();
+        AppTestSupport.server();
+        CampusServer server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        // The deployment's key pair, which the source leaves as placeholders.
-        RsaKeys.publicKey = MineRoutes.PUBLIC_KEY;
-        RsaKeys.privateKeyAlt = MineRoutes.PRIVATE_KEY;
-        UserInfoManager.getInstance().saveAuthentication(new Gson().fromJson(
-                "{\"code\":\"40001\",\"content\":{\"openId\":\"u1\",\"token\":\"t1\",\"refreshToken\":\"r1\",\"userState\":\"NORMAL\"}}",
-                CheckAccountEntity.class));
-        UserInfo user = new UserInfo();
-        user.setOpenId("u1");
-        user.setStaffCode("20240001");
-        user.setUserName("张三");
-        user.setUserType("STUDENT");
-        user.save();
+        SignedIn.signIn();
         return server.data.getAsJsonObject("mine");
+    }
+
+    /** The stand-in's account of this session (login-data: password, phone, info). */
+    static JsonObject account() throws Exception {
+        return AppTestSupport.server().data.getAsJsonObject("sessions")
+                .getAsJsonObject(LitePal.findFirst(Authentication.class).getToken());
     }
 
     /** The first visible view under root showing exactly this text. */

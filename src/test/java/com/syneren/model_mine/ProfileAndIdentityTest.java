@@ -40,10 +40,12 @@ public class ProfileAndIdentityTest {
     public void aConfirmedIdentityBecomesTheDefault() throws Exception {
         Activity idm = Robolectric.buildActivity(IDMActivity.class).setup().get();
         AppTestSupport.waitFor(() -> text(idm, "设为默认") != null);
+        assertNotNull("the session's own identity", text(idm, "20230001"));
         text(idm, "设为默认").performClick();
         RxBus.getDefault().post("确定");
-        AppTestSupport.waitFor(() -> "YES".equals(stored.getAsJsonArray("userTypes").get(1).getAsJsonObject().get("isDefault").getAsString()));
-        assertEquals("NO", stored.getAsJsonArray("userTypes").get(0).getAsJsonObject().get("isDefault").getAsString());
-        assertEquals("YES", stored.getAsJsonArray("userTypes").get(1).getAsJsonObject().get("isDefault").getAsString());
+        com.google.gson.JsonArray identities = stored.getAsJsonObject("userTypes").getAsJsonArray("20230001");
+        AppTestSupport.waitFor(() -> "YES".equals(identities.get(1).getAsJsonObject().get("isDefault").getAsString()));
+        assertEquals("NO", identities.get(0).getAsJsonObject().get("isDefault").getAsString());
+        assertEquals("YES", identities.get(1).getAsJsonObject().get("isDefault").getAsString());
     }
 }

@@ -1,6 +1,13 @@
 package com.syneren.testing;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
@@ -10,6 +17,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.sqlite.litepal.MainTab;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
+import com.syneren.modellogin.activity.LoginMainActivity;
+import com.syneren.modellogin.databinding.ActivityLoginMainBinding;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** A signed-in user as the login module leaves one: the user row and the stored navigation tabs. */
 public final class SignedIn {
@@ -18,7 +31,7 @@ public final class SignedIn {
 
     public static void save(String... tabs) {
         UserInfo user = new UserInfo();
-        user.setStaffCode("20260001");
+        user.setStaffCode("20230001");
         user.setUserName("张三");
         user.setUserType("STUDENT");
         user.save();
@@ -37,6 +50,51 @@ public final class SignedIn {
 
     public static void saveDefaultTabs() {
         save("首页:HEADER", "探索:EXPLORE", "消息:MESSAGE", "我的:MYSELF");
+    }
+
+    /** Signs in as 张三 (20230001) on the login screen, as a user does; the login chain has opened the main screen. */
+    public static void signIn() throws Exception {
+        org.junit.Assert.assertTrue("signed in as 20230001", signIn("20230001", "Campus@2023"));
+    }
+
+    /**
+     * The login screen of a launch against the stand-in: the privacy popup agreed to (first time), the
+     * agreement ticked, account and password typed and submitted. True when the login chain ended by
+     * opening the main screen (its start is taken off the started activities).
+     */
+    public static boolean signIn(String account, String password) throws Exception {
+        AppTestSupport.server();
+        LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        if (!SPUtils.getInstance().getBoolean("showYSZC")) {
+            AppTestSupport.waitFor(() -> popup() != null && popup().isShowing());
+            popup().getContentView().findViewById(com.syneren.modellogin.R.id.pr_confirm).performClick();
+        }
+        ActivityLoginMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.accountEditText.setText(account);
+        binding.passwordEditText.setText(password);
+        View agreement = text(binding.getRoot(), "《用户协议》");
+        ((ViewGroup) agreement.getParent()).getChildAt(((ViewGroup) agreement.getParent()).indexOfChild(agreement) - 1).performClick();
+        binding.submitButton.performClick();
+        AppTestSupport.waitFor(login::isFinishing);
+        Intent main = AppTestSupport.nextStartedActivity();
+        return login.isFinishing() && main != null;
+    }
+
+    private static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

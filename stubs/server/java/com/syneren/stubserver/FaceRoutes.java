@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 
 /**
- * Face verification: the page that asks for it (its request encrypted with the platform's key, as
- * MineRoutes keeps it), the users' saved photos, and the verification service under /face/api:
+ * Face verification: the page that asks for it (its request encrypted to the request key handed to
+ * the app, LoginRoutes.REQUEST_KEY), the users' saved photos, and the verification service under /face/api:
  * the liveness actions, and the comparison of the uploaded face with the source photo. The source
  * photo must be one of the saved ones; its user's face matches unless a test marks the user in
  * MISMATCH.
@@ -85,7 +85,7 @@ public final class FaceRoutes {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             StringBuilder blocks = new StringBuilder("[");
             for (int i = 0; i < text.length(); i += 100) {
-                cipher.init(Cipher.ENCRYPT_MODE, MineRoutes.KEYS.getPublic());
+                cipher.init(Cipher.ENCRYPT_MODE, LoginRoutes.publicKeyOf(LoginRoutes.REQUEST_KEY));
                 byte[] block = cipher.doFinal(text.substring(i, Math.min(text.length(), i + 100)).getBytes(StandardCharsets.UTF_8));
                 blocks.append(i == 0 ? "" : ",").append('"').append(Base64.getEncoder().encodeToString(block)).append('"');
             }

@@ -29,20 +29,22 @@ public class LoginRoutes {
     public static volatile long clockAheadMillis;
 
     private final JsonObject data = CampusServer.load("/login-data.json");
+    /** The key set handed to the app: it encrypts requests to requestKey and decrypts user info with userInfoKey. */
+    static final PrivateKey REQUEST_KEY = privateKey(CampusServer.load("/login-data.json").get("requestKey").getAsString());
+    static final PublicKey USER_INFO_KEY = publicKeyOf(privateKey(CampusServer.load("/login-data.json").get("userInfoKey").getAsString()));
     /** ticket -> {way, account, code, codeExpires, phone, verified, bind (third-party identity)} */
     private final Map<String, JsonObject> tickets = new ConcurrentHashMap<>();
-    /** session token or application ticket -> account */
-    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** session token or application ticket -> account (kept in the server's data for the other routes) */
+    private final JsonObject sessions = new JsonObject();
     private final SecureRandom random = new SecureRandom();
-    private final PrivateKey requestKey = privateKey(data.get("requestKey").getAsString());
-    private final PublicKey userInfoKey = publicKeyOf(privateKey(data.get("userInfoKey").getAsString()));
 
     public static void register(CampusServer server) {
         LoginRoutes r = new LoginRoutes();
         // The app's own keys are not in its source: it is handed this server's keys as a setting.
-        System.setProperty("campus.rsa.publicKey", Base64.getEncoder().encodeToString(publicKeyOf(r.requestKey).getEncoded()));
+        System.setProperty("campus.rsa.publicKey", Base64.getEncoder().encodeToString(publicKeyOf(REQUEST_KEY).getEncoded()));
         System.setProperty("campus.rsa.privateKey", r.data.get("requestKey").getAsString());
         System.setProperty("campus.rsa.privateKeyAlt", r.data.get("userInfoKey").getAsString());
+        server.data.add("sessions", r.sessions);
         server.signed("/ump/common/login/getLoginTicket", r::ticket);
         server.signed("/ump/mobile/login/account/checkAccount/{}", p -> r.password(p, "ACCOUNT"));
         server.signed("/ump/mobile/login/simplePassword/reset/{}", p -> r.setPassword(p, "ACCOUNT", true));
@@ -131,7 +133,7 @@ public class LoginRoutes {
             account.getAsJsonArray("identities").add(ticket.remove("bind"));
         }
         String token = UUID.randomUUID().toString();
-        sessions.put(token, account);
+        sessions.add(token, account);
         JsonObject content = new JsonObject();
         content.addProperty("openId", "u-" + account.get("account").getAsString());
         content.addProperty("token", token);
@@ -274,8 +276,13 @@ public class LoginRoutes {
     }
 
     private Object withSession(Map<String, String> p, java.util.function.Function<JsonObject, Object> answer) {
-        JsonObject account = sessions.get(p.getOrDefault(CampusServer.HEADER_TOKEN, ""));
+        JsonObject account = account(sessions, p);
         return account == null ? error("noSession") : answer.apply(account);
+    }
+
+    /** The account of the call's session token (sessions: the server's data "sessions"), or null. */
+    static JsonObject account(JsonObject sessions, Map<String, String> p) {
+        return sessions.getAsJsonObject(p.getOrDefault(CampusServer.HEADER_TOKEN, ""));
     }
 
     /** The user info as JSON, RSA-encrypted in pieces that each fit one block. */
@@ -286,7 +293,7 @@ public class LoginRoutes {
         String json = new Gson().toJson(info);
         JsonArray pieces = new JsonArray();
         for (int i = 0; i < json.length(); i += 30) {
-            pieces.add(rsa(Cipher.ENCRYPT_MODE, userInfoKey, json.substring(i, Math.min(json.length(), i + 30)).getBytes(StandardCharsets.UTF_8)));
+            pieces.add(rsa(Cipher.ENCRYPT_MODE, USER_INFO_KEY, json.substring(i, Math.min(json.length(), i + 30)).getBytes(StandardCharsets.UTF_8)));
         }
         JsonObject content = new JsonObject();
         content.add("secretUserInfo", pieces);
@@ -299,14 +306,14 @@ public class LoginRoutes {
             return CampusServer.fail("20201", "应用不存在");
         }
         String ticket = UUID.randomUUID().toString();
-        sessions.put(ticket, account);
+        sessions.add(ticket, account);
         JsonObject content = app.deepCopy();
         content.addProperty("ticket", ticket);
         return CampusServer.ok(content);
     }
 
     private Object micToken(String ticket) {
-        JsonObject account = sessions.remove(ticket == null ? "" : ticket);
+        JsonObject account = (JsonObject) sessions.remove(ticket == null ? "" : ticket);
         if (account == null) {
             return error("badTicket");
         }
@@ -317,7 +324,7 @@ public class LoginRoutes {
     }
 
     /** The parameters the app sent RSA-encrypted under encryptData, blocks joined by ','. */
-    private JsonObject decrypt(Map<String, String> p) {
+    static JsonObject decrypt(Map<String, String> p) {
         StringBuilder json = new StringBuilder();
         for (String block : p.getOrDefault("encryptData", "").split(",")) {
             json.append(new String(rsaDecrypt(block), StandardCharsets.UTF_8));
@@ -325,17 +332,17 @@ public class LoginRoutes {
         return new Gson().fromJson(json.toString(), JsonObject.class);
     }
 
-    private byte[] rsaDecrypt(String block) {
+    private static byte[] rsaDecrypt(String block) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, requestKey);
+            cipher.init(Cipher.DECRYPT_MODE, REQUEST_KEY);
             return cipher.doFinal(Base64.getMimeDecoder().decode(block));
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    private static String rsa(int mode, java.security.Key key, byte[] data) {
+    static String rsa(int mode, java.security.Key key, byte[] data) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(mode, key);
@@ -354,7 +361,7 @@ public class LoginRoutes {
     }
 
     /** The public half of a PKCS#8 private key: its modulus and public exponent. */
-    private static PublicKey publicKeyOf(PrivateKey key) {
+    static PublicKey publicKeyOf(PrivateKey key) {
         try {
             RSAPrivateCrtKey crt = (RSAPrivateCrtKey) key;
             return KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(crt.getModulus(), crt.getPublicExponent()));

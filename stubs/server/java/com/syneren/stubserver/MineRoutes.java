@@ -3,37 +3,38 @@
 // logout, over stored data.
 package com.syneren.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Base64;
+import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 
+/** Over the signed-in account of login-data (its password, phone and head icon) and its rows here. */
 public final class MineRoutes {
-    /** The platform's key pair: the app encrypts with the public key and decrypts with the private one. */
-    public static final KeyPair KEYS = keys();
-    public static final String PUBLIC_KEY = Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded());
-    public static final String PRIVATE_KEY = Base64.getEncoder().encodeToString(KEYS.getPrivate().getEncoded());
-
     private MineRoutes() {
+    }
+
+    /** A signed route answered for the session's account (LoginRoutes' sessions). */
+    private static void user(CampusServer server, String path, BiFunction<JsonObject, Map<String, String>, Object> answer) {
+        server.signed(path, p -> {
+            JsonObject account = LoginRoutes.account(server.data.getAsJsonObject("sessions"), p);
+            return account == null ? CampusServer.fail("20401", "登录已失效") : answer.apply(account, p);
+        });
     }
 
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/mine-data.json");
         server.signed("/ump/user/front/listMyWidget", p -> CampusServer.ok(list("list", data.get("widgets"))));
-        server.signed("/ump/user/front/data/info", p -> {
+        user(server, "/ump/user/front/data/info", (a, p) -> {
             JsonArray chunks = new JsonArray();
-            String plain = data.get("profile").toString();
+            String plain = data.getAsJsonObject("profiles").get(a.get("account").getAsString()).toString();
             for (int i = 0; i < plain.length(); i += 30) {
                 chunks.add(encrypt(plain.substring(i, Math.min(plain.length(), i + 30))));
             }
@@ -46,24 +47,25 @@ public final class MineRoutes {
             result.add(url);
             return CampusServer.ok(list("result", result));
         });
-        server.signed("/ump/user/front/changeHead", p -> {
-            data.addProperty("headIcon", p.get("headerIcon"));
+        user(server, "/ump/user/front/changeHead", (a, p) -> {
+            a.getAsJsonObject("info").addProperty("headIcon", p.get("headerIcon"));
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/listUserType", p -> CampusServer.ok(list("listUserTypeVO", data.get("userTypes"))));
-        server.signed("/ump/user/front/changeUserType", p -> {
-            JsonObject chosen = find(data.getAsJsonArray("userTypes"), "staffCode", p.get("staffCode"));
+        Function<JsonObject, JsonArray> userTypes = a -> data.getAsJsonObject("userTypes").getAsJsonArray(a.get("account").getAsString());
+        user(server, "/ump/user/front/listUserType", (a, p) -> CampusServer.ok(list("listUserTypeVO", userTypes.apply(a))));
+        user(server, "/ump/user/front/changeUserType", (a, p) -> {
+            JsonObject chosen = find(userTypes.apply(a), "staffCode", p.get("staffCode"));
             if (chosen == null) {
                 return CampusServer.fail("20001", "身份不存在");
             }
-            data.getAsJsonArray("userTypes").forEach(t -> t.getAsJsonObject().addProperty("isDefault", t == chosen ? "YES" : "NO"));
+            userTypes.apply(a).forEach(t -> t.getAsJsonObject().addProperty("isDefault", t == chosen ? "YES" : "NO"));
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/listThirdBind", p -> {
+        user(server, "/ump/user/front/listThirdBind", (a, p) -> {
             JsonObject mobile = new JsonObject();
             mobile.addProperty("accountType", "MOBILE");
             mobile.addProperty("accountName", "手机号");
-            mobile.addProperty("accountNumber", data.get("mobilePhone").getAsString());
+            mobile.addProperty("accountNumber", a.get("phone").getAsString());
             mobile.addProperty("isBind", "YES");
             JsonArray accounts = new JsonArray();
             accounts.add(mobile);
@@ -72,40 +74,45 @@ public final class MineRoutes {
         });
         server.signed("/ump/user/front/bindThirdAccount", p -> bind(data, p, true));
         server.signed("/ump/user/front/unbindThirdAccount", p -> bind(data, p, false));
-        server.signed("/ump/user/front/changePassword", p -> {
-            JsonObject form = decrypt(p);
-            if (!data.get("password").getAsString().equals(form.get("oldPassword").getAsString())) {
+        user(server, "/ump/user/front/changePassword", (a, p) -> {
+            JsonObject form = LoginRoutes.decrypt(p);
+            if (!a.get("password").getAsString().equals(form.get("oldPassword").getAsString())) {
                 return CampusServer.fail("20002", "原密码错误");
             }
-            data.addProperty("password", form.get("newPassword").getAsString());
+            a.addProperty("password", form.get("newPassword").getAsString());
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/changeMobile/checkPassword", p -> {
-            if (!data.get("password").getAsString().equals(decrypt(p).get("password").getAsString())) {
+        user(server, "/ump/user/front/changeMobile/checkPassword", (a, p) -> {
+            if (!a.get("password").getAsString().equals(LoginRoutes.decrypt(p).get("password").getAsString())) {
                 return CampusServer.fail("20002", "密码错误");
             }
             String ticket = UUID.randomUUID().toString().replace("-", "");
-            data.getAsJsonObject("tickets").addProperty(ticket, "");
+            data.getAsJsonObject("tickets").add(ticket, new JsonObject());
             JsonObject content = new JsonObject();
             content.addProperty("ticket", ticket);
             return CampusServer.ok(content);
         });
-        // A checked password's ticket: the code goes to the phone it names, the right code changes the phone.
+        // A checked password's ticket: a code is sent by SMS (LoginRoutes.SMS) to the phone it names,
+        // the right code changes the phone.
         JsonObject tickets = data.getAsJsonObject("tickets");
+        SecureRandom random = new SecureRandom();
         server.signed("/ump/user/front/changeMobile/sendAuthCode/{}", p -> {
             if (!tickets.has(p.get("{}"))) {
                 return CampusServer.fail("20003", "请先验证密码");
             }
-            tickets.addProperty(p.get("{}"), decrypt(p).get("mobilePhone").getAsString());
+            JsonObject ticket = tickets.getAsJsonObject(p.get("{}"));
+            ticket.addProperty("phone", LoginRoutes.decrypt(p).get("mobilePhone").getAsString());
+            ticket.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+            LoginRoutes.SMS.put(ticket.get("phone").getAsString(), ticket.get("code").getAsString());
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/changeMobile/checkAuthCode/{}", p -> {
-            String phone = tickets.has(p.get("{}")) ? tickets.get(p.get("{}")).getAsString() : "";
-            if (phone.isEmpty() || !data.get("authCode").getAsString().equals(p.get("authCode"))) {
+        user(server, "/ump/user/front/changeMobile/checkAuthCode/{}", (a, p) -> {
+            JsonObject ticket = tickets.has(p.get("{}")) ? tickets.getAsJsonObject(p.get("{}")) : new JsonObject();
+            if (!ticket.has("code") || !ticket.get("code").getAsString().equals(p.get("authCode"))) {
                 return CampusServer.fail("20003", "验证码错误");
             }
             tickets.remove(p.get("{}"));
-            data.addProperty("mobilePhone", phone);
+            a.addProperty("phone", ticket.get("phone").getAsString());
             return CampusServer.ok(null);
         });
         // The collection the home routes serve (mobileApplicationCollects), kept in the saved order.
@@ -183,38 +190,8 @@ public final class MineRoutes {
         return content;
     }
 
-    private static KeyPair keys() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
-            return generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
+    /** A piece of the profile, encrypted to the user-info key handed to the app. */
     private static String encrypt(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, KEYS.getPublic());
-            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The form the app sent as comma-joined RSA blocks under encryptData. */
-    private static JsonObject decrypt(Map<String, String> p) {
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(KEYS.getPrivate().getEncoded())));
-            StringBuilder json = new StringBuilder();
-            for (String block : p.get("encryptData").split(",")) {
-                json.append(new String(cipher.doFinal(Base64.getMimeDecoder().decode(block)), StandardCharsets.UTF_8));
-            }
-            return new Gson().fromJson(json.toString(), JsonObject.class);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return LoginRoutes.rsa(Cipher.ENCRYPT_MODE, LoginRoutes.USER_INFO_KEY, text.getBytes(StandardCharsets.UTF_8));
     }
 }
