@@ -9,6 +9,7 @@ import static com.syneren.model_mine.MineTestSupport.text;
 import static com.syneren.model_mine.MineTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,39 +40,45 @@ import org.robolectric.RuntimeEnvironment;
 /** The account screens under the system settings: bound accounts, phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private JsonObject stored;
-
     @Before
     public void setUp() throws Exception {
-        stored = MineTestSupport.signIn();
+        MineTestSupport.signIn();
         // as the launch leaves it for the stand-in's sign-in source
         SPUtils.getInstance().put("AUTH_SOURCE", "NONE");
     }
 
     @After
     public void tearDown() throws Exception {
-        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
+        UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
         // these jobs change the stored account: the next test signs in to the shipped ones
         AppTestSupport.restartServer();
     }
 
-    private String account(int i, String key) {
-        return stored.getAsJsonArray("thirdAccounts").get(i).getAsJsonObject().get(key).getAsString();
+    /** The number of the account's third-party identity of this type (its sign-in), or null. */
+    private static String identity(JsonObject account, String type) {
+        for (com.google.gson.JsonElement identity : account.getAsJsonArray("identities")) {
+            if (type.equals(identity.getAsJsonObject().get("accountType").getAsString())) {
+                return identity.getAsJsonObject().get("accountNumber").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test
-    public void weChatIsBoundAndQqUnbound() throws Exception {
+    public void qqIsBoundAndWeChatUnbound() throws Exception {
         Activity accounts = open(open(tab(), "系统设置"), "账号绑定");
-        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, Map.of("unionid", "wx-001", "name", "小张微信", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/wx.png"));
-        tap(accounts, "微信");
         shows(accounts, "已绑定：小张微信");
-        assertEquals("wx-001", account(0, "accountNumber"));
+        JsonObject account = MineTestSupport.account();
+        UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, Map.of("unionid", "qq-001", "name", "小张QQ", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/qq.png"));
         tap(accounts, "QQ");
+        shows(accounts, "已绑定：小张QQ");
+        assertEquals("qq-001", identity(account, "QQ"));
+        tap(accounts, "微信");
         confirm("确认解除绑定？");
-        AppTestSupport.waitFor(() -> "NO".equals(account(1, "isBind")));
-        // the list is reloaded: QQ's row gone and WeChat's shown again
-        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null && text(accounts, "已绑定：小张微信") != null);
-        assertNotNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张微信"));
+        AppTestSupport.waitFor(() -> identity(account, "WE_CHAT") == null);
+        // the list is reloaded: WeChat's row unbound and QQ's shown again
+        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张微信") == null && text(accounts, "已绑定：小张QQ") != null);
+        assertNotNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张QQ"));
     }
 
     @Test
@@ -136,10 +143,10 @@ public class AccountTest {
         assertEquals("13800000001", MineTestSupport.account().get("phone").getAsString());
 
         Activity accounts = Robolectric.buildActivity(BindingAccountActivity.class).setup().get();
-        tap(accounts, "微信");
-        AppTestSupport.waitFor(() -> "微信绑定失败".equals(tip()));
-        assertEquals("微信绑定失败", tip());
-        assertEquals("NO", account(0, "isBind"));
+        tap(accounts, "QQ");
+        AppTestSupport.waitFor(() -> "QQ绑定失败".equals(tip()));
+        assertEquals("QQ绑定失败", tip());
+        assertNull(identity(MineTestSupport.account(), "QQ"));
     }
 
     /** The text of the latest tip popup. */

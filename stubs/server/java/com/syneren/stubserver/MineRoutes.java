@@ -69,11 +69,19 @@ public final class MineRoutes {
             mobile.addProperty("isBind", "YES");
             JsonArray accounts = new JsonArray();
             accounts.add(mobile);
-            accounts.addAll(data.getAsJsonArray("thirdAccounts"));
+            // the third-party identities bound to the account, which also sign it in (LoginRoutes.checkBind)
+            for (JsonElement kind : data.getAsJsonArray("thirdAccounts")) {
+                JsonObject row = kind.getAsJsonObject().deepCopy();
+                JsonObject identity = find(a.getAsJsonArray("identities"), "accountType", row.get("accountType").getAsString());
+                row.addProperty("isBind", identity == null ? "NO" : "YES");
+                row.addProperty("accountNumber", identity == null ? "" : identity.get("accountNumber").getAsString());
+                row.addProperty("nickName", identity == null || !identity.has("nickName") ? "" : identity.get("nickName").getAsString());
+                accounts.add(row);
+            }
             return CampusServer.ok(list("list", accounts));
         });
-        server.signed("/ump/user/front/bindThirdAccount", p -> bind(data, p, true));
-        server.signed("/ump/user/front/unbindThirdAccount", p -> bind(data, p, false));
+        user(server, "/ump/user/front/bindThirdAccount", (a, p) -> bind(a, p, true));
+        user(server, "/ump/user/front/unbindThirdAccount", (a, p) -> bind(a, p, false));
         user(server, "/ump/user/front/changePassword", (a, p) -> {
             JsonObject form = LoginRoutes.decrypt(p);
             if (!a.get("password").getAsString().equals(form.get("oldPassword").getAsString())) {
@@ -164,14 +172,21 @@ public final class MineRoutes {
         server.data.add("mine", data);
     }
 
-    private static Object bind(JsonObject data, Map<String, String> p, boolean bind) {
-        JsonObject account = find(data.getAsJsonArray("thirdAccounts"), "accountType", p.get("thirdAccountType"));
-        if (account == null || bind == "YES".equals(account.get("isBind").getAsString())) {
+    private static Object bind(JsonObject account, Map<String, String> p, boolean bind) {
+        JsonObject identity = find(account.getAsJsonArray("identities"), "accountType", p.get("thirdAccountType"));
+        if (bind == (identity != null)) {
             return CampusServer.fail("20006", bind ? "该账号已绑定" : "该账号未绑定");
         }
-        account.addProperty("isBind", bind ? "YES" : "NO");
-        account.addProperty("nickName", bind ? p.get("nickName") : "");
-        account.addProperty("accountNumber", bind ? p.get("accountNumber") : "");
+        if (!bind) {
+            account.getAsJsonArray("identities").remove(identity);
+            return CampusServer.ok(null);
+        }
+        identity = new JsonObject();
+        for (String key : new String[]{"accountNumber", "nickName"}) {
+            identity.addProperty(key, p.get(key));
+        }
+        identity.addProperty("accountType", p.get("thirdAccountType"));
+        account.getAsJsonArray("identities").add(identity);
         return CampusServer.ok(null);
     }
 
