@@ -19,7 +19,6 @@ import com.syneren.librarybase.net.entity.home.HomeCardListEntity;
 import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.util.ApiParamsBuilder;
 import com.syneren.librarybase.util.FileCacheManager;
-import com.syneren.libraryjpush.PushHelper;
 import com.syneren.model_mine.ui.activity.AboutUsActivity;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** System settings, message notice, home management, file management and about us. */
@@ -50,9 +48,9 @@ public class SystemSettingsTest {
     public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLogin() throws Exception {
         Activity settings = route("/model_mine/SystemSettingActivity");
         assertTrue(texts(settings), texts(settings).matches("身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+空间清理\\|.*"));
-        new PushHelper(RuntimeEnvironment.getApplication()).setAlias("20240001");
-        AppTestSupport.waitFor(() -> alias() != null);
-        assertEquals("20240001", alias());
+        // sign-in set the push alias to the user
+        AppTestSupport.waitFor(() -> "20230001".equals(alias()));
+        assertEquals("20230001", alias());
         MineTestSupport.text(settings, "退出登录").performClick();
         confirm("确定退出登录？");
         AppTestSupport.waitFor(() -> LitePal.findFirst(Authentication.class) == null);
