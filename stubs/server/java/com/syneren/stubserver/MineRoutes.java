@@ -1,6 +1,7 @@
 // The mine tab's calls: widgets, profile (RSA-split as the platform sends it), avatar, identities,
 // third-party accounts, password and phone changes, the collection's saved order, feedback and
-// logout, over stored data.
+// logout, over stored data: the signed-in account of login-data (password, phone, head icon,
+// third-party identities) and that account's profile and identities here.
 package com.syneren.stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,6 @@ import java.util.function.Function;
 
 import javax.crypto.Cipher;
 
-/** Over the signed-in account of login-data (its password, phone and head icon) and its rows here. */
 public final class MineRoutes {
     private MineRoutes() {
     }
