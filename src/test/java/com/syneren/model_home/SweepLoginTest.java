@@ -38,7 +38,7 @@ public class SweepLoginTest {
         AppTestSupport.server();
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
         SignedIn.routerReady();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         home = Robolectric.buildActivity(MainTabActivity.class).setup().get();

@@ -62,11 +62,11 @@ public class MainTabActivityTest {
 
     @Test
     public void storedNavigationGivesTheTabsAndTheDefaultTabsPage() throws Exception {
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         AppTestSupport.waitFor(() -> shown(activity) != null);
         assertEquals("首页", name(activity, R.id.tab1));
-        assertEquals("探索", name(activity, R.id.tab2));
+        assertEquals("服务", name(activity, R.id.tab2));
         assertEquals("消息", name(activity, R.id.tab3));
         assertEquals("我的", name(activity, R.id.tab4));
         assertEquals(View.GONE, activity.findViewById(R.id.tab5).getVisibility());
