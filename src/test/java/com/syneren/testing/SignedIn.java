@@ -64,9 +64,11 @@ public final class SignedIn {
      */
     public static boolean signIn(String account, String password) throws Exception {
         AppTestSupport.server();
+        PopupWindow earlier = popup();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         if (!SPUtils.getInstance().getBoolean("showYSZC")) {
-            AppTestSupport.waitFor(() -> popup() != null && popup().isShowing());
+            // the privacy popup, not one an earlier screen left open
+            AppTestSupport.waitFor(() -> popup() != earlier && popup().isShowing());
             popup().getContentView().findViewById(com.syneren.modellogin.R.id.pr_confirm).performClick();
         }
         ActivityLoginMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
