@@ -113,13 +113,20 @@ public class HomeScreensTest {
         }
     }
 
-    /** The row showing this text, scrolled into view (null when no row shows it). */
+    /**
+     * The row showing this text, scrolled into view (null when no row shows it): the rows are gone
+     * through, again while cards are still answered, until one shows it.
+     */
     private static TextView scrollTo(RecyclerView list, String text) throws InterruptedException {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && find(list, text) == null; i++) {
-            int row = i;
-            list.scrollToPosition(row);
-            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
-        }
+        int[] row = {0};
+        AppTestSupport.waitFor(() -> {
+            if (find(list, text) != null || list.getAdapter() == null) {
+                return find(list, text) != null;
+            }
+            list.scrollToPosition(row[0]);
+            row[0] = (row[0] + 1) % Math.max(1, list.getAdapter().getItemCount());
+            return false;
+        });
         return find(list, text);
     }
 
