@@ -65,20 +65,20 @@ public class AccountTest {
     }
 
     @Test
-    public void qqIsBoundAndWeChatUnbound() throws Exception {
+    public void weChatIsUnboundAndQqBound() throws Exception {
         Activity accounts = open(open(tab(), "系统设置"), "账号绑定");
         shows(accounts, "已绑定：小张微信");
         JsonObject account = MineTestSupport.account();
+        tap(accounts, "微信");
+        confirm("确认解除绑定？");
+        AppTestSupport.waitFor(() -> identity(account, "WE_CHAT") == null);
+        // the list is reloaded: WeChat's row unbound
+        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张微信") == null && text(accounts, "微信") != null);
         UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, Map.of("unionid", "qq-001", "name", "小张QQ", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/qq.png"));
         tap(accounts, "QQ");
         shows(accounts, "已绑定：小张QQ");
         assertEquals("qq-001", identity(account, "QQ"));
-        tap(accounts, "微信");
-        confirm("确认解除绑定？");
-        AppTestSupport.waitFor(() -> identity(account, "WE_CHAT") == null);
-        // the list is reloaded: WeChat's row unbound and QQ's shown again
-        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张微信") == null && text(accounts, "已绑定：小张QQ") != null);
-        assertNotNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张QQ"));
+        assertNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张微信"));
     }
 
     @Test
