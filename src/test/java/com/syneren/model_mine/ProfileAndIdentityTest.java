@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.syneren.model_mine.ui.activity.IDMActivity;
@@ -47,5 +48,8 @@ public class ProfileAndIdentityTest {
         AppTestSupport.waitFor(() -> "YES".equals(identities.get(1).getAsJsonObject().get("isDefault").getAsString()));
         assertEquals("NO", identities.get(0).getAsJsonObject().get("isDefault").getAsString());
         assertEquals("YES", identities.get(1).getAsJsonObject().get("isDefault").getAsString());
+        // the list is reloaded: the session's own identity can be made the default again
+        AppTestSupport.waitFor(() -> text(idm, "20230001") != null && text((View) text(idm, "20230001").getParent(), "设为默认") != null);
+        assertNotNull(text((View) text(idm, "20230001").getParent(), "设为默认"));
     }
 }
