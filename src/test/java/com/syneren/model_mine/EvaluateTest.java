@@ -46,6 +46,9 @@ public class EvaluateTest {
         AppTestSupport.waitFor(() -> grades.has("OA"));
         assertEquals(4, grades.getAsJsonObject("OA").get("score").getAsInt());
         assertEquals("审批很方便", grades.getAsJsonObject("OA").get("comment").getAsString());
+        // the app's answer, which comes after the server's
+        AppTestSupport.waitFor(() -> MineScreens.popup() != null && text(MineScreens.popup().getContentView(), "评价成功") != null);
+        assertTrue(text(MineScreens.popup().getContentView(), "评价成功") != null);
     }
 
     @Test

@@ -68,8 +68,10 @@ public final class SignedIn {
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         if (!SPUtils.getInstance().getBoolean("showYSZC")) {
             // the privacy popup, not one an earlier screen left open
-            AppTestSupport.waitFor(() -> popup() != earlier && popup().isShowing());
-            popup().getContentView().findViewById(com.syneren.modellogin.R.id.pr_confirm).performClick();
+            PopupWindow[] privacy = new PopupWindow[1];
+            AppTestSupport.waitFor(() -> (privacy[0] = popup()) != earlier && privacy[0].isShowing()
+                    && privacy[0].getContentView().findViewById(com.syneren.modellogin.R.id.pr_confirm) != null);
+            privacy[0].getContentView().findViewById(com.syneren.modellogin.R.id.pr_confirm).performClick();
         }
         ActivityLoginMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.accountEditText.setText(account);
