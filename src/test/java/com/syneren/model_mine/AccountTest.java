@@ -9,6 +9,8 @@ import static com.syneren.model_mine.MineTestSupport.text;
 import static com.syneren.model_mine.MineTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +21,9 @@ import com.syneren.model_mine.ui.activity.BindingAccountActivity;
 import com.syneren.model_mine.ui.activity.BindingPhoneActivity;
 import com.syneren.model_mine.ui.activity.ChangePasswordActivity;
 import com.syneren.model_mine.ui.activity.ChangePhoneActivity;
+import com.syneren.stubserver.LoginRoutes;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -36,68 +40,78 @@ import org.robolectric.RuntimeEnvironment;
 /** The account screens under the system settings: bound accounts, phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private JsonObject stored;
-
     @Before
     public void setUp() throws Exception {
-        stored = MineTestSupport.signIn();
+        MineTestSupport.signIn();
         // as the launch leaves it for the stand-in's sign-in source
         SPUtils.getInstance().put("AUTH_SOURCE", "NONE");
     }
 
     @After
-    public void tearDown() {
-        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
+    public void tearDown() throws Exception {
+        UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
+        // these jobs change the stored account: the next test signs in to the shipped ones
+        AppTestSupport.restartServer();
     }
 
-    private String account(int i, String key) {
-        return stored.getAsJsonArray("thirdAccounts").get(i).getAsJsonObject().get(key).getAsString();
+    /** The number of the account's third-party identity of this type (its sign-in), or null. */
+    private static String identity(JsonObject account, String type) {
+        for (com.google.gson.JsonElement identity : account.getAsJsonArray("identities")) {
+            if (type.equals(identity.getAsJsonObject().get("accountType").getAsString())) {
+                return identity.getAsJsonObject().get("accountNumber").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test
-    public void weChatIsBoundAndQqUnbound() throws Exception {
+    public void weChatIsUnboundAndQqBound() throws Exception {
         Activity accounts = open(open(tab(), "系统设置"), "账号绑定");
-        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, Map.of("unionid", "wx-001", "name", "小张微信", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/wx.png"));
-        tap(accounts, "微信");
         shows(accounts, "已绑定：小张微信");
-        assertEquals("wx-001", account(0, "accountNumber"));
-        tap(accounts, "QQ");
+        JsonObject account = MineTestSupport.account();
+        tap(accounts, "微信");
         confirm("确认解除绑定？");
-        AppTestSupport.waitFor(() -> "NO".equals(account(1, "isBind")));
-        // the list is reloaded: QQ's row gone and WeChat's shown again
-        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张") == null && text(accounts, "已绑定：小张微信") != null);
-        assertNotNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张微信"));
+        AppTestSupport.waitFor(() -> identity(account, "WE_CHAT") == null);
+        // the list is reloaded: WeChat's row unbound
+        AppTestSupport.waitFor(() -> text(accounts, "已绑定：小张微信") == null && text(accounts, "微信") != null);
+        UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, Map.of("unionid", "qq-001", "name", "小张QQ", "openid", "o1", "accessToken", "a1", "iconurl", "https://img.example/qq.png"));
+        tap(accounts, "QQ");
+        shows(accounts, "已绑定：小张QQ");
+        assertEquals("qq-001", identity(account, "QQ"));
+        assertNull(MineScreens.texts(accounts), text(accounts, "已绑定：小张微信"));
     }
 
     @Test
     public void thePhoneIsChangedWithTheSentCode() throws Exception {
         Activity change = open(open(open(tab(), "系统设置"), "账号绑定"), "手机号");
-        type(change, "请输入登录密码", "Old#2024");
+        type(change, "请输入登录密码", "Campus@2023");
         Activity bind = open(change, "下一步");
         type(bind, "请输入新手机号", "13912345678");
         tap(bind, "发送验证码");
-        AppTestSupport.waitFor(() -> text(bind, "发送验证码") == null);
-        type(bind, "请输入验证码", stored.get("authCode").getAsString());
+        AppTestSupport.waitFor(() -> text(bind, "发送验证码") == null && LoginRoutes.SMS.containsKey("13912345678"));
+        type(bind, "请输入验证码", LoginRoutes.SMS.get("13912345678"));
         tap(bind, "确定");
-        AppTestSupport.waitFor(() -> "13912345678".equals(stored.get("mobilePhone").getAsString()));
-        assertEquals("13912345678", stored.get("mobilePhone").getAsString());
+        JsonObject account = MineTestSupport.account();
+        AppTestSupport.waitFor(() -> "13912345678".equals(account.get("phone").getAsString()));
+        assertEquals("13912345678", account.get("phone").getAsString());
     }
 
     @Test
-    public void thePasswordIsChanged() throws Exception {
+    public void theChangedPasswordIsTheOneThatSignsIn() throws Exception {
         Activity password = open(open(tab(), "系统设置"), "修改密码");
-        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入原密码", "Campus@2023");
         type(password, "请输入新密码", "New#2025");
         type(password, "请再次输入新密码", "New#2025");
         tap(password, "确定");
-        AppTestSupport.waitFor(() -> "New#2025".equals(stored.get("password").getAsString()));
-        assertEquals("New#2025", stored.get("password").getAsString());
+        JsonObject account = MineTestSupport.account();
+        AppTestSupport.waitFor(() -> "New#2025".equals(account.get("password").getAsString()));
+        assertTrue(SignedIn.signIn("20230001", "New#2025"));
     }
 
     @Test
     public void wrongOrMissingEntriesAreRefused() throws Exception {
         Activity password = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        type(password, "请输入原密码", "Old#2024");
+        type(password, "请输入原密码", "Campus@2023");
         type(password, "请输入新密码", "New#2025");
         type(password, "请再次输入新密码", "New#2026");
         tap(password, "确定");
@@ -106,7 +120,7 @@ public class AccountTest {
         type(password, "请再次输入新密码", "New#2025");
         tap(password, "确定");
         shows(password, "原密码错误");
-        assertEquals("Old#2024", stored.get("password").getAsString());
+        assertEquals("Campus@2023", MineTestSupport.account().get("password").getAsString());
 
         Activity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         type(change, "请输入登录密码", "Wrong#1");
@@ -126,13 +140,13 @@ public class AccountTest {
         type(bind, "请输入验证码", "000000");
         tap(bind, "确定");
         shows(bind, "验证码错误");
-        assertEquals("13800000000", stored.get("mobilePhone").getAsString());
+        assertEquals("13800000001", MineTestSupport.account().get("phone").getAsString());
 
         Activity accounts = Robolectric.buildActivity(BindingAccountActivity.class).setup().get();
-        tap(accounts, "微信");
-        AppTestSupport.waitFor(() -> "微信绑定失败".equals(tip()));
-        assertEquals("微信绑定失败", tip());
-        assertEquals("NO", account(0, "isBind"));
+        tap(accounts, "QQ");
+        AppTestSupport.waitFor(() -> "QQ绑定失败".equals(tip()));
+        assertEquals("QQ绑定失败", tip());
+        assertNull(identity(MineTestSupport.account(), "QQ"));
     }
 
     /** The text of the latest tip popup. */
