@@ -113,7 +113,7 @@ public class ExploreTest {
         openTab();
         AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null
                 && !find(DepartmentFragment.class).getServerList().isEmpty() && LitePal.findAll(LabelHeaderListLitePal.class).size() == 2);
-        DepartmentFragment departments = find(DepartmentFragment.class);
+        DepartmentFragment departments = settled(find(DepartmentFragment.class));
         assertEquals(List.of("学生处: - 合计1个", "教务处: - 合计1个", "财务处: - 合计1个"), headers(departments.getServerList()));
         assertEquals(4, LitePal.findAll(LabelContentListLitePal.class).size());
 
@@ -177,7 +177,15 @@ public class ExploreTest {
     private DepartmentFragment departments() throws Exception {
         openTab();
         AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null && !find(DepartmentFragment.class).getServerList().isEmpty());
-        return find(DepartmentFragment.class);
+        return settled(find(DepartmentFragment.class));
+    }
+
+    /** The list once the loads of its start and resume have both answered, so a later load's answer is the last. */
+    private static DepartmentFragment settled(DepartmentFragment departments) throws InterruptedException {
+        kotlinx.coroutines.Job calls = androidx.lifecycle.ViewModelKt.getViewModelScope(new androidx.lifecycle.ViewModelProvider(departments)
+                .get(com.syneren.model_explore.ui.viewmodel.DepartmentVM.class)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        AppTestSupport.waitFor(() -> !calls.getChildren().iterator().hasNext());
+        return departments;
     }
 
     @Test
