@@ -15,14 +15,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.blankj.utilcode.util.SPUtils;
 import com.drarara.virtualcard.activity.QrCodeActivity;
 import com.drarara.virtualcard.activity.VirtualCardIntroActivity;
-import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +38,8 @@ public class VirtualCardRulesTest {
 
     @Test
     public void aUserWithoutACardIsToldSoAndNoTokenIsStored() throws Exception {
-        UserInfo user = LitePal.findFirst(UserInfo.class);
-        user.setStaffCode("20269999");
-        user.save();
+        // the card service has no card for 张三
+        AppTestSupport.server().data.getAsJsonObject("cardholders").remove("20230001");
         CardScreens.tapCardEntry();
         AppTestSupport.waitFor(() -> CardScreens.toastShows("未开通虚拟校园卡"));
         assertTrue(CardScreens.toastShows("未开通虚拟校园卡"));

@@ -28,11 +28,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.library_x5.event.MessageEvent;
-import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.librarybase.util.WebNavigator;
 import com.syneren.model_pay.event.PayResultCallback;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -62,7 +62,8 @@ public class X5WebActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.server();
+        AppTestSupport.server();
+        server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
         // ARouter initialises once per process and keeps the first test's application: point it at this one
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -176,9 +177,7 @@ public class X5WebActivityTest {
     @Test
     public void applicationTicketGoesToThePageOnceSignedInAndOpensTheApplicationOnce() throws Exception {
         assertEquals(Collections.singletonList(answer("")), open("/web/portal.html"));
-        Authentication authentication = new Authentication();
-        authentication.setToken("token-1");
-        authentication.save();
+        SignedIn.signIn();
         view.loadUrl(server.url() + "/web/portal.html");
         PageBrowser.load(view);
         AppTestSupport.waitFor(() -> lastJs().startsWith("javascript") && lastJs().length() > answer("").length());
@@ -253,7 +252,7 @@ public class X5WebActivityTest {
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         Intent shared = AppTestSupport.nextStartedActivity();
         assertEquals("com.tencent.mm", shared.getPackage());
-        assertEquals("校园新闻\n明日停水\nhttps://campus.example/news/1", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("校园新闻\n明日停水\n" + server.url() + "/web/news/N1.html", shared.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(answer("1"), lastJs());
     }
 
@@ -268,7 +267,7 @@ public class X5WebActivityTest {
         assertArrayEquals(android.util.Base64.decode("iVBORw0KGgo=", android.util.Base64.DEFAULT), java.nio.file.Files.readAllBytes(saved[0].toPath()));
         Intent browser = AppTestSupport.nextStartedActivity();
         assertEquals(PhotoBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertArrayEquals(new String[]{"https://campus.example/img/map.png"}, browser.getStringArrayExtra("imageUrls"));
+        assertArrayEquals(new String[]{server.url() + "/img/map.png"}, browser.getStringArrayExtra("imageUrls"));
         ((WebJsBridge) shadowOf(view).getJavascriptInterface("jsAndroid")).saveImage("data:image/png;base64,A");
         assertEquals("a broken picture is not saved", 1, album.listFiles().length);
     }

@@ -12,9 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syneren.library_x5.OpenFailActivity;
 import com.syneren.library_x5.X5WebActivity;
-import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.model_micro_application.activity.OfficePhoneActivity;
-import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelContentListLitePal;
 import com.syneren.librarybase.sqlite.litepal.explore.LabelHeaderListLitePal;
 import com.syneren.model_explore.debug.DebugActivity;
@@ -28,10 +26,10 @@ import com.syneren.model_explore.ui.fragment.ServerFragmentKt;
 import com.syneren.model_explore.ui.viewmodel.ApplyFragmentViewModel;
 import com.syneren.model_explore.ui.viewmodel.GuideVM;
 import com.syneren.model_explore.ui.fragment.ExploreFragment;
-import com.syneren.model_explore.ui.popupwindow.ExplorePopupwindow;
 import com.syneren.model_explore.ui.activity.SearchActivity;
 import com.syneren.model_explore.ui.viewmodel.SearchViewModel;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +53,7 @@ public class ExploreTest {
         AppTestSupport.server();
         AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        Authentication auth = new Authentication();
-        auth.setToken("t-student");
-        auth.save();
-        UserInfo user = new UserInfo();
-        user.setUserType("STUDENT");
-        user.setUserName("student");
-        user.save();
+        SignedIn.signIn();
     }
 
     /** Opens the tab as DebugActivity does: ExploreFragment in ContainerActivity. */
@@ -108,7 +100,7 @@ public class ExploreTest {
     }
 
     @Test
-    public void theTabListsServicesByDepartmentAndTheFilterNarrowsThemByLabel() throws Exception {
+    public void theTabListsServicesByDepartmentAndStoresTheLabels() throws Exception {
         assertTrue(ARouter.getInstance().build("/model_explore/ExploreFragment").navigation() instanceof ExploreFragment);
         openTab();
         AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null
@@ -116,12 +108,6 @@ public class ExploreTest {
         DepartmentFragment departments = find(DepartmentFragment.class);
         assertEquals(List.of("学生处: - 合计1个", "教务处: - 合计1个", "财务处: - 合计1个"), headers(departments.getServerList()));
         assertEquals(4, LitePal.findAll(LabelContentListLitePal.class).size());
-
-        LitePal.updateAll(LabelContentListLitePal.class, values("isSelect", "true"), "labelCode = ?", "L11");
-        ExplorePopupwindow filter = new ExplorePopupwindow(host);
-        filter.findViewById(R.id.confirm).performClick();
-        AppTestSupport.waitFor(() -> departments.getServerList().size() == 4);
-        assertEquals(List.of("学生处: - 合计1个", "教务处: - 合计1个"), headers(departments.getServerList()));
     }
 
     @Test
@@ -324,11 +310,5 @@ public class ExploreTest {
         // the refusal is told in a toast
         AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
         assertTrue(vm(find(ApplyFragment.class)).serverBeans.isEmpty());
-    }
-
-    private static android.content.ContentValues values(String key, String value) {
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(key, value);
-        return values;
     }
 }

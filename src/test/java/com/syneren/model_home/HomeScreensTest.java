@@ -47,7 +47,7 @@ public class HomeScreensTest {
         AppTestSupport.server();
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
     }
 
     private ViewPager openHome() throws InterruptedException {
@@ -176,7 +176,7 @@ public class HomeScreensTest {
         AppTestSupport.waitFor(() -> work.newsList.stream().anyMatch(item -> "图书馆延长开放时间".equals(item.getTitle())));
         TextView news = scrollTo(cards, "图书馆延长开放时间");
         ancestor(news, R.id.item_ivp_message_parent_ll).performClick();
-        assertEquals("https://www.portal.example/news/detail/N2", webPage().getStringExtra("url"));
+        assertEquals(server.url() + "/web/news/N2.html", webPage().getStringExtra("url"));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class HomeScreensTest {
         assertTrue(events.contains(FragmentEnum.INFORMATION) && events.contains("XXYW"));
         // a tap on a news item opens its page
         ancestor(find(news, "我校举行2026年开学典礼"), R.id.item_ivp_message_parent_ll).performClick();
-        assertEquals("https://www.portal.example/news/N1", webPage().getStringExtra("url"));
+        assertEquals(server.url() + "/web/news/N1.html", webPage().getStringExtra("url"));
     }
 
     @Test

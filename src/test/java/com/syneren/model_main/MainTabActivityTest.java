@@ -67,7 +67,14 @@ public class MainTabActivityTest {
 
     @Test
     public void fiveTabsShowTheFifth() throws Exception {
-        SignedIn.save("首页:HEADER", "探索:EXPLORE", "消息:MESSAGE", "我的:MYSELF", "课表:COURSE");
+        // the school's navigation has a fifth tab
+        com.google.gson.JsonArray tabs = AppTestSupport.server().data.getAsJsonObject("navigation").getAsJsonArray("list");
+        com.google.gson.JsonObject course = tabs.get(3).getAsJsonObject().deepCopy();
+        course.addProperty("name", "课表");
+        course.addProperty("navigationCode", "N5");
+        course.addProperty("redirectAction", "COURSE");
+        tabs.add(course);
+        SignedIn.signIn();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab5).getVisibility());
         assertEquals("课表", name(activity, R.id.tab5));
@@ -75,7 +82,7 @@ public class MainTabActivityTest {
 
     @Test
     public void tapsSwitchPagesAndASecondTapOnExplorePostsExplore() throws Exception {
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         List<FragmentEnum> events = new ArrayList<>();
         RxBus.getDefault().toObservable(FragmentEnum.class).subscribe(events::add);
@@ -102,7 +109,7 @@ public class MainTabActivityTest {
 
     @Test
     public void messageTabShowsTheUnreadCount() throws Exception {
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         TextView badge = activity.findViewById(R.id.tab3).findViewById(R.id.tab_red_circle);
         AppTestSupport.waitFor(() -> badge.getVisibility() == View.VISIBLE);
@@ -113,7 +120,7 @@ public class MainTabActivityTest {
 
     @Test
     public void backTwiceWithinTheIntervalLeaves() throws Exception {
-        SignedIn.saveDefaultTabs();
+        SignedIn.signIn();
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
@@ -124,9 +131,8 @@ public class MainTabActivityTest {
 
     @Test
     public void firstStartExplainsThePermissionsOnce() throws Exception {
-        SignedIn.saveDefaultTabs();
-        AppTestSupport.clearPreferences();
-        com.blankj.utilcode.util.SPUtils.getInstance().put("defaultHeaderAction", "HEADER");
+        SignedIn.signIn();
+        assertFalse(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("showQXSQ"));
         Robolectric.buildActivity(MainTabActivity.class).setup();
         assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("showQXSQ"));
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.syneren.librarybase.sqlite.litepal.Authentication;
 import com.syneren.model_message.databinding.ActivityMessageDetailBinding;
 import com.syneren.model_message.ui.activity.AllMessageActivity;
 import com.syneren.model_message.ui.activity.MessageDetailActivity;
@@ -26,6 +25,7 @@ import com.syneren.model_message.ui.fragment.MessageFragmentKotlin;
 import com.syneren.model_message.ui.viewmodel.AllMessageViewModel;
 import com.syneren.stubserver.CampusServer;
 import com.syneren.testing.AppTestSupport;
+import com.syneren.testing.SignedIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,7 @@ public class MessageTest {
         AppTestSupport.server();
         server = AppTestSupport.restartServer();
         AppTestSupport.clearPreferences();
-        Authentication authentication = new Authentication();
-        authentication.setToken("token-1");
-        authentication.save();
+        SignedIn.signIn();
     }
 
     /** All texts shown under a view, after laying it out at screen size. */

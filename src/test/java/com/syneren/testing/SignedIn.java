@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.syneren.librarybase.sqlite.litepal.MainTab;
-import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.modellogin.activity.LoginMainActivity;
 import com.syneren.modellogin.databinding.ActivityLoginMainBinding;
 
@@ -18,32 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A signed-in user as the login module leaves one: the user row and the stored navigation tabs. */
+/** A signed-in user: signed in on the login screen against the stand-in, as a user does. */
 public final class SignedIn {
     private SignedIn() {
-    }
-
-    public static void save(String... tabs) {
-        UserInfo user = new UserInfo();
-        user.setStaffCode("20230001");
-        user.setUserName("张三");
-        user.setUserType("STUDENT");
-        user.save();
-        for (String tab : tabs) {
-            String[] nameAction = tab.split(":");
-            MainTab mainTab = new MainTab();
-            mainTab.setName(nameAction[0]);
-            mainTab.setRedirectAction(nameAction[1]);
-            mainTab.setRedirectType("DEFAULT");
-            mainTab.setDefault("HEADER".equals(nameAction[1]));
-            mainTab.save();
-        }
-        SPUtils.getInstance().put("defaultHeaderAction", "HEADER");
-        SPUtils.getInstance().put("showQXSQ", true);
-    }
-
-    public static void saveDefaultTabs() {
-        save("首页:HEADER", "探索:EXPLORE", "消息:MESSAGE", "我的:MYSELF");
     }
 
     /** Signs in as 张三 (20230001) on the login screen, as a user does; the login chain has opened the main screen. */

@@ -24,6 +24,7 @@ public class CardRoutes {
 
     public static void register(CampusServer server) {
         CardRoutes c = new CardRoutes();
+        server.data.add("cardholders", c.data.get("cardholders"));
         server.route("/v8s/gateway", c::gateway);
         server.route("/v8s/pos/pay", c::pay);
         server.route("/mqmanager/ticket/{}", p -> CampusServer.signatureValid("/ticket/" + p.get("{}"), p)

@@ -29,6 +29,13 @@ public class ExploreRoutes {
         collected = data.getAsJsonArray("collected");
         server.data.add("collected", collected);
         server.data.add("applications", data.get("applications"));
+        // the web applications' paths, as addresses on this server
+        data.getAsJsonArray("applications").forEach(a -> {
+            JsonObject ident = a.getAsJsonObject().getAsJsonObject("mobileVisitIdent");
+            if (ident.has("h5Url")) {
+                ident.addProperty("h5Url", server.url() + ident.get("h5Url").getAsString());
+            }
+        });
     }
 
     public static void register(CampusServer server) {

@@ -1,5 +1,5 @@
-// The home screen's calls: card layout, banners, courses, messages and affairs (a click
-// marks them), applications, news, e-card records and the QR-code login tickets.
+// The home screen's calls: card layout, banners, courses, applications, news, e-card records and
+// the QR-code login tickets (its message and affair cards are MessageRoutes' lists).
 package com.syneren.stubserver;
 
 import static com.syneren.stubserver.CampusServer.fail;
@@ -17,9 +17,6 @@ public final class HomeRoutes {
 
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/home-data.json");
-        // Shared with MainRoutes' countMessage: the same messages and affairs the clicks change.
-        server.data.add("messages", data.get("messages"));
-        server.data.add("affairs", data.get("affairs"));
         server.data.add("tickets", data.get("tickets"));
         // Shared with MineSettingsRoutes, whose home management turns cards off (isOpen OFF).
         server.data.add("cards", data.get("cards"));
@@ -33,17 +30,16 @@ public final class HomeRoutes {
             return ok(list(open));
         });
         server.signed("/ump/user/front/listBanner", p -> {
-            // the banner images' paths, as addresses on this server
+            // the banner images' and their pages' paths, as addresses on this server
             JsonArray banners = data.getAsJsonArray("banners").deepCopy();
-            banners.forEach(b -> b.getAsJsonObject().addProperty("iconPath", server.url() + b.getAsJsonObject().get("iconPath").getAsString()));
+            banners.forEach(b -> {
+                b.getAsJsonObject().addProperty("iconPath", server.url() + b.getAsJsonObject().get("iconPath").getAsString());
+                b.getAsJsonObject().addProperty("redirectAction", server.url() + b.getAsJsonObject().get("redirectAction").getAsString());
+            });
             return ok(list(banners));
         });
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
         // the calendar's daily actions are served by MicroRoutes, over the calendar it keeps
-        server.signed("/ump/message/listMessageToRead", p -> page(select(data, "messages", "hasRead", p.get("hasRead")), p));
-        server.signed("/ump/message/listMessageToAffairs", p -> page(select(data, "affairs", "dealStatus", p.get("dealStatus")), p));
-        server.signed("/ump/message/clickMessageToRead", p -> click(data, "messages", "hasRead", "YES", p));
-        server.signed("/ump/message/clickMessageToDeal", p -> click(data, "affairs", "hasRead", "YES", p));
         server.signed("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
         // the user's collection that explore's collect calls and mine's saved order change (ExploreRoutes' "collected")
         server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> {
@@ -65,6 +61,14 @@ public final class HomeRoutes {
             json.add("content", contents == null ? new JsonArray() : contents);
             return contents == null ? fail("20001", "资讯类别不存在") : json;
         });
+        // the news pages' paths, as addresses on this server
+        data.getAsJsonObject("news").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(n ->
+                n.getAsJsonObject().addProperty("url", server.url() + n.getAsJsonObject().get("url").getAsString())));
+        data.getAsJsonObject("viewMore").entrySet().forEach(e -> {
+            JsonArray urls = new JsonArray();
+            e.getValue().getAsJsonArray().forEach(u -> urls.add(server.url() + u.getAsString()));
+            e.setValue(urls);
+        });
         server.signed("/ump/news/list", p -> {
             JsonArray all = data.getAsJsonObject("news").getAsJsonArray(p.get("contentCode"));
             return all == null ? fail("20001", "栏目不存在") : page(all, p);
@@ -73,7 +77,7 @@ public final class HomeRoutes {
                 ? ok(data.getAsJsonObject("viewMore").get(p.get("cardContent"))) : fail("20001", "资讯类别不存在"));
         server.signed("/ump/news/getNewsDetailUrl", p -> {
             JsonObject detail = new JsonObject();
-            detail.addProperty("newsDetailUrl", "https://www.portal.example/news/detail/" + p.get("id"));
+            detail.addProperty("newsDetailUrl", server.url() + "/web/news/" + p.get("id") + ".html");
             return p.get("id") == null ? fail("20001", "资讯不存在") : ok(detail);
         });
         server.signed("/normalservice/normalSql/listdata", p -> {
@@ -105,17 +109,6 @@ public final class HomeRoutes {
         return content;
     }
 
-    /** The rows of a stored list whose field has the asked value (all rows when none is asked). */
-    private static JsonArray select(JsonObject data, String name, String field, String value) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement row : data.getAsJsonArray(name)) {
-            if (value == null || value.equals(row.getAsJsonObject().get(field).getAsString())) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
     private static JsonObject page(JsonArray rows, Map<String, String> p) {
         int num = Integer.parseInt(p.getOrDefault("pageNum", "1"));
         int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
@@ -128,19 +121,5 @@ public final class HomeRoutes {
         content.addProperty("pageSize", size);
         content.addProperty("total", rows.size());
         return ok(content);
-    }
-
-    /** Marks the clicked message (a read, or an affair opened to deal with) and answers its page. */
-    private static JsonObject click(JsonObject data, String name, String field, String value, Map<String, String> p) {
-        for (JsonElement row : data.getAsJsonArray(name)) {
-            JsonObject message = row.getAsJsonObject();
-            if (message.get("messageCode").getAsString().equals(p.get("messageCode"))) {
-                message.addProperty(field, value);
-                JsonObject content = new JsonObject();
-                content.addProperty("appUrl", message.get("appUrl").getAsString());
-                return ok(content);
-            }
-        }
-        return fail("20001", "消息不存在");
     }
 }

@@ -34,7 +34,7 @@ public class LoginRoutes {
     static final PublicKey USER_INFO_KEY = publicKeyOf(privateKey(CampusServer.load("/login-data.json").get("userInfoKey").getAsString()));
     /** ticket -> {way, account, code, codeExpires, phone, verified, bind (third-party identity)} */
     private final Map<String, JsonObject> tickets = new ConcurrentHashMap<>();
-    /** session token or application ticket -> account (kept in the server's data for the other routes) */
+    /** session token or application ticket (WebRoutes) -> account (kept in the server's data for the other routes) */
     private final JsonObject sessions = new JsonObject();
     private final SecureRandom random = new SecureRandom();
 
@@ -45,6 +45,7 @@ public class LoginRoutes {
         System.setProperty("campus.rsa.privateKey", r.data.get("requestKey").getAsString());
         System.setProperty("campus.rsa.privateKeyAlt", r.data.get("userInfoKey").getAsString());
         server.data.add("sessions", r.sessions);
+        server.data.add("navigation", r.data.get("navigation"));
         server.signed("/ump/common/login/getLoginTicket", r::ticket);
         server.signed("/ump/mobile/login/account/checkAccount/{}", p -> r.password(p, "ACCOUNT"));
         server.signed("/ump/mobile/login/simplePassword/reset/{}", p -> r.setPassword(p, "ACCOUNT", true));
@@ -60,7 +61,6 @@ public class LoginRoutes {
         server.signed("/ump/mobile/login/newUser/setPassword/{}", p -> r.setPassword(p, "NEW_USER", true));
         server.signed("/ump/mobile/login/thirdLogin/checkBind/{}", r::checkBind);
         server.signed("/ump/user/front/info", p -> r.withSession(p, a -> CampusServer.ok(r.secretInfo(a))));
-        server.signed("/ump/officeHall/getApplicationUrl", p -> r.withSession(p, a -> r.applicationUrl(a, p.get("applicationCode"))));
         server.signed("/generalservice/auth/userInfo/{}", p -> r.micToken(p.get("{}")));
         server.signed("/ump/user/front/listNavigation", p -> r.withSession(p, a -> CampusServer.ok(r.data.get("navigation"))));
         server.signed("/ump/theme/getThemeAPPEnd", p -> r.withSession(p, a -> CampusServer.ok(r.data.get("theme"))));
@@ -298,18 +298,6 @@ public class LoginRoutes {
         JsonObject content = new JsonObject();
         content.add("secretUserInfo", pieces);
         return content;
-    }
-
-    private Object applicationUrl(JsonObject account, String code) {
-        JsonObject app = data.getAsJsonObject("applications").getAsJsonObject(code == null ? "" : code);
-        if (app == null) {
-            return CampusServer.fail("20201", "应用不存在");
-        }
-        String ticket = UUID.randomUUID().toString();
-        sessions.add(ticket, account);
-        JsonObject content = app.deepCopy();
-        content.addProperty("ticket", ticket);
-        return CampusServer.ok(content);
     }
 
     private Object micToken(String ticket) {

@@ -18,6 +18,9 @@ public final class MineSettingsRoutes {
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/mine-settings-data.json");
         JsonObject grades = data.getAsJsonObject("grades");
+        // the applications' icons, as addresses on this server
+        data.getAsJsonArray("applications").forEach(g -> g.getAsJsonObject().getAsJsonArray("appList").forEach(a ->
+                a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString())));
         String h = "/ump/serveCenter/";
         server.signed(h + "listMobileCommentApplications", p -> ok(list(graded(data.getAsJsonArray("applications"), "appList", grades, p))));
         server.signed(h + "listMobileCommentServicesH5", p -> ok(list(graded(data.getAsJsonArray("services"), "list", grades, p))));
