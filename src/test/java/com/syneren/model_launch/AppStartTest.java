@@ -83,16 +83,6 @@ public class AppStartTest {
     }
 
     @Test
-    public void aStoredOpenGuideGoesPastTheGuide() throws Exception {
-        SPUtils.getInstance().put("OpenGuide", true);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        // no user is stored, so the launch goes to the login screen's route
-        assertEquals(com.syneren.modellogin.activity.LoginMainActivity.class.getName(),
-                AppTestSupport.nextStartedActivity().getComponent().getClassName());
-        assertEquals("请输入学号/工号", SPUtils.getInstance().getString("LOGIN_BOX_PROMPT_COPY"));
-    }
-
-    @Test
     public void addressesWithAWrongChecksumAreNotTaken() throws Exception {
         server.route("/app/100005.json", p -> {
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
@@ -126,7 +116,7 @@ public class AppStartTest {
 
 
     @Test
-    public void theLastGuidePageShowsTheEnterButtonAndStoresOpenGuide() {
+    public void theLastGuidePageShowsTheEnterButtonAndTheNextStartGoesPastTheGuide() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.vp);
         android.view.View enter = ((android.view.ViewGroup) pager.getParent()).getChildAt(2);
@@ -135,5 +125,10 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, enter.getVisibility());
         assertTrue(SPUtils.getInstance().getBoolean("OpenGuide"));
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        // no user is stored, so the launch goes to the login screen's route
+        assertEquals(com.syneren.modellogin.activity.LoginMainActivity.class.getName(),
+                AppTestSupport.nextStartedActivity().getComponent().getClassName());
+        assertEquals("请输入学号/工号", SPUtils.getInstance().getString("LOGIN_BOX_PROMPT_COPY"));
     }
 }

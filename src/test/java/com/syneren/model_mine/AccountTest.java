@@ -43,8 +43,6 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         MineTestSupport.signIn();
-        // as the launch leaves it for the stand-in's sign-in source
-        SPUtils.getInstance().put("AUTH_SOURCE", "NONE");
     }
 
     @After

@@ -43,7 +43,13 @@ final class MineScreens {
 
     /** Taps the row showing this text, as a finger on the text reaches it. */
     static void tap(Activity from, String entry) throws Exception {
-        AppTestSupport.waitFor(() -> text(from, entry) != null);
+        // a row below the list's edge is scrolled to, as a finger scrolls the list
+        AppTestSupport.waitFor(() -> {
+            if (text(from, entry) == null) {
+                views(from.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).forEach(list -> list.scrollBy(0, list.getHeight() / 2));
+            }
+            return text(from, entry) != null;
+        });
         View row = text(from, entry);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();

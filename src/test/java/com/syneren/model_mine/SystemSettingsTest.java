@@ -49,7 +49,7 @@ public class SystemSettingsTest {
     public void theSettingsListTheirItemsAndLogoutAfterConfirmingGoesToLoginClosingTheSignedInScreens() throws Exception {
         Activity tab = MineTestSupport.tab();
         Activity settings = open(tab, "系统设置");
-        assertTrue(texts(settings), texts(settings).matches("系统设置\\|+身份管理\\|+修改密码\\|+消息通知\\|+关于我们\\|+文件管理\\|+空间清理\\|.*"));
+        assertTrue(texts(settings), texts(settings).matches("系统设置\\|+身份管理\\|+账号绑定\\|+修改密码\\|+消息通知\\|+关于我们\\|+文件管理\\|.*"));
         // sign-in set the push alias to the user
         AppTestSupport.waitFor(() -> "20230001".equals(alias()));
         assertEquals("20230001", alias());
@@ -120,13 +120,12 @@ public class SystemSettingsTest {
     public void aboutUsShowsTheVersionAndANewerOne() throws Exception {
         stored = AppTestSupport.server().data.getAsJsonObject("mineSettings");
         stored.getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("realLatestVersion", 2);
-        com.blankj.utilcode.util.SPUtils.getInstance().put("PRIVACY_POLICY", "https://www.campus.example/privacy");
         Activity about = open(route("/model_mine/SystemSettingActivity"), "关于我们");
         assertEquals(AboutUsActivity.class, about.getClass());
         AppTestSupport.waitFor(() -> shows(about, "发现新版本"));
         assertTrue(texts(about), shows(about, "智慧校园") && shows(about, "当前版本：1.0") && shows(about, "NEW"));
         MineScreens.tap(about, "隐私政策");
-        assertEquals("https://www.campus.example/privacy", AppTestSupport.nextStartedActivity().getStringExtra("url"));
+        assertEquals(AppTestSupport.server().url() + "/web/privacy.html", AppTestSupport.nextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.syneren.model_launch.activity.LaunchActivity;
 import com.syneren.modellogin.activity.LoginMainActivity;
 import com.syneren.modellogin.databinding.ActivityLoginMainBinding;
 
@@ -21,18 +22,21 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Signs in as 张三 (20230001) on the login screen, as a user does; the login chain has opened the main screen. */
+    /** Starts the app and signs in as 张三 (20230001) on the login screen, as a user does; the login chain has opened the main screen. */
     public static void signIn() throws Exception {
         org.junit.Assert.assertTrue("signed in as 20230001", signIn("20230001", "Campus@2023"));
     }
 
     /**
-     * The login screen of a launch against the stand-in: the privacy popup agreed to (first time), the
+     * The app started against the stand-in (the launch stores the server's login settings, then opens
+     * the guide or the login screen), then the login screen: the privacy popup agreed to (first time), the
      * agreement ticked, account and password typed and submitted. True when the login chain ended by
      * opening the main screen (its start is taken off the started activities).
      */
     public static boolean signIn(String account, String password) throws Exception {
         AppTestSupport.server();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        AppTestSupport.nextStartedActivity();
         PopupWindow earlier = popup();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         if (!SPUtils.getInstance().getBoolean("showYSZC")) {
