@@ -77,6 +77,9 @@ public class AccountLoginTest {
         assertEquals(4, LitePal.findAll(MainTab.class).size());
         assertEquals("HEADER", SPUtils.getInstance().getString("defaultHeaderAction"));
         assertEquals("20230001", SPUtils.getInstance().getString("userCode"));
+        // the micro applications' token, fetched with the application ticket the session was given
+        AppTestSupport.waitFor(() -> !com.syneren.librarybase.util.SpUtils.getDefault().getString("micToken").isEmpty());
+        assertFalse(com.syneren.librarybase.util.SpUtils.getDefault().getString("micToken").isEmpty());
     }
 
     @Test

@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The web pages the app opens and the application address call: getApplicationUrl issues the
- * session's account a one-time ticket that the application's page and the micro token call each accept once. Also the placeholder image the data's
- * icons name and the files it ships.
+ * session's account a one-time ticket that the application's page and the micro token call each
+ * accept once. Also the placeholder image the data's icons name and the files it ships.
  */
 public class WebRoutes {
     public static final JsonObject DATA = CampusServer.load("/web-data.json");
