@@ -105,7 +105,7 @@ public class ExploreTest {
         openTab();
         AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null
                 && !find(DepartmentFragment.class).getServerList().isEmpty() && LitePal.findAll(LabelHeaderListLitePal.class).size() == 2);
-        DepartmentFragment departments = settled(find(DepartmentFragment.class));
+        DepartmentFragment departments = settled(find(DepartmentFragment.class), com.syneren.model_explore.ui.viewmodel.DepartmentVM.class);
         assertEquals(List.of("学生处: - 合计1个", "教务处: - 合计1个", "财务处: - 合计1个"), headers(departments.getServerList()));
         assertEquals(4, LitePal.findAll(LabelContentListLitePal.class).size());
     }
@@ -113,9 +113,7 @@ public class ExploreTest {
     @Test
     public void collectingFromTheListFollowsTheServersState() throws Exception {
         com.google.gson.JsonArray collected = AppTestSupport.server().data.getAsJsonArray("collected");
-        openTab();
-        AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null && !find(DepartmentFragment.class).getServerList().isEmpty());
-        DepartmentFragment departments = find(DepartmentFragment.class);
+        DepartmentFragment departments = departments();
         androidx.recyclerview.widget.RecyclerView list = departments.getView().findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 320, 2000);
@@ -163,15 +161,15 @@ public class ExploreTest {
     private DepartmentFragment departments() throws Exception {
         openTab();
         AppTestSupport.waitFor(() -> find(DepartmentFragment.class) != null && !find(DepartmentFragment.class).getServerList().isEmpty());
-        return settled(find(DepartmentFragment.class));
+        return settled(find(DepartmentFragment.class), com.syneren.model_explore.ui.viewmodel.DepartmentVM.class);
     }
 
     /** The list once the loads of its start and resume have both answered, so a later load's answer is the last. */
-    private static DepartmentFragment settled(DepartmentFragment departments) throws InterruptedException {
-        kotlinx.coroutines.Job calls = androidx.lifecycle.ViewModelKt.getViewModelScope(new androidx.lifecycle.ViewModelProvider(departments)
-                .get(com.syneren.model_explore.ui.viewmodel.DepartmentVM.class)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+    private static <F extends androidx.fragment.app.Fragment> F settled(F list, Class<? extends androidx.lifecycle.ViewModel> model) throws InterruptedException {
+        kotlinx.coroutines.Job calls = androidx.lifecycle.ViewModelKt.getViewModelScope(new androidx.lifecycle.ViewModelProvider(list).get(model))
+                .getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         AppTestSupport.waitFor(() -> !calls.getChildren().iterator().hasNext());
-        return departments;
+        return list;
     }
 
     @Test
@@ -200,7 +198,7 @@ public class ExploreTest {
         ((androidx.viewpager2.widget.ViewPager2) find(ServerFragmentKt.class).requireView().findViewById(R.id.vp)).setCurrentItem(1, false);
         LetterFragment[] loaded = new LetterFragment[1];
         AppTestSupport.waitFor(() -> (loaded[0] = find(LetterFragment.class)) != null && loaded[0].getIndexItems().size() == 3);
-        LetterFragment letters = loaded[0];
+        LetterFragment letters = settled(loaded[0], com.syneren.model_explore.ui.viewmodel.LetterVM.class);
         assertEquals(List.of("C: - 合计1个", "Q: - 合计1个", "X: - 合计1个"), headers(letters.getServerBeans()));
         // the layout's narrow index column and its list, as the user sees them
         androidx.recyclerview.widget.RecyclerView index = letters.requireView().findViewById(R.id.indexRv);
