@@ -81,17 +81,12 @@ public final class FaceRoutes {
 
     /** The request as the page carries it: a JSON array of RSA blocks of at most 100 characters. */
     private static String encrypt(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            StringBuilder blocks = new StringBuilder("[");
-            for (int i = 0; i < text.length(); i += 100) {
-                cipher.init(Cipher.ENCRYPT_MODE, LoginRoutes.publicKeyOf(LoginRoutes.REQUEST_KEY));
-                byte[] block = cipher.doFinal(text.substring(i, Math.min(text.length(), i + 100)).getBytes(StandardCharsets.UTF_8));
-                blocks.append(i == 0 ? "" : ",").append('"').append(Base64.getEncoder().encodeToString(block)).append('"');
-            }
-            return blocks.append("]").toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        StringBuilder blocks = new StringBuilder("[");
+        for (int i = 0; i < text.length(); i += 100) {
+            String block = LoginRoutes.rsa(Cipher.ENCRYPT_MODE, LoginRoutes.publicKeyOf(LoginRoutes.REQUEST_KEY),
+                    text.substring(i, Math.min(text.length(), i + 100)).getBytes(StandardCharsets.UTF_8));
+            blocks.append(i == 0 ? "" : ",").append('"').append(block).append('"');
         }
+        return blocks.append("]").toString();
     }
 }
