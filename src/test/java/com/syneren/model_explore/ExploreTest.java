@@ -136,7 +136,9 @@ public class ExploreTest {
 
         ((android.widget.EditText) search.findViewById(R.id.search_et)).setText("查询");
         vm.search();
-        AppTestSupport.waitFor(() -> vm.searchResults.get().size() == 3 && vm.historyList.size() == 2);
+        AppTestSupport.waitFor(() -> vm.searchResults.get().size() == 2 && vm.historyList.size() == 2);
+        // 成绩查询 only: the teachers' 工资查询 is not open to a student
+        assertEquals(2, vm.searchResults.get().size());
         assertEquals("服务", vm.searchResults.get().get(0).header);
         assertEquals("查询", vm.historyList.get(0).getName());
 

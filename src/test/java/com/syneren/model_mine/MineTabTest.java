@@ -133,6 +133,8 @@ public class MineTabTest {
         com.google.gson.JsonArray collected = AppTestSupport.server().data.getAsJsonArray("collected");
         AppTestSupport.waitFor(() -> collected.size() == 1);
         assertEquals("A002", collected.get(0).getAsString());
+        // uncollected, 图书馆 counts one collector less
+        assertEquals(29, AppTestSupport.server().data.getAsJsonArray("applications").get(0).getAsJsonObject().get("collectAmount").getAsInt());
         Activity again = Robolectric.buildActivity(CollectServerActivity.class).setup().get();
         AppTestSupport.waitFor(() -> text(again, "课程表") != null);
         assertNull(text(again, "图书馆"));

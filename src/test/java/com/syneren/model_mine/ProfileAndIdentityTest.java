@@ -51,5 +51,8 @@ public class ProfileAndIdentityTest {
         // the list is reloaded: the session's own identity can be made the default again
         AppTestSupport.waitFor(() -> text(idm, "20230001") != null && text((View) text(idm, "20230001").getParent(), "设为默认") != null);
         assertNotNull(text((View) text(idm, "20230001").getParent(), "设为默认"));
+        // signed in again, the session is the new default: the mine tab shows its staff number
+        com.syneren.testing.SignedIn.signIn();
+        assertNotNull(text(MineTestSupport.tab(), "工号：Z20230001"));
     }
 }

@@ -77,6 +77,7 @@ public class LoginErrorPathsTest {
         tap(f.getRoot(), "下一步");
         ActivityController<LoginSettingNewPasswordActivity> reset = LoginTestScreens.next(forget, LoginSettingNewPasswordActivity.class);
         ActivityLoginSettingNewPasswordBinding r = LoginTestScreens.binding(reset.get());
+        assertTip("密码不能为空", (TextView) LoginTestScreens.sibling(tap(r.getRoot(), "确定"), -1));
         r.firstInput.setText("New@2026");
         r.secondInput.setText("New@2027");
         assertTip("两次输入密码不一致！", (TextView) LoginTestScreens.sibling(tap(r.getRoot(), "确定"), -1));
@@ -103,6 +104,7 @@ public class LoginErrorPathsTest {
         binding.submitButton.performClick();
         ActivityController<LoginSettingPasswordActivity> set = LoginTestScreens.next(login, LoginSettingPasswordActivity.class);
         ActivityLoginSettingPasswordBinding s = LoginTestScreens.binding(set.get());
+        assertTip("密码不能为空", (TextView) LoginTestScreens.sibling(tap(s.getRoot(), "确定"), -1));
         s.firstInput.setText("First@2026");
         s.secondInput.setText("First@2026");
         tap(s.getRoot(), "确定");

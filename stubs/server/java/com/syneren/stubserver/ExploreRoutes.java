@@ -29,8 +29,9 @@ public class ExploreRoutes {
         collected = data.getAsJsonArray("collected");
         server.data.add("collected", collected);
         server.data.add("applications", data.get("applications"));
-        // the web applications' paths, as addresses on this server
+        // the web applications' paths and the icons, as addresses on this server
         data.getAsJsonArray("applications").forEach(a -> {
+            a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString());
             JsonObject ident = a.getAsJsonObject().getAsJsonObject("mobileVisitIdent");
             if (ident.has("h5Url")) {
                 ident.addProperty("h5Url", server.url() + ident.get("h5Url").getAsString());
@@ -147,10 +148,13 @@ public class ExploreRoutes {
         log.addProperty("code", "LOG" + nextLog++);
         log.addProperty("keyWord", value);
         logs.asList().add(0, log);
+        // only what is open to the session's user type, as the lists
+        JsonObject account = LoginRoutes.account(server.data.getAsJsonObject("sessions"), p);
+        String userType = account == null ? null : account.getAsJsonObject("info").get("userType").getAsString();
         JsonArray list = new JsonArray();
         for (String type : new String[]{"APPLICATION", "SERVICE"}) {
             JsonArray items = new JsonArray();
-            select(type, null, null).stream().filter(a -> a.get("applicationName").getAsString().contains(value)).forEach(items::add);
+            select(type, null, userType).stream().filter(a -> a.get("applicationName").getAsString().contains(value)).forEach(items::add);
             if (items.size() > 0) {
                 JsonObject group = new JsonObject();
                 group.addProperty("applicationType", type);

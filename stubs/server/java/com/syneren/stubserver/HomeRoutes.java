@@ -40,6 +40,9 @@ public final class HomeRoutes {
         });
         server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
         // the calendar's daily actions are served by MicroRoutes, over the calendar it keeps
+        // the applications' icons, as addresses on this server
+        data.getAsJsonArray("applications").forEach(g -> g.getAsJsonObject().getAsJsonArray("list").forEach(a ->
+                a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString())));
         server.signed("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
         // the user's collection that explore's collect calls and mine's saved order change (ExploreRoutes' "collected")
         server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> {

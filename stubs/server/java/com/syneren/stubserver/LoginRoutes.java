@@ -37,9 +37,12 @@ public class LoginRoutes {
     /** session token or application ticket (WebRoutes) -> account (kept in the server's data for the other routes) */
     private final JsonObject sessions = new JsonObject();
     private final SecureRandom random = new SecureRandom();
+    /** The server's data: the identities MineRoutes keeps ("mine" userTypes). */
+    private JsonObject shared;
 
     public static void register(CampusServer server) {
         LoginRoutes r = new LoginRoutes();
+        r.shared = server.data;
         // The app's own keys are not in its source: it is handed this server's keys as a setting.
         System.setProperty("campus.rsa.publicKey", Base64.getEncoder().encodeToString(publicKeyOf(REQUEST_KEY).getEncoded()));
         System.setProperty("campus.rsa.privateKey", r.data.get("requestKey").getAsString());
@@ -131,6 +134,13 @@ public class LoginRoutes {
     private JsonObject login(JsonObject ticket, JsonObject account) {
         if (ticket.has("bind")) {
             account.getAsJsonArray("identities").add(ticket.remove("bind"));
+        }
+        // the session is the account's default identity (身份管理's 设为默认): its number and type
+        for (JsonElement type : shared.getAsJsonObject("mine").getAsJsonObject("userTypes").getAsJsonArray(account.get("account").getAsString())) {
+            if ("YES".equals(type.getAsJsonObject().get("isDefault").getAsString())) {
+                account.getAsJsonObject("info").add("staffCode", type.getAsJsonObject().get("staffCode"));
+                account.getAsJsonObject("info").add("userType", type.getAsJsonObject().get("userType"));
+            }
         }
         String token = UUID.randomUUID().toString();
         sessions.add(token, account);
@@ -224,7 +234,11 @@ public class LoginRoutes {
         if ("FORGET".equals(way) && !verified || "NEW_USER".equals(way) && !(verified && ticket.has("identityChecked"))) {
             return error("badTicket");
         }
-        account.addProperty("password", decrypt(p).get("password").getAsString());
+        String password = decrypt(p).get("password").getAsString();
+        if (password.isEmpty()) {
+            return error("emptyPassword");
+        }
+        account.addProperty("password", password);
         tickets.remove(p.get("{}"));
         if (!logsIn) {
             return CampusServer.ok(null);

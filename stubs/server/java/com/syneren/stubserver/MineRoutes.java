@@ -144,6 +144,13 @@ public final class MineRoutes {
                     kept.add(code);
                 }
             }
+            // an application left out is uncollected: its count drops, as explore's cancel does
+            server.data.getAsJsonArray("applications").forEach(a -> {
+                JsonElement code = a.getAsJsonObject().get("applicationCode");
+                if (collected.contains(code) && !kept.contains(code)) {
+                    a.getAsJsonObject().addProperty("collectAmount", a.getAsJsonObject().get("collectAmount").getAsInt() - 1);
+                }
+            });
             collected.asList().clear();
             collected.addAll(kept);
             return CampusServer.ok(null);
@@ -170,7 +177,7 @@ public final class MineRoutes {
                 }
             }
             feedback.add("pictureUrls", pictures);
-            feedback.addProperty("createTime", "2024-06-01 12:00:00");
+            feedback.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             feedback.addProperty("dealStatus", "WAIT_TO_DEAL");
             data.getAsJsonArray("feedback").add(feedback);
             return CampusServer.ok(null);

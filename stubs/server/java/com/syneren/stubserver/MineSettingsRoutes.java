@@ -18,9 +18,11 @@ public final class MineSettingsRoutes {
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/mine-settings-data.json");
         JsonObject grades = data.getAsJsonObject("grades");
-        // the applications' icons, as addresses on this server
-        data.getAsJsonArray("applications").forEach(g -> g.getAsJsonObject().getAsJsonArray("appList").forEach(a ->
-                a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString())));
+        // the applications' and services' icons, as addresses on this server
+        for (String[] lists : new String[][]{{"applications", "appList"}, {"services", "list"}}) {
+            data.getAsJsonArray(lists[0]).forEach(g -> g.getAsJsonObject().getAsJsonArray(lists[1]).forEach(a ->
+                    a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString())));
+        }
         String h = "/ump/serveCenter/";
         server.signed(h + "listMobileCommentApplications", p -> ok(list(graded(data.getAsJsonArray("applications"), "appList", grades, p))));
         server.signed(h + "listMobileCommentServicesH5", p -> ok(list(graded(data.getAsJsonArray("services"), "list", grades, p))));
