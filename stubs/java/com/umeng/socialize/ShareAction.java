@@ -52,8 +52,12 @@ public class ShareAction {
         return this;
     }
 
-    /** Shows the share board; a pick goes to the board listener, or straight to share(). */
+    /** Shows the share board on the main thread, from whichever thread it is called; a pick goes to the board listener, or straight to share(). */
     public void open() {
+        activity.runOnUiThread(this::showBoard);
+    }
+
+    private void showBoard() {
         final SHARE_MEDIA[] platforms = displayList;
         String[] names = new String[platforms.length];
         for (int i = 0; i < platforms.length; i++) {

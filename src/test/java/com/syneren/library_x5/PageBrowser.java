@@ -107,7 +107,10 @@ public final class PageBrowser {
                     params[i] = type == int.class ? Integer.parseInt(values.get(i))
                             : type == boolean.class ? Boolean.parseBoolean(values.get(i)) : values.get(i);
                 }
-                method.invoke(bridge, params);
+                // a WebView calls the page's bridge on its own JavaBridge thread, not the main one
+                java.util.concurrent.FutureTask<Object> call = new java.util.concurrent.FutureTask<>(() -> method.invoke(bridge, params));
+                new Thread(call, "JavaBridge").start();
+                call.get();
                 return;
             }
         }
