@@ -50,7 +50,10 @@ public class VirtualCardRulesTest {
     public void aTokenTheServiceNoLongerKnowsShowsItsMessageAndNoCode() throws Exception {
         CardScreens.tapCardEntry();
         AppTestSupport.waitFor(() -> !SPUtils.getInstance().getString("virtualCardToken").isEmpty());
-        AppTestSupport.restartServer();
+        // the card service starts again without its tokens; the platform still holds the user's session
+        com.google.gson.JsonObject sessions = AppTestSupport.server().data.getAsJsonObject("sessions");
+        com.google.gson.JsonObject restarted = AppTestSupport.restartServer().data.getAsJsonObject("sessions");
+        sessions.entrySet().forEach(session -> restarted.add(session.getKey(), session.getValue()));
         CardScreens.tapCardEntry();
         assertEquals(VirtualCardIntroActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         AppTestSupport.waitFor(() -> CardScreens.toastShows("会话已失效，请重新打开校园卡"));

@@ -355,6 +355,23 @@ public class MessageTest {
     }
 
     @Test
+    public void aSessionThePlatformNoLongerHoldsBringsBackTheLoginScreenWithTheReLoginPrompt() throws Exception {
+        // the login chain's last call (the micro token) has answered; then the platform no longer holds the session
+        AppTestSupport.waitFor(() -> !com.syneren.librarybase.util.SpUtils.getDefault().getString("micToken").isEmpty());
+        AppTestSupport.restartServer();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/model_message/MessageFragment").navigation();
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Intent login = AppTestSupport.nextStartedActivity();
+        assertEquals(com.syneren.modellogin.activity.LoginMainActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(host.isFinishing());
+        open(com.syneren.modellogin.activity.LoginMainActivity.class, login);
+        // the screen's own delay before its prompt
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("登录已失效，请重新登录"));
+    }
+
+    @Test
     public void aServerErrorCodeLeavesTheListEmpty() throws Exception {
         server.signed("/ump/message/listMessageToDeal", p -> CampusServer.fail("50000", "服务异常"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllMessageActivity.class).putExtra("messageCategory", 0);

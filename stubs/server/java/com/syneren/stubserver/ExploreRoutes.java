@@ -41,27 +41,27 @@ public class ExploreRoutes {
     public static void register(CampusServer server) {
         ExploreRoutes r = new ExploreRoutes(server);
         String c = "/ump/serveCenter/", h = "/ump/officeHallPageHome/";
-        server.signed(c + "mobileApplication", p -> CampusServer.ok(r.grouped("APPLICATION", null, null, "classifyName", "mobileAppDtoList")));
-        server.signed(c + "mobileServiceH5", p -> CampusServer.ok(r.grouped("SERVICE", p.get("labelCodes"), p.get("userType"),
+        server.signedIn(c + "mobileApplication", p -> CampusServer.ok(r.grouped("APPLICATION", null, null, "classifyName", "mobileAppDtoList")));
+        server.signedIn(c + "mobileServiceH5", p -> CampusServer.ok(r.grouped("SERVICE", p.get("labelCodes"), p.get("userType"),
                 "SORT_BY_FIRST_PINYIN_ALPHABET_OF_NAME".equals(p.get("serviceListSortModeEnum")) ? "firstPinyinAlphabetOfName" : "classifyName", "list")));
-        server.signed(c + "mobileService", p -> CampusServer.ok(r.list(r.array(r.select("SERVICE", p.get("labelCodes"), null)))));
-        server.signed(c + "mobileSelectLabelAndGroup", p -> CampusServer.ok(r.list(r.data.get("labelGroups"))));
-        server.signed(c + "mobilePersonCollect", p -> r.collect(p.get("applicationCode"), true));
-        server.signed(c + "mobileCancelPersonCollect", p -> r.collect(p.get("applicationCode"), false));
-        server.signed(c + "appSearchByValue", r::search);
-        server.signed(c + "mobileSelectSearchLog", p -> CampusServer.ok(r.list(r.logs)));
-        server.signed(c + "mobileDeleteSearchLog", p -> r.removeLogs(e -> e.getAsJsonObject().get("code").getAsString().equals(p.get("code")), true));
-        server.signed(c + "mobileDeleteAllSearchLog", p -> r.removeLogs(e -> true, false));
-        server.signed(c + "mobileHotSearchApplication", p -> {
+        server.signedIn(c + "mobileService", p -> CampusServer.ok(r.list(r.array(r.select("SERVICE", p.get("labelCodes"), null)))));
+        server.signedIn(c + "mobileSelectLabelAndGroup", p -> CampusServer.ok(r.list(r.data.get("labelGroups"))));
+        server.signedIn(c + "mobilePersonCollect", p -> r.collect(p.get("applicationCode"), true));
+        server.signedIn(c + "mobileCancelPersonCollect", p -> r.collect(p.get("applicationCode"), false));
+        server.signedIn(c + "appSearchByValue", r::search);
+        server.signedIn(c + "mobileSelectSearchLog", p -> CampusServer.ok(r.list(r.logs)));
+        server.signedIn(c + "mobileDeleteSearchLog", p -> r.removeLogs(e -> e.getAsJsonObject().get("code").getAsString().equals(p.get("code")), true));
+        server.signedIn(c + "mobileDeleteAllSearchLog", p -> r.removeLogs(e -> true, false));
+        server.signedIn(c + "mobileHotSearchApplication", p -> {
             List<JsonObject> all = r.select(null, null, null);
             all.sort(Comparator.comparingInt((JsonObject a) -> a.get("accessAmount").getAsInt()).reversed());
             return CampusServer.ok(r.list(r.array(all.subList(0, Math.min(5, all.size())))));
         });
-        server.signed(c + "appSelectByLately", p -> CampusServer.ok(r.list(r.lately)));
-        server.signed("/ump/application/mobileApplicationAccessLog", r::access);
-        server.signed(h + "applicationGuidanceNotes", r::guide);
-        server.signed(h + "applicationGradeCommentList", p -> r.page(p, "comments"));
-        server.signed(h + "applicationVersionList", p -> r.page(p, "versions"));
+        server.signedIn(c + "appSelectByLately", p -> CampusServer.ok(r.list(r.lately)));
+        server.signedIn("/ump/application/mobileApplicationAccessLog", r::access);
+        server.signedIn(h + "applicationGuidanceNotes", r::guide);
+        server.signedIn(h + "applicationGradeCommentList", p -> r.page(p, "comments"));
+        server.signedIn(h + "applicationVersionList", p -> r.page(p, "versions"));
     }
 
     private JsonObject list(JsonElement items) {

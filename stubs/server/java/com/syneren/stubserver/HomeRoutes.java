@@ -20,7 +20,7 @@ public final class HomeRoutes {
         server.data.add("tickets", data.get("tickets"));
         // Shared with MineSettingsRoutes, whose home management turns cards off (isOpen OFF).
         server.data.add("cards", data.get("cards"));
-        server.signed("/ump/appHomeCardLayout/home", p -> {
+        server.signedIn("/ump/appHomeCardLayout/home", p -> {
             JsonArray open = new JsonArray();
             data.getAsJsonArray("cards").forEach(c -> {
                 if (!c.getAsJsonObject().has("isOpen") || "ON".equals(c.getAsJsonObject().get("isOpen").getAsString())) {
@@ -29,7 +29,7 @@ public final class HomeRoutes {
             });
             return ok(list(open));
         });
-        server.signed("/ump/user/front/listBanner", p -> {
+        server.signedIn("/ump/user/front/listBanner", p -> {
             // the banner images' and their pages' paths, as addresses on this server
             JsonArray banners = data.getAsJsonArray("banners").deepCopy();
             banners.forEach(b -> {
@@ -38,11 +38,11 @@ public final class HomeRoutes {
             });
             return ok(list(banners));
         });
-        server.signed("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
+        server.signedIn("/normalservice/course/selectTodayCourse", p -> ok(list(data.get("courses"))));
         // the calendar's daily actions are served by MicroRoutes, over the calendar it keeps
-        server.signed("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
+        server.signedIn("/ump/officeHallPageHome/mobileApplicationItemize", p -> ok(list(data.get("applications"))));
         // the user's collection that explore's collect calls and mine's saved order change (ExploreRoutes' "collected")
-        server.signed("/ump/officeHallPageHome/mobileApplicationCollects", p -> {
+        server.signedIn("/ump/officeHallPageHome/mobileApplicationCollects", p -> {
             JsonArray apps = new JsonArray();
             server.data.getAsJsonArray("collected").forEach(code -> server.data.getAsJsonArray("applications").forEach(a -> {
                 if (a.getAsJsonObject().get("applicationCode").equals(code)) {
@@ -55,7 +55,7 @@ public final class HomeRoutes {
             groups.add(group);
             return ok(list(groups));
         });
-        server.signed("/ump/news/contentList", p -> {
+        server.signedIn("/ump/news/contentList", p -> {
             JsonElement contents = data.getAsJsonObject("contents").get(p.getOrDefault("cardContent", "NEWS"));
             JsonObject json = ok(null);
             json.add("content", contents == null ? new JsonArray() : contents);
@@ -69,18 +69,18 @@ public final class HomeRoutes {
             e.getValue().getAsJsonArray().forEach(u -> urls.add(server.url() + u.getAsString()));
             e.setValue(urls);
         });
-        server.signed("/ump/news/list", p -> {
+        server.signedIn("/ump/news/list", p -> {
             JsonArray all = data.getAsJsonObject("news").getAsJsonArray(p.get("contentCode"));
             return all == null ? fail("20001", "栏目不存在") : page(all, p);
         });
-        server.signed("/ump/news/viewMore", p -> data.getAsJsonObject("viewMore").has(p.get("cardContent"))
+        server.signedIn("/ump/news/viewMore", p -> data.getAsJsonObject("viewMore").has(p.get("cardContent"))
                 ? ok(data.getAsJsonObject("viewMore").get(p.get("cardContent"))) : fail("20001", "资讯类别不存在"));
-        server.signed("/ump/news/getNewsDetailUrl", p -> {
+        server.signedIn("/ump/news/getNewsDetailUrl", p -> {
             JsonObject detail = new JsonObject();
             detail.addProperty("newsDetailUrl", server.url() + "/web/news/" + p.get("id") + ".html");
             return p.get("id") == null ? fail("20001", "资讯不存在") : ok(detail);
         });
-        server.signed("/normalservice/normalSql/listdata", p -> {
+        server.signedIn("/normalservice/normalSql/listdata", p -> {
             String staff = new com.google.gson.Gson().fromJson(p.get("params"), JsonObject.class).get("XGH").getAsString();
             JsonArray records = data.getAsJsonObject("ecard").getAsJsonArray(staff);
             return page(records == null ? new JsonArray() : records, p);
@@ -88,7 +88,7 @@ public final class HomeRoutes {
         // A scanned code's ticket is in the path; a confirm or a cancel uses it up, and an unknown
         // or used-up ticket is refused.
         JsonObject tickets = data.getAsJsonObject("tickets");
-        server.signed("/ump/user/front/appInfo/{}", p -> {
+        server.signedIn("/ump/user/front/appInfo/{}", p -> {
             JsonElement app = tickets.get(p.get("{}"));
             if (app == null || !app.getAsString().equals(p.get("appCode"))) {
                 return fail("30001", "二维码已失效，请重新扫码");
@@ -97,9 +97,9 @@ public final class HomeRoutes {
             info.addProperty("appName", data.getAsJsonObject("scanApps").get(app.getAsString()).getAsString());
             return ok(info);
         });
-        server.signed("/ump/user/front/mobile/scan/code/{}", p -> tickets.remove(p.get("{}")) == null
+        server.signedIn("/ump/user/front/mobile/scan/code/{}", p -> tickets.remove(p.get("{}")) == null
                 ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
-        server.signed("/ump/user/front/mobile/scan/code/cancel/{}", p -> tickets.remove(p.get("{}")) == null
+        server.signedIn("/ump/user/front/mobile/scan/code/cancel/{}", p -> tickets.remove(p.get("{}")) == null
                 ? fail("30001", "二维码已失效，请重新扫码") : ok(null));
     }
 

@@ -26,21 +26,21 @@ public class MessageRoutes {
         // the data names the icons by path: the app gets them as this server's addresses
         m.data.getAsJsonArray("applications").forEach(a -> a.getAsJsonObject().addProperty("icon", server.url() + s(a.getAsJsonObject(), "icon")));
         String p = "/ump/message/";
-        server.signed(p + "messageHome", m::messageHome);
-        server.signed(p + "listMessageHome", m::listMessageHome);
-        server.signed(p + "countMessage", m::countMessage);
-        server.signed(p + "listMessageToRead", q -> m.page(q, m.filter(q, READ).and(x -> m.state(q, "hasRead", x))));
-        server.signed(p + "listMessageToDeal", q -> m.page(q, m.filter(q, DEAL).and(x -> m.state(q, "dealStatus", x))));
-        server.signed(p + "listMessageToAffairs", q -> m.page(q, m.filter(q, DEAL).and(x -> "INITIATED".equals(q.get("dealStatus"))
+        server.signedIn(p + "messageHome", m::messageHome);
+        server.signedIn(p + "listMessageHome", m::listMessageHome);
+        server.signedIn(p + "countMessage", m::countMessage);
+        server.signedIn(p + "listMessageToRead", q -> m.page(q, m.filter(q, READ).and(x -> m.state(q, "hasRead", x))));
+        server.signedIn(p + "listMessageToDeal", q -> m.page(q, m.filter(q, DEAL).and(x -> m.state(q, "dealStatus", x))));
+        server.signedIn(p + "listMessageToAffairs", q -> m.page(q, m.filter(q, DEAL).and(x -> "INITIATED".equals(q.get("dealStatus"))
                 ? x.has("initiated") : m.state(q, "dealStatus", x))));
-        server.signed(p + "clickMessageToRead", m::click);
-        server.signed(p + "clickMessageToDeal", m::click);
-        server.signed(p + "clickMessageToAffairs", m::click);
-        server.signed(p + "readAll", q -> m.update(q, q.getOrDefault("messageCategory", READ), "hasRead", "YES"));
-        server.signed(p + "dealAll", q -> m.update(q, DEAL, "dealStatus", DEALT));
-        server.signed(p + "hidden", m::hide);
-        server.signed(p + "applicationGroup", m::applicationGroup);
-        server.signed(p + "switch", m::switchReceive);
+        server.signedIn(p + "clickMessageToRead", m::click);
+        server.signedIn(p + "clickMessageToDeal", m::click);
+        server.signedIn(p + "clickMessageToAffairs", m::click);
+        server.signedIn(p + "readAll", q -> m.update(q, q.getOrDefault("messageCategory", READ), "hasRead", "YES"));
+        server.signedIn(p + "dealAll", q -> m.update(q, DEAL, "dealStatus", DEALT));
+        server.signedIn(p + "hidden", m::hide);
+        server.signedIn(p + "applicationGroup", m::applicationGroup);
+        server.signedIn(p + "switch", m::switchReceive);
         // the page a message's appUrl opens
         server.route("/message/{}", q -> m.messages(x -> s(x, "messageCode").equals(q.get("{}"))).stream().findFirst()
                 .map(x -> "<html><head><title>" + s(x, "title") + "</title></head><body><p>" + s(x, "content") + "</p></body></html>")

@@ -24,15 +24,12 @@ public final class MineRoutes {
 
     /** A signed route answered for the session's account (LoginRoutes' sessions). */
     private static void user(CampusServer server, String path, BiFunction<JsonObject, Map<String, String>, Object> answer) {
-        server.signed(path, p -> {
-            JsonObject account = LoginRoutes.account(server.data.getAsJsonObject("sessions"), p);
-            return account == null ? CampusServer.fail("30006", "登录已失效") : answer.apply(account, p);
-        });
+        server.signedIn(path, p -> answer.apply(LoginRoutes.account(server.data.getAsJsonObject("sessions"), p), p));
     }
 
     public static void register(CampusServer server) {
         JsonObject data = CampusServer.load("/mine-data.json");
-        server.signed("/ump/user/front/listMyWidget", p -> CampusServer.ok(list("list", data.get("widgets"))));
+        server.signedIn("/ump/user/front/listMyWidget", p -> CampusServer.ok(list("list", data.get("widgets"))));
         user(server, "/ump/user/front/data/info", (a, p) -> {
             JsonArray chunks = new JsonArray();
             String plain = data.getAsJsonObject("profiles").get(a.get("account").getAsString()).toString();
@@ -116,7 +113,7 @@ public final class MineRoutes {
         // the right code changes the phone.
         JsonObject tickets = data.getAsJsonObject("tickets");
         SecureRandom random = new SecureRandom();
-        server.signed("/ump/user/front/changeMobile/sendAuthCode/{}", p -> {
+        server.signedIn("/ump/user/front/changeMobile/sendAuthCode/{}", p -> {
             if (!tickets.has(p.get("{}"))) {
                 return CampusServer.fail("20003", "请先验证密码");
             }
@@ -136,7 +133,7 @@ public final class MineRoutes {
             return CampusServer.ok(null);
         });
         // The collection (ExploreRoutes' "collected", which the home routes serve), kept in the saved order.
-        server.signed("/ump/applicationCollect/collectAppsAppEnd", p -> {
+        server.signedIn("/ump/applicationCollect/collectAppsAppEnd", p -> {
             JsonArray collected = server.data.getAsJsonArray("collected");
             JsonArray kept = new JsonArray();
             for (String code : p.getOrDefault("appCodes", "").split(",")) {
@@ -148,12 +145,12 @@ public final class MineRoutes {
             collected.addAll(kept);
             return CampusServer.ok(null);
         });
-        server.signed("/ump/feedback/mine", p -> CampusServer.ok(list("list", data.get("feedback"))));
-        server.signed("/ump/feedback/view", p -> {
+        server.signedIn("/ump/feedback/mine", p -> CampusServer.ok(list("list", data.get("feedback"))));
+        server.signedIn("/ump/feedback/view", p -> {
             JsonObject feedback = find(data.getAsJsonArray("feedback"), "feedbackCode", p.get("feedbackCode"));
             return feedback == null ? CampusServer.fail("20004", "反馈不存在") : CampusServer.ok(feedback);
         });
-        server.signed("/ump/feedback/add", p -> {
+        server.signedIn("/ump/feedback/add", p -> {
             if (p.get("title") == null || p.get("title").isEmpty() || p.get("description") == null || p.get("description").isEmpty()) {
                 return CampusServer.fail("20005", "标题和描述不能为空");
             }
@@ -175,7 +172,7 @@ public final class MineRoutes {
             data.getAsJsonArray("feedback").add(feedback);
             return CampusServer.ok(null);
         });
-        server.signed("/ump/user/front/logout", p -> {
+        server.signedIn("/ump/user/front/logout", p -> {
             data.addProperty("loggedOut", true);
             return CampusServer.ok(null);
         });

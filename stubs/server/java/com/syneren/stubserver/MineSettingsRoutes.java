@@ -22,10 +22,10 @@ public final class MineSettingsRoutes {
         data.getAsJsonArray("applications").forEach(g -> g.getAsJsonObject().getAsJsonArray("appList").forEach(a ->
                 a.getAsJsonObject().addProperty("iconPath", server.url() + a.getAsJsonObject().get("iconPath").getAsString())));
         String h = "/ump/serveCenter/";
-        server.signed(h + "listMobileCommentApplications", p -> ok(list(graded(data.getAsJsonArray("applications"), "appList", grades, p))));
-        server.signed(h + "listMobileCommentServicesH5", p -> ok(list(graded(data.getAsJsonArray("services"), "list", grades, p))));
-        server.signed("/ump/officeHallPageHome/applicationGradeByUser", p -> ok(grades.has(p.get("applicationCode")) ? grades.get(p.get("applicationCode")) : new JsonObject()));
-        server.signed("/ump/officeHallPageHome/addApplicationGradeByUser", p -> {
+        server.signedIn(h + "listMobileCommentApplications", p -> ok(list(graded(data.getAsJsonArray("applications"), "appList", grades, p))));
+        server.signedIn(h + "listMobileCommentServicesH5", p -> ok(list(graded(data.getAsJsonArray("services"), "list", grades, p))));
+        server.signedIn("/ump/officeHallPageHome/applicationGradeByUser", p -> ok(grades.has(p.get("applicationCode")) ? grades.get(p.get("applicationCode")) : new JsonObject()));
+        server.signedIn("/ump/officeHallPageHome/addApplicationGradeByUser", p -> {
             int score = Integer.parseInt(p.getOrDefault("score", "0"));
             if (score < 1 || score > 5 || p.get("applicationCode") == null) {
                 return fail("20001", "评分须为1到5星");
@@ -36,11 +36,11 @@ public final class MineSettingsRoutes {
             grades.add(p.get("applicationCode"), grade);
             return ok(null);
         });
-        server.signed("/ump/configSetting/all", p -> ok(data.get("config")));
-        server.signed("/ump/configAppUpdate/getLatestVersion", p -> ok(list(data.get("versions"))));
+        server.signedIn("/ump/configSetting/all", p -> ok(data.get("config")));
+        server.signedIn("/ump/configAppUpdate/getLatestVersion", p -> ok(list(data.get("versions"))));
         // The home screen's cards (HomeRoutes), as the user's own list with their on/off state.
         JsonArray cards = server.data.getAsJsonArray("cards");
-        server.signed("/ump/appHomeCardLayout/listMine", p -> {
+        server.signedIn("/ump/appHomeCardLayout/listMine", p -> {
             JsonArray mine = new JsonArray();
             for (JsonElement card : cards) {
                 JsonObject item = new JsonObject();
@@ -51,7 +51,7 @@ public final class MineSettingsRoutes {
             }
             return ok(list(mine));
         });
-        server.signed("/ump/appHomeCardLayout/turn/{}", p -> {
+        server.signedIn("/ump/appHomeCardLayout/turn/{}", p -> {
             for (JsonElement card : cards) {
                 if (card.getAsJsonObject().get("cardCategory").getAsString().equals(p.get("{}"))
                         && ("ON".equals(p.get("onOffState")) || "OFF".equals(p.get("onOffState")))) {
