@@ -138,11 +138,20 @@ public class X5WebActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open("/web/photo.html");
         List<Uri[]> chosen = PageBrowser.chooseFile(view);
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File photo = new File(activity.getCacheDir(), "photo.jpg");
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("picture_path_key", photo.getPath()));
-        assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, chosen.get(0));
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.syneren.library_camerax.CameraActivity.class.getName(), request.getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(com.syneren.library_camerax.CameraActivity.class, request).setup().get();
+        Intent system = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, system.getAction());
+        assertEquals("openCamera(true): the front camera", 1, system.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        try (java.io.OutputStream out = camera.getContentResolver().openOutputStream(system.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(jpeg);
+        }
+        shadowOf(camera).receiveResult(system, Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
+        shadowOf(activity).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertArrayEquals(jpeg, java.nio.file.Files.readAllBytes(new File(chosen.get(0)[0].getPath()).toPath()));
     }
 
     @Test

@@ -2,9 +2,10 @@ package com.syneren.library_camerax.util;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 
-/** Camera options; Builder.build() opens the camera, which answers request 4112 with picture_path_key. */
+import com.syneren.library_camerax.CameraActivity;
+
+/** Camera options; Builder.build() opens CameraActivity, which answers request 4112 with picture_path_key. */
 public class CameraParam {
     public static final int REQUEST_CODE = 4112;
 
@@ -29,8 +30,8 @@ public class CameraParam {
         }
 
         public CameraParam build() {
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra("android.intent.extras.CAMERA_FACING", cameraAroundState ? 1 : 0)
+            Intent intent = new Intent(activity, CameraActivity.class)
+                    .putExtra("isCameraAroundState", cameraAroundState)
                     .putExtra("crop", cropEnabled);
             activity.startActivityForResult(intent, REQUEST_CODE);
             return new CameraParam();
