@@ -110,13 +110,18 @@ public class MineTabTest {
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File picture = new File(profile.getCacheDir(), "me.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        // a 3x2 picture, a red row over a blue one
+        Files.write(picture.toPath(), android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEUlEQVR4nGP4z8AAQQwwxn8AO9gF+zlNlqUAAAAASUVORK5CYII=", 0));
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         JsonObject info = MineTestSupport.account().getAsJsonObject("info");
         AppTestSupport.waitFor(() -> !info.get("headIcon").getAsString().isEmpty()
                 && info.get("headIcon").getAsString().equals(LoginSession.getInstance().getUserInfo().getHeadIcon()));
         assertTrue(info.get("headIcon").getAsString().endsWith(".png"));
         assertEquals(info.get("headIcon").getAsString(), LoginSession.getInstance().getUserInfo().getHeadIcon());
+        android.widget.ImageView head = profile.findViewById(R.id.profile_head_iv);
+        java.util.function.IntSupplier shown = () -> ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0);
+        AppTestSupport.waitFor(() -> shown.getAsInt() == android.graphics.Color.RED);
+        assertEquals("the profile shows the new avatar", android.graphics.Color.RED, shown.getAsInt());
         // the new avatar's address serves the picture
         try (java.io.InputStream served = new java.net.URL(info.get("headIcon").getAsString()).openStream()) {
             org.junit.Assert.assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());

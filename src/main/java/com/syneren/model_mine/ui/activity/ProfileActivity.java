@@ -59,6 +59,8 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
         } else if ("打开相机".equals(event)) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(PictureConfig.CHOOSE_REQUEST);
+        } else if ("刷新头像".equals(event)) {
+            ImageLoader.getInstance().loadImage(this, LoginSession.getInstance().getUserInfo().getHeadIcon(), binding.headImage, R.mipmap.default_user_image);
         }
     }
 
