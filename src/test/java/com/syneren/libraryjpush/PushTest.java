@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.librarybase.sqlite.litepal.UserInfo;
 import com.syneren.library_x5.X5WebActivity;
+import com.syneren.model_main.ui.MainTabActivity;
 import com.syneren.model_mine.ui.activity.SystemSettingActivity;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
@@ -68,6 +70,10 @@ public class PushTest {
             opened = AppTestSupport.nextStartedActivity();
         }
         assertTrue("the message's page opens", opened.getStringExtra("url").endsWith("/message/R1"));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals("the page opens over the main screen", MainTabActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("which is brought forward, not started anew", ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().resolveActivity(main, 0).activityInfo.launchMode);
     }
 
     @Test
