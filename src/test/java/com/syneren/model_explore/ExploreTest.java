@@ -236,6 +236,11 @@ public class ExploreTest {
                 chip.performClick();
             }
         }
+        // the tapped chip shows as chosen at once (blue outline), the others as not (dark outline)
+        for (android.widget.TextView chip : chips(groups)) {
+            android.graphics.drawable.GradientDrawable shape = (android.graphics.drawable.GradientDrawable) chip.getBackground().getCurrent();
+            assertEquals(chip.getText().toString(), "学生事务".contentEquals(chip.getText()) ? 0xFF0A82E6 : 0xFF333333, org.robolectric.Shadows.shadowOf(shape).getStrokeColor());
+        }
         popup.findViewById(R.id.confirm).performClick();
         assertEquals("true", LitePal.where("labelCode = ?", "L11").findFirst(LabelContentListLitePal.class).getIsSelect());
         assertEquals("false", LitePal.where("labelCode = ?", "L01").findFirst(LabelContentListLitePal.class).getIsSelect());

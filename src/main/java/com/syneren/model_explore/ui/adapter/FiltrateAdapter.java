@@ -35,6 +35,7 @@ public class FiltrateAdapter extends BaseQuickAdapter<FiltrateBean, BaseViewHold
         } else {
             rt.getDelegate().setStrokeColor(ContextCompat.getColor(rt.getContext(), R.color.color_dark_333333));//未选中
         }
+        rt.getDelegate().refreshBackground();
 
         // The position is read at click time because holders are recycled and the bound position
         // can go stale.
