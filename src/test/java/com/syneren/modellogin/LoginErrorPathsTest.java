@@ -113,7 +113,7 @@ public class LoginErrorPathsTest {
     @Test
     public void aFailedWeChatSignInShowsItsTip() throws Exception {
         // no WeChat account answers: the sign-in service reports an error
-        ViewGroup ways = (ViewGroup) LoginTestScreens.sibling(LoginTestScreens.text(binding.getRoot(), "《用户协议》"), -2);
+        ViewGroup ways = (ViewGroup) LoginTestScreens.sibling((View) LoginTestScreens.text(binding.getRoot(), "《用户协议》").getParent(), -1);
         ways.getChildAt(1).performClick();
         AppTestSupport.waitFor(() -> LoginTestScreens.latestPopup() != null
                 && LoginTestScreens.text(LoginTestScreens.latestPopup().getContentView(), "微信登录失败") != null);

@@ -168,7 +168,7 @@ public class LoginWaysTest {
         account.put("iconurl", "");
         account.put("accessToken", "token-" + unionId);
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, account);
-        ViewGroup ways = (ViewGroup) LoginTestScreens.sibling(LoginTestScreens.text(screen.getRoot(), "《用户协议》"), -2);
+        ViewGroup ways = (ViewGroup) LoginTestScreens.sibling((View) LoginTestScreens.text(screen.getRoot(), "《用户协议》").getParent(), -1);
         ways.getChildAt(1).performClick();
     }
 
