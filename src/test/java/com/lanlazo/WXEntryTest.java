@@ -12,6 +12,9 @@ import java.util.List;
 
 import me.andy.mvvmhabit.bus.RxBus;
 
+import com.syneren.testing.AppTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Test
     public void aWeChatPayResultReachesTheBusAndTheScreenCloses() {

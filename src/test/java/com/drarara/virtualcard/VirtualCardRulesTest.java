@@ -18,6 +18,7 @@ import com.drarara.virtualcard.activity.VirtualCardIntroActivity;
 import com.syneren.testing.AppTestSupport;
 import com.syneren.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCardRulesTest {
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void signIn() throws Exception {

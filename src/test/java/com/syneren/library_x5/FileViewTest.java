@@ -14,6 +14,7 @@ import com.syneren.testing.AppTestSupport;
 import java.io.File;
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Downloaded files: the file screen hands images it cannot show to the photo browser. */
 @RunWith(RobolectricTestRunner.class)
 public class FileViewTest {
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
+
     @Before
     public void setUp() throws Exception {
         AppTestSupport.server();

@@ -45,6 +45,7 @@ import java.util.List;
 import me.andy.mvvmhabit.bus.RxBus;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class X5WebActivityTest {
     private CampusServer server;
     private X5WebActivity activity;
     private WebView view;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -38,6 +38,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryBaseRulesTest {
     private static final String NOTICE = "/ump/configLogin/getClientLoginPageConfig";
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -25,6 +25,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import me.andy.mvvmhabit.bus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class PushTest {
     private Application app;
 
     /** A user signed in on this device; sign-in ends by setting the push alias (UserInfoManager). */
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
+
     @Before
     public void signIn() throws Exception {
         AppTestSupport.server();

@@ -36,6 +36,7 @@ import java.util.List;
 
 import me.andy.mvvmhabit.base.ContainerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
     private FragmentActivity host;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void signIn() throws Exception {

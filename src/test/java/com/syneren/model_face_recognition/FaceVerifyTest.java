@@ -66,6 +66,7 @@ public class FaceVerifyTest {
             verification.pause().stop().destroy();
         }
         FaceRoutes.MISMATCH.clear();
+        AppTestSupport.closeScreens();
     }
 
     @Test

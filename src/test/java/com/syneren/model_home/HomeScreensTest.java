@@ -30,6 +30,7 @@ import java.util.List;
 
 import me.andy.mvvmhabit.bus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeScreensTest {
     private CampusServer server;
     private MainTabActivity activity;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -22,6 +22,7 @@ import java.util.List;
 
 import me.andy.mvvmhabit.bus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The main screen a signed-in user lands on: the stored navigation's tabs and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

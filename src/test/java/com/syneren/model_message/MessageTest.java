@@ -52,6 +52,7 @@ public class MessageTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
+        AppTestSupport.closeScreens();
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {

@@ -47,6 +47,7 @@ public class AccountTest {
 
     @After
     public void tearDown() throws Exception {
+        AppTestSupport.closeScreens();
         UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
         // these jobs change the stored account: the next test signs in to the shipped ones
         AppTestSupport.restartServer();

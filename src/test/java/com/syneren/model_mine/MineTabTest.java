@@ -31,6 +31,7 @@ import com.syneren.testing.AppTestSupport;
 
 import me.andy.mvvmhabit.bus.RxBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private JsonObject stored;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -28,6 +28,7 @@ import java.io.File;
 
 import ch.ielse.view.SwitchView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingsTest {
     private JsonObject stored;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -23,6 +23,7 @@ import com.syneren.testing.AppTestSupport;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountLoginTest {
     private LoginMainActivity screen;
     private ActivityLoginMainBinding binding;
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
+    }
 
     @Before
     public void openTheLoginScreen() throws Exception {

@@ -48,6 +48,7 @@ public class LoginErrorPathsTest {
 
     @After
     public void freshAccounts() throws Exception {
+        AppTestSupport.closeScreens();
         AppTestSupport.restartServer();
     }
 

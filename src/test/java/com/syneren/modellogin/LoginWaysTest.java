@@ -62,6 +62,7 @@ public class LoginWaysTest {
 
     @After
     public void freshAccounts() throws Exception {
+        AppTestSupport.closeScreens();
         // these jobs change the stored accounts: the next test starts from the shipped ones
         AppTestSupport.restartServer();
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);

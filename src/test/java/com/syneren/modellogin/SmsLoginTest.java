@@ -44,6 +44,7 @@ public class SmsLoginTest {
 
     @After
     public void clock() {
+        AppTestSupport.closeScreens();
         LoginRoutes.clockAheadMillis = 0;
     }
 

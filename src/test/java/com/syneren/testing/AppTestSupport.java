@@ -2,15 +2,24 @@ package com.syneren.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.stubserver.CampusServer;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import me.andy.mvvmhabit.base.AppManager;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * Shared by the screen tests: one server stand-in for the whole run (the app reads its address
@@ -56,6 +65,29 @@ public final class AppTestSupport {
         server.stop();
         server = new CampusServer(port).start();
         return server;
+    }
+
+    /**
+     * Ends a test as a user leaving the app: every screen still open is closed through its
+     * lifecycle, its window removed and its view model cleared, so none of its calls, countdowns or
+     * views outlive the test and run while the next test starts.
+     */
+    public static void closeScreens() {
+        for (Activity screen : new ArrayList<>(AppManager.getActivityStack())) {
+            ActivityReflector lifecycle = Reflector.reflector(ActivityReflector.class, screen);
+            Lifecycle.State state = screen instanceof LifecycleOwner ? ((LifecycleOwner) screen).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                lifecycle.performPause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                lifecycle.performStop(true, "test ended");
+            }
+            lifecycle.performDestroy();
+            if (screen.getWindow().getDecorView().isAttachedToWindow()) {
+                screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** utilcode and SpUtils keep their preferences objects across tests: each test starts from none. */

@@ -65,6 +65,7 @@ public class SweepLoginViewModel extends BaseViewModel {
         // Emits 60 ticks one second apart starting immediately, so completion, and with it expiry,
         // comes about 59 s later.
         Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(tick -> {
                 })
