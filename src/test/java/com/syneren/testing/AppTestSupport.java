@@ -3,8 +3,12 @@ package com.syneren.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.SPUtils;
 import com.syneren.stubserver.CampusServer;
 
-import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import me.andy.mvvmhabit.base.AppManager;
@@ -68,12 +73,23 @@ public final class AppTestSupport {
     }
 
     /**
-     * Ends a test as a user leaving the app: every screen still open is closed through its
-     * lifecycle, its window removed and its view model cleared, so none of its calls, countdowns or
-     * views outlive the test and run while the next test starts.
+     * Ends a test as a user leaving the app: every screen still open, the app's stack or a window on
+     * screen (a finished screen stays there under Robolectric), is closed through its lifecycle and
+     * its view model cleared, and every window left (dialogs, popups) is removed, so none of its
+     * calls, countdowns or views outlive the test and run while the next test starts.
      */
     public static void closeScreens() {
-        for (Activity screen : new ArrayList<>(AppManager.getActivityStack())) {
+        Set<Activity> screens = new LinkedHashSet<>(AppManager.getActivityStack());
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = window.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof Activity) {
+                screens.add((Activity) context);
+            }
+        }
+        for (Activity screen : screens) {
             ActivityReflector lifecycle = Reflector.reflector(ActivityReflector.class, screen);
             Lifecycle.State state = screen instanceof LifecycleOwner ? ((LifecycleOwner) screen).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -82,10 +98,12 @@ public final class AppTestSupport {
             if (state.isAtLeast(Lifecycle.State.STARTED)) {
                 lifecycle.performStop(true, "test ended");
             }
-            lifecycle.performDestroy();
-            if (screen.getWindow().getDecorView().isAttachedToWindow()) {
-                screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                lifecycle.performDestroy();
             }
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
