@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WXEntryTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

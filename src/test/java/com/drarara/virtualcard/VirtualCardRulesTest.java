@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class VirtualCardRulesTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 public class VirtualCardTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FileViewTest {
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -62,7 +62,7 @@ public class X5WebActivityTest {
     private WebView view;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

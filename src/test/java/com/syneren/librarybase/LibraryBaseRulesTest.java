@@ -56,7 +56,7 @@ public class LibraryBaseRulesTest {
     private static final String NOTICE = "/ump/configLogin/getClientLoginPageConfig";
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -42,7 +42,7 @@ public class PushTest {
 
     /** A user signed in on this device; sign-in ends by setting the push alias (UserInfoManager). */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

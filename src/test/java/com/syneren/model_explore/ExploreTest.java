@@ -50,7 +50,7 @@ public class ExploreTest {
     private FragmentActivity host;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

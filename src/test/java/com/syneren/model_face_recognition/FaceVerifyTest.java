@@ -61,7 +61,7 @@ public class FaceVerifyTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (verification != null) {
             verification.pause().stop().destroy();
         }

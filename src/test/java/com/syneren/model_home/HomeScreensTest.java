@@ -44,7 +44,7 @@ public class HomeScreensTest {
     private MainTabActivity activity;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -35,7 +35,7 @@ public class SweepLoginTest {
     private MainTabActivity home;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -35,7 +35,7 @@ public class AppStartTest {
     private static CampusServer server;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

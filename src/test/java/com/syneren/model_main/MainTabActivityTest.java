@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainTabActivityTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -48,7 +48,7 @@ public class MessageTest {
 
     /** Screens are closed after each test, so their bus subscriptions end with them. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }

@@ -51,7 +51,7 @@ public class MicroApplicationsTest {
     private CampusServer server;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

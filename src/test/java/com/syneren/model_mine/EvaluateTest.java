@@ -30,7 +30,7 @@ public class EvaluateTest {
     private JsonObject grades;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -34,7 +34,7 @@ public class FeedbackTest {
     private JsonObject stored;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

@@ -49,7 +49,7 @@ public class MineTabTest {
     private JsonObject stored;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

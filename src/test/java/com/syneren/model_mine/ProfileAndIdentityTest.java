@@ -26,7 +26,7 @@ public class ProfileAndIdentityTest {
     private JsonObject stored;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

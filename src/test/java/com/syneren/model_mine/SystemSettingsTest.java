@@ -42,7 +42,7 @@ public class SystemSettingsTest {
     private JsonObject stored;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

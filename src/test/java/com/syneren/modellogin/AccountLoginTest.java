@@ -39,7 +39,7 @@ public class AccountLoginTest {
     private ActivityLoginMainBinding binding;
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 

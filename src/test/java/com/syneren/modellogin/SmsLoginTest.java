@@ -43,7 +43,7 @@ public class SmsLoginTest {
     }
 
     @After
-    public void clock() {
+    public void clock() throws Exception {
         AppTestSupport.closeScreens();
         LoginRoutes.clockAheadMillis = 0;
     }

@@ -78,7 +78,7 @@ public final class AppTestSupport {
      * its view model cleared, and every window left (dialogs, popups) is removed, so none of its
      * calls, countdowns or views outlive the test and run while the next test starts.
      */
-    public static void closeScreens() {
+    public static void closeScreens() throws InterruptedException {
         Set<Activity> screens = new LinkedHashSet<>(AppManager.getActivityStack());
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             Context context = window.getContext();
@@ -105,7 +105,10 @@ public final class AppTestSupport {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             WindowManagerGlobal.getInstance().removeView(window, true);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // the calls made until now are answered and their answers taken, before a test restarts the
+        // stand-in (dropping its sessions) or the next test starts
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = server == null || !server.answering() ? quiet[0] + 1 : 0) > 4);
     }
 
     /** utilcode and SpUtils keep their preferences objects across tests: each test starts from none. */

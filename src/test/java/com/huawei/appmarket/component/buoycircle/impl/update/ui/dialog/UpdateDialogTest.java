@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
     }
 
