@@ -24,6 +24,7 @@ import me.andy.mvvmhabit.base.AppManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.reflector.Reflector;
 
 /**
@@ -109,6 +110,13 @@ public final class AppTestSupport {
         // stand-in (dropping its sessions) or the next test starts
         int[] quiet = {0};
         waitFor(() -> (quiet[0] = server == null || !server.answering() ? quiet[0] + 1 : 0) > 4);
+        // the background loopers (the X5 SDK's, SharedPreferences' disk writes) finish what they hold:
+        // Robolectric drops it when the next test starts, and a commit waiting on it never returns
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) {
+                shadowOf(looper).idle();
+            }
+        }
     }
 
     /** utilcode and SpUtils keep their preferences objects across tests: each test starts from none. */

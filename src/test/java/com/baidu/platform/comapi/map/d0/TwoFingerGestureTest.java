@@ -8,7 +8,9 @@ import android.view.MotionEvent;
 import com.baidu.platform.comapi.map.MapController;
 import com.baidu.platform.comapi.map.d0.a_2.a_3;
 import com.baidu.platform.comapi.map.d0.b.b;
+import com.syneren.testing.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,11 @@ public class TwoFingerGestureTest {
     private void move(float x1, float y1, float x2, float y2) {
         at(x1, y1, x2, y2);
         gestures.a(event, event.d);
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        AppTestSupport.closeScreens();
     }
 
     @Test
