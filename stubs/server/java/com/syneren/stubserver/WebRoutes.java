@@ -32,11 +32,8 @@ public class WebRoutes {
         server.route("/web/app.html", p -> TICKETS.remove(String.valueOf(p.get("ticket")))
                 ? "<html><head><title>教务系统</title></head></html>"
                 : "<html><head><title>登录已失效</title></head></html>");
-        server.signed("/ump/officeHall/getApplicationUrl", p -> {
+        server.signedIn("/ump/officeHall/getApplicationUrl", p -> {
             JsonObject account = LoginRoutes.account(server.data.getAsJsonObject("sessions"), p);
-            if (account == null) {
-                return CampusServer.fail("30006", "登录已失效");
-            }
             JsonObject app = DATA.getAsJsonObject("applications").getAsJsonObject(String.valueOf(p.get("applicationCode")));
             if (app == null) {
                 return CampusServer.fail("30001", "应用不存在");
