@@ -417,7 +417,7 @@ public class d_2 extends a_2 {
 			int x1 = 0;
 			int x2 = 0;
 
-			for (int i = 0; i < e_4.size(); i++) {
+			while (!e_4.isEmpty()) {
 				c v = e_4.poll();
 				if (v != null) {
 					if (e_4.isEmpty()) {
