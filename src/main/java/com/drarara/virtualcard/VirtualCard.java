@@ -63,6 +63,7 @@ public final class VirtualCard {
             V8RequestUtil.queryPayStatus(token, paycode, (status, tips) -> {
                 if (status == null) {
                     Toast.makeText(appContext, tips, Toast.LENGTH_SHORT).show();
+                    watch(token);
                 } else if (QUERY_WAITING.equals(status.getStatus())) {
                     watch(token);
                 } else {
