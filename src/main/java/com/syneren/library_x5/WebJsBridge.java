@@ -257,7 +257,7 @@ public class WebJsBridge {
         try {
             ShareHelper.getInstance().shareFromJson(context, shareInfo);
         } catch (Exception e) {
-            shareHref(shareInfo);
+            LogUtils.log(e.toString());
         }
     }
 
@@ -267,6 +267,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void saveImage(String base64Image) {
+        mainHandler.post(() -> {
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new DisposableObserver<Boolean>() {
@@ -303,6 +304,7 @@ public class WebJsBridge {
 
                     }
                 });
+        });
 
 
     }
@@ -382,6 +384,9 @@ public class WebJsBridge {
                                             LogUtils.log("验证失败");
                                             ToastHelper.showToast(context,"身份验证失败");
                                         }
+                                    }, throwable -> {
+                                        LogUtils.log(throwable.toString());
+                                        ToastHelper.showToast(context,"身份验证失败");
                                     });
 
                                 } catch (Exception e) {
