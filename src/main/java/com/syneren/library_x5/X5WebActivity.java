@@ -80,7 +80,7 @@ import org.json.JSONObject;
 @Route(path = "/library_x5/X5WebActivity")
 public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewModel> {
 
-    private static X5WebView webView;
+    private X5WebView webView;
 
     private Disposable commandSubscription, jsonSubscription;
     private String applicationName;
@@ -400,6 +400,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                                     LogUtils.error(e);
                                 }
                             } else {
+                                clearFileCallbacks();
                                 ToastHelper.showErrorToast(X5WebActivity.this, "获取权限失败", false);
                             }
                         }
@@ -422,6 +423,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                             if (aBoolean) {
                                 openImagePicker(X5WebActivity.this);
                             } else {
+                                clearFileCallbacks();
                                 ToastHelper.showErrorToast(X5WebActivity.this, "获取权限失败", false);
                             }
                         }
@@ -834,12 +836,14 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (webView != null) {
+            Activity host = activity.get();
+            if (host instanceof X5WebActivity && ((X5WebActivity) host).webView != null) {
+                X5WebView webView = ((X5WebActivity) host).webView;
                 webView.getSettings().setBuiltInZoomControls(true);
                 webView.setVisibility(View.GONE);
                 webView.removeAllViews();
                 webView.destroy();
-                webView = null;
+                ((X5WebActivity) host).webView = null;
             }
         }
     }
