@@ -3,7 +3,6 @@ package com.syneren.library_x5.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.syneren.library_x5.PhotoBrowserActivity;
@@ -33,12 +33,12 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
     private Activity activity;
 
     /**
-     * Unlike the other constructors, this one never adds readerView as a child, so the reader is
-     * not shown.
+     * Like the other constructors, this one adds readerView as a child so the reader is shown.
      */
     public TBSFileView(@NonNull Context context) {
         super(context);
         this.readerView = createReader(context);
+        if (this.readerView != null) addView(this.readerView, new FrameLayout.LayoutParams(-1, -1));
         // The context must be an Activity or this cast throws; it is needed to start activities
         // and finish.
         this.activity = (Activity) context;
@@ -138,7 +138,8 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
                     // untyped.
                     str1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str1);
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(Uri.parse(file.toString()), str1);
+                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file), str1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(intent);
                 }
                 // The hosting activity finishes after handing the file elsewhere, for images and
