@@ -49,6 +49,17 @@ public class IdeaApi {
         build.readTimeout(10000L, TimeUnit.MILLISECONDS);
         //自定义拦截器
         build.addInterceptor(new LoggingInterceptor());
+        // Offline, a cached answer is served; without one the call goes on and fails as before.
+        build.addInterceptor(chain -> {
+            if (!NetworkUtil.isNetworkAvailable()) {
+                Response cached = chain.proceed(chain.request().newBuilder().cacheControl(CacheControl.FORCE_CACHE).build());
+                if (cached.code() != 504) {
+                    return cached;
+                }
+                cached.close();
+            }
+            return chain.proceed(chain.request());
+        });
         build.addNetworkInterceptor(new HttpCacheInterceptor());
         build.cache(cache);
 
