@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syneren.librarybase.net.entity.SuccessEntity
 import com.syneren.librarybase.util.ActivityRouter
 
+import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,7 @@ import com.luck.picture.lib.tools.ToastUtils
  */
 open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseModel>(application) {
     private var dialog: MaterialDialog? = null
+    private var dialogContext: WeakReference<Context>? = null
     val httpUtil by lazy { HttpUtil.getInstance() }
     /**
      * Set only on the main thread from showError; each failed response replaces the previous
@@ -166,11 +168,12 @@ open class BaseViewModelKotlin(application: Application) : BaseViewModel<BaseMod
      */
     fun showDialog(context: Context, title: String?) {
         try {
-            // Reuses the existing dialog, so a later title argument is ignored once one exists.
-            if (dialog != null) {
+            // Reuses the existing dialog for the same context, so a later title argument is ignored once one exists.
+            if (dialog != null && dialogContext?.get() === context) {
                 dialog!!.show()
             } else {
                 dialog = LoadingDialogBuilder.buildDialog(context, title, true).show()
+                dialogContext = WeakReference(context)
             }
         } catch (e: Exception) {
             LogUtils.log(e.toString())
