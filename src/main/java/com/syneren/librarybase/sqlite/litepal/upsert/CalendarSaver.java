@@ -24,8 +24,8 @@ public class CalendarSaver {
     }
 
     /**
-     * Existence is tested on year, month and day, but the update below matches on time, so an
-     * existing date row with a different time is not updated and no new row is inserted.
+     * Existence is tested on year, month and day, and the update below matches on the same
+     * fields, so an existing date row is updated whatever its time.
      */
     public void saveCalendar(String year, String month, String day, String action_origin1, String action_origin2, String single_action_name, String time) {
         if (LitePal.where("year=? and month=? and day=?", year, month, day).find(CalendarLitePal.class).size() > 0) {
@@ -37,7 +37,7 @@ public class CalendarSaver {
             values.put("action_origin1", action_origin1);
             values.put("action_origin2", action_origin2);
             values.put("single_action_name", single_action_name);
-            LitePal.updateAll(CalendarLitePal.class, values, "time = ?", time);
+            LitePal.updateAll(CalendarLitePal.class, values, "year=? and month=? and day=?", year, month, day);
         } else {
             CalendarLitePal calendarLitePal = new CalendarLitePal();
             calendarLitePal.setYear(year);
