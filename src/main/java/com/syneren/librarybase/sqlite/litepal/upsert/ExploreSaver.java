@@ -101,8 +101,11 @@ public class ExploreSaver {
      * its own recently used list.
      */
     public void saveRecentlyUse(String applicationCode, String applicationName, String serviceType, String iconPath, String listType, String visitWay) {
-        // getAuthentication returns the first Authentication row; with none stored this call
-        // throws a NullPointerException.
+        // getAuthentication returns the first Authentication row; with none stored nothing is
+        // recorded.
+        if (LoginSession.getInstance().getAuthentication() == null) {
+            return;
+        }
         if (LitePal.where("applicationCode=? and openId=?", applicationCode, LoginSession.getInstance().getAuthentication().getOpenId()).find(RecentlyUseLitePal.class).size() > 0) {
             // Passing the current time refreshes the recency stamp on an existing row.
             updateRecentlyUse(applicationCode, applicationName, serviceType, iconPath, listType, visitWay,System.currentTimeMillis());
