@@ -167,20 +167,23 @@ public class PdfPrintHelper {
 
         @Override
         public void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, WriteResultCallback callback) {
+            if (pdfDocument == null) {
+                pdfDocument = new PdfDocument();
+            }
             // Page indexes are zero-based, matching the values in PageRange.
             for (int i = 0; i < pageCount; i++) {
                 if (isPageInRange(pageRanges, i)) {
                     PdfDocument.PageInfo.Builder builder = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, i);
                     PdfDocument.PageInfo pageInfo = builder.create();
-                    PdfDocument.Page page = pdfDocument.startPage(pageInfo);
-                    // The page is checked after startPage, so on cancel that page is left
-                    // unfinished when the document closes.
+                    // Cancellation is checked before startPage, so no page is left unfinished
+                    // when the document closes.
                     if (cancellationSignal.isCanceled()) {
                         callback.onWriteCancelled();
                         pdfDocument.close();
                         pdfDocument = null;
                         return;
                     }
+                    PdfDocument.Page page = pdfDocument.startPage(pageInfo);
                     drawPage(page, i);
                     pdfDocument.finishPage(page);
                 }
@@ -191,8 +194,8 @@ public class PdfPrintHelper {
                 callback.onWriteFailed(e.toString());
                 return;
             } finally {
-                // The document is closed after every write, so a second onWrite without a new
-                // onLayout would hit a null pdfDocument.
+                // The document is closed after every write; a second onWrite without a new
+                // onLayout starts a fresh document.
                 pdfDocument.close();
                 pdfDocument = null;
             }
