@@ -33,12 +33,12 @@ public class ThemeColors {
     }
 
     /**
-     * On white background this returns the same light card color as getCardBackgroundColor, not a
-     * text color.
+     * On white background this returns the configured text color, which stays readable on the
+     * light card color from getCardBackgroundColor.
      */
     public String getCardTextColor() {
         if (Color.parseColor(getBackgroundColor()) == Color.parseColor("#ffffff")){
-            return "#EBF6FF";
+            return getTextColor();
         }
         return getTextColor();
     }
