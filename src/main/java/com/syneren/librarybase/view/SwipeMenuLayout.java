@@ -79,7 +79,7 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downX = lastX = ev.getX();
-            dragging = false;
+            dragging = canSwipe() && getScrollX() > 0 && downX < getWidth() - getScrollX();
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE && canSwipe() && Math.abs(ev.getX() - downX) > touchSlop) {
             dragging = true;
             getParent().requestDisallowInterceptTouchEvent(true);
@@ -99,6 +99,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
+                if (Math.abs(ev.getX() - downX) <= touchSlop && downX < getWidth() - getScrollX()) {
+                    smoothClose();
+                    return true;
+                }
             case MotionEvent.ACTION_CANCEL:
                 scrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0, 0);
                 return true;
