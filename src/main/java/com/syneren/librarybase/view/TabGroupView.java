@@ -34,8 +34,7 @@ public class TabGroupView extends LinearLayout implements ViewPager.OnPageChange
 
         //默认水平排列
         setOrientation(HORIZONTAL);
-        // Only bindTabClicks fills this list, so setCurrentItem and updateScrollAlpha need
-        // setOnItemClickListener to have run first.
+        // Only bindTabClicks fills this list; setOnItemClickListener and setViewPager both run it.
         tabs = new ArrayList<>();
     }
 
@@ -46,6 +45,7 @@ public class TabGroupView extends LinearLayout implements ViewPager.OnPageChange
     }
 
     private void bindTabClicks(){
+        tabs.clear();
         final int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             // This cast throws ClassCastException for any child that is not a TabView.
@@ -128,6 +128,7 @@ public class TabGroupView extends LinearLayout implements ViewPager.OnPageChange
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
+        bindTabClicks();
         viewPager.addOnPageChangeListener(this);
     }
 
