@@ -94,7 +94,7 @@ public class DefaultIndexProcessor implements IndexProcessor {
                 }
                 // the '#' in last
                 if (lhs.getName().equals("#")) {
-                  return 1;
+                  return rhs.getName().equals("#") ? 0 : 1;
                 }
                 if (rhs.getName().equals("#")) {
                   return -1;
