@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,7 +33,7 @@ import me.andy.mvvmhabit.util.LogUtils;
 /*
  * 顶部选项卡标题栏，随ViewPager滑动缩放标题并跟随滚动
  */
-public class ViewPagerHeader extends ScrollView implements ViewPager.OnPageChangeListener,
+public class ViewPagerHeader extends HorizontalScrollView implements ViewPager.OnPageChangeListener,
         ViewPager.OnAdapterChangeListener {
 
     private int visibleTabCount = 7;// 可见的tab数量
@@ -227,9 +227,9 @@ public class ViewPagerHeader extends ScrollView implements ViewPager.OnPageChang
         setBackgroundColor(Color.parseColor(ThemeColors.getInstance().getBackgroundColor()));
         indicatorPaint.setColor(indicatorColor);
         Log.d("currIndex","currIndex: "+currentIndex);
-        // This assumes tabs already exist; with zero tabs getChildAt returns null and view.getLeft
-        // throws.
+        // With zero tabs getChildAt returns null and no indicator position is computed.
         View view = tabLayout.getChildAt(currentIndex);
+        if (view == null) return;
         int left = view.getLeft();
         int right = view.getRight();
 
