@@ -47,11 +47,12 @@ public class ZoomHeaderViewPager extends LinearLayout {
 
     public ZoomHeaderViewPager(Context context) {
         super(context);
+        style = parseAttributes(null);
     }
 
     /**
-     * Only this constructor reads the style; with the one-argument constructor, style stays null
-     * when the header is built.
+     * Only this constructor reads the style from XML attributes; the one-argument constructor uses
+     * the default style.
      */
     public ZoomHeaderViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,6 +81,9 @@ public class ZoomHeaderViewPager extends LinearLayout {
     }
 
     private void initDelayed() {
+        if (header != null) {
+            return;
+        }
         init();
     }
 
