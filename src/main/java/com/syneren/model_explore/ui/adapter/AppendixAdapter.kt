@@ -48,9 +48,9 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
 
     /**
      * Asks for storage permission, then downloads the attachment into the file cache path under
-     * its own name and opens the result.
+     * its own name (without one, FileCallback takes the URL's last segment) and opens the result.
      */
-    private class AppendixDownloadTask(private val url: String, val fileName: String, var activity: FragmentActivity) : Runnable {
+    private class AppendixDownloadTask(private val url: String, val fileName: String?, var activity: FragmentActivity) : Runnable {
         override fun run() {
             try {
                 // The subscription is registered with RxSubscriptions so it can be disposed with the
@@ -69,7 +69,7 @@ class AppendixAdapter(var activity: FragmentActivity,layoutId: Int, data: Mutabl
                             // The name comes from the server, so it must resolve to a file
                             // strictly inside the cache directory. A name like "../x" would
                             // otherwise write outside it.
-                            if (!isInside(cachePath, fileName)) {
+                            if (fileName != null && !isInside(cachePath, fileName)) {
                                 ToastHelper.showToast(activity, "下载文件出错")
                                 return@subscribe
                             }
