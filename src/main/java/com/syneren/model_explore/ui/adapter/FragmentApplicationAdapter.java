@@ -29,6 +29,7 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
 
     @Override
     protected void convert(BaseViewHolder helper, FragmentApplicationBean item) {
+        context = helper.itemView.getContext();
         DecimalFormat df = new DecimalFormat("0.0");
         String accessAmount;
         // Counts above 10000 show as tenths of ten-thousands, e.g. 12345 gives "1.2w"; above 1000
