@@ -24,6 +24,7 @@ public class FragmentServerHorizontalAdapter extends BaseQuickAdapter<ServerEnti
     protected void convert(BaseViewHolder helper, ServerEntity2 item) {
         helper.setText(R.id.item_fsh_tv, item.getApplicationName());
 
+        context = helper.itemView.getContext();
         ImageLoader.getInstance().loadImage(context, item.getIconPath(), helper.getView(R.id.item_fsh_iv), 0);
 
         // Only the recent-use record is saved here; the service itself is not opened.
