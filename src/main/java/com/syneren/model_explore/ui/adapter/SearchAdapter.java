@@ -79,7 +79,13 @@ public class SearchAdapter extends BaseSectionQuickAdapter<SearchBean, BaseViewH
         // 点击打开应用，2秒内只响应第一次点击
         RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe(o -> openService(t, o));
+                .subscribe(o -> {
+                    try {
+                        openService(t, o);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
         // Only the exact string "YES" counts as collected; null or any other value shows the
         // unselected icon.
         if ("YES".equals(t.getIsCollect())) {
