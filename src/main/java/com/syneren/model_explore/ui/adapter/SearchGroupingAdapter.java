@@ -44,6 +44,7 @@ public class SearchGroupingAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             case 1:
                 ServerGroupItem serverGroupItem = (ServerGroupItem) item;
                 RecyclerView rv = helper.getView(R.id.ss_rv);
+                context = rv.getContext();
                 // A new nested adapter and layout manager are built on every bind of a group item.
                 FragmentServerVerticalAdapter adapter = new FragmentServerVerticalAdapter(R.layout.item_fs_vertical, serverGroupItem.servers, context);
                 rv.setLayoutManager(new LinearLayoutManager(context));
