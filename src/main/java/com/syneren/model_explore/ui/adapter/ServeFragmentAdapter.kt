@@ -18,6 +18,7 @@ import com.syneren.librarybase.util.AppLauncher
 import com.syneren.model_explore.R
 import com.syneren.model_explore.ui.activity.GuideActivity
 import com.syneren.model_explore.ui.entity.ServerBean
+import io.reactivex.disposables.Disposable
 import me.andy.mvvmhabit.bus.RxSubscriptions
 import me.andy.mvvmhabit.image.ImageLoader
 import me.andy.mvvmhabit.util.LogUtils
@@ -120,15 +121,15 @@ class ServeFragmentAdapter(layoutId: Int, sectionHeadId: Int, data: MutableList<
 
         helper!!.run {
             // Clicks within two seconds of the previous one are dropped, so a double tap opens one
-            // screen. A new subscription is added on every bind.
-            RxSubscriptions.add(RxView.clicks(helper.getView(R.id.isl2_evaluation_tv)).
+            // screen. Each bind replaces the view's previous subscription.
+            bindClicks(helper.getView(R.id.isl2_evaluation_tv)) { RxView.clicks(helper.getView(R.id.isl2_evaluation_tv)).
                     throttleFirst(2,TimeUnit.SECONDS).
-                    subscribe(EvaluateNavigationListener(applicationType, t)))
+                    subscribe(EvaluateNavigationListener(applicationType, t)) }
         }
 
 
          helper.itemView.run {
-            RxSubscriptions.add(RxView.clicks(this).
+            bindClicks(this) { RxView.clicks(this).
                     throttleFirst(2,TimeUnit.SECONDS).
                     subscribe { if (t.onlineAndOfflineTypes == "ON_LINE") {
                         AppLauncher.getInstance().
@@ -136,16 +137,23 @@ class ServeFragmentAdapter(layoutId: Int, sectionHeadId: Int, data: MutableList<
                     } else {
                         openGuideActivity(context, t, applicationType, helper.adapterPosition)
                     }
-                    })
+                    } }
         }
 
         helper.run {
-            RxSubscriptions.add(RxView.clicks(this.getView(R.id.isl2_guide_tv)).
+            bindClicks(this.getView(R.id.isl2_guide_tv)) { RxView.clicks(this.getView<View>(R.id.isl2_guide_tv)).
                     throttleFirst(2,TimeUnit.SECONDS).
-                    subscribe { openGuideActivity(context, t, applicationType, helper.adapterPosition) })
+                    subscribe { openGuideActivity(context, t, applicationType, helper.adapterPosition) } }
         }
 
 
+    }
+
+    private fun bindClicks(view: View, subscribe: () -> Disposable) {
+        (view.getTag(R.id.isl2_evaluation_tv) as? Disposable)?.let { RxSubscriptions.remove(it) }
+        val disposable = subscribe()
+        view.setTag(R.id.isl2_evaluation_tv, disposable)
+        RxSubscriptions.add(disposable)
     }
 
     /**
