@@ -20,8 +20,16 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     protected Drawable divider;//分割线
     private int orientation;
 
+    private void updateOrientation(RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            orientation = ((LinearLayoutManager) layoutManager).getOrientation();
+        }
+    }
+
     @Override
     public void onDraw(Canvas c, RecyclerView parent) {
+        updateOrientation(parent);
         // Any orientation other than VERTICAL is drawn as horizontal.
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawVertical(c, parent);
@@ -63,6 +71,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+        updateOrientation(parent);
         // The space reserved per item must match what drawVertical and drawHorizontal paint, or
         // lines overlap the items.
         if (orientation == LinearLayoutManager.VERTICAL) {
