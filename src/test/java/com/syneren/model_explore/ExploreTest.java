@@ -71,7 +71,7 @@ public class ExploreTest {
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof ExploreFragment);
     }
 
-    /** The tab's pages live in the activity's fragment manager (ExploreFragment's BaseTabAdapter uses it). */
+    /** The tab's pages live in ExploreFragment's child fragment manager (its BaseTabAdapter uses it). */
     private <T extends Fragment> T find(Class<T> type) {
         for (Fragment top : host.getSupportFragmentManager().getFragments()) {
             T found = type.isInstance(top) ? type.cast(top) : find(top, type);

@@ -57,7 +57,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, BaseVi
 
         titles.add("服务");
         titles.add("应用");
-        binding.viewPager.setAdapter(new BaseTabAdapter(getFragmentManager(), fragments, titles));
+        binding.viewPager.setAdapter(new BaseTabAdapter(getChildFragmentManager(), fragments, titles));
 
         // 搜索
         RxView.clicks(binding.searchLayout).throttleFirst(2, TimeUnit.SECONDS)
