@@ -245,13 +245,13 @@ public class ServerFragmentViewModel extends BaseViewModel {
         Observable<SuccessEntity<ServerEntity>> d = Observable.just(success);//数据保存
         disposable = d.observeOn(io.reactivex.schedulers.Schedulers.io())//执行状态
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//完成后执行状态
-                .subscribe(o -> saveServers(success, labelCodes, o));
+                .subscribe(o -> saveServers(success, labelCodes, o), Throwable::printStackTrace);
     }
 
     /**
      * Runs off the main thread. The o argument is the same response as success and is not read.
      */
-    private void saveServers(SuccessEntity<ServerEntity> success, String labelCodes, SuccessEntity<ServerEntity> o) throws Exception {
+    private synchronized void saveServers(SuccessEntity<ServerEntity> success, String labelCodes, SuccessEntity<ServerEntity> o) throws Exception {
         /**
          * 刷新服务应用
          */
