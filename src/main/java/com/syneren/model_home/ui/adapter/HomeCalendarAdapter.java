@@ -38,9 +38,11 @@ public class HomeCalendarAdapter extends BaseQuickAdapter<CalendarDailyEntity.Co
       }else {
          helper.setText(R.id.ihc_name,bean.getTitle());
       }
-      // An empty content leaves the old text of a recycled view in place.
+      // An empty content clears the old text of a recycled view.
       if(!ObjectUtils2.getInstance().isEmpty2(bean.getContent())){
          helper.setText(R.id.ihc_time, (String) bean.getContent());
+      }else {
+         helper.setText(R.id.ihc_time, "");
       }
 
    }
