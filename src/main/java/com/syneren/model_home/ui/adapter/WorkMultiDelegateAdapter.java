@@ -224,6 +224,9 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 // While a refresh is running the grid is reset to the RECOMMEND tab. Picking the
                 // latest or hot tab clears this flag, so later rebinds keep that choice.
                 if (viewModel.isRefreshing.get()) {
+                    styleUnselectedTab(recommend1);
+                    styleUnselectedTab(recommend2);
+                    styleUnselectedTab(recommend3);
                     updateRecommendList(viewModel.recommendList, RecommendManageEnum.RECOMMEND, recommend1);
                 }
 
