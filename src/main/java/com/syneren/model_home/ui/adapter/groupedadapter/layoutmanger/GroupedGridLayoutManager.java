@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public class GroupedGridLayoutManager extends GridLayoutManager {
 
    protected GroupedGridLayoutManager() {
-      super(null, 0);
+      super(null, 1);
    }
 
    // 忽略外部设置的 SpanSizeLookup
