@@ -157,7 +157,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
                         .withString("data", content.split("\\?")[1])
                         .navigation();
 
-            } else if ("ekp/resource/kmext/qiand/kmextQiandAnym.do?method=scanToSign".contains(str.trim())) {
+            } else if (content.contains("ekp/resource/kmext/qiand/kmextQiandAnym.do?method=scanToSign")) {
                 Map<String, Object> params = ApiParamsBuilder.getInstance()
                         .getCommonParams();
                 params.put("applicationCode", "UIVx60");
