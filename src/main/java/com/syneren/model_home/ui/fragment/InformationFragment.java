@@ -78,6 +78,8 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
      * 加载Tab
      */
     private void onContentLoaded(ContentListEntity entity) throws Exception {
+        titles.clear();
+        codes.clear();
         for (ContentListEntity.ContentBean bean : entity.getContent()) {
             titles.add(bean.getName());
             codes.add(bean.getCodeX());
@@ -112,11 +114,12 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
         }
 
         // 创建ViewPager适配器
-        BaseTabAdapter pagerAdapter = new BaseTabAdapter(getFragmentManager(), fragments, titles);
+        BaseTabAdapter pagerAdapter = new BaseTabAdapter(getChildFragmentManager(), fragments, titles);
         binding.fiVp.setAdapter(pagerAdapter);
         binding.fiTl.setupWithViewPager(binding.fiVp);
         binding.fiTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         setupTabs();
+        RxSubscriptions.remove(tabSubscription);
         RxSubscriptions.add(
                 tabSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(FragmentEnum.class)
                         .subscribe(this::onTabEvent)
