@@ -124,7 +124,7 @@ public class RecommendViewModel extends BaseViewModel {
                             // Runs after the whole write has finished, so the list reflects the
                             // complete new data.
                             reloadFromDatabase();
-                        });
+                        }, throwable -> reloadFromDatabase());
             }
         });
 
