@@ -117,6 +117,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
             paramMap.put("messageCode", item.getMessageCode());
             IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(paramMap, "/ump/message/clickMessageToDeal"))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onComplete() {
@@ -132,6 +133,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardSource {
             paramMap.put("messageCode", item.getMessageCode());
             IdeaApi.getApiService().clickMessageToRead(ApiParamsBuilder.getInstance().signParams(paramMap, "/ump/message/clickMessageToRead"))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
                         @Override
                         public void onComplete() {
