@@ -180,10 +180,10 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
                 }
             }
         }
-        // A null unread value is still handed to the converter, so the background follows a
+        // A null unread value is unboxed to 0 before the converter, so the background follows a
         // cleared field.
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapter.setBackground(textView, Converters.convertColorToDrawable(viewModelUnreadFieldGet));
+            ViewBindingAdapter.setBackground(textView, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelUnreadFieldGet)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A missing view model or badge value unboxes to 0, which is passed as the text color.
