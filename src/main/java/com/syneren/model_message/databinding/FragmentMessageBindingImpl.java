@@ -174,9 +174,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // primaryColor stays boxed, so a null value reaches the drawable converter as null
-            // rather than 0.
-            ViewBindingAdapter.setBackground(this.textView, Converters.convertColorToDrawable(viewModelPrimaryColorGet));
+            // primaryColor is unboxed safely, so a null value reaches the drawable converter as 0.
+            ViewBindingAdapter.setBackground(this.textView, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelPrimaryColorGet)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // An unset accent color is written as 0.
