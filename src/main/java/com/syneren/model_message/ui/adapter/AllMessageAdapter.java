@@ -109,8 +109,9 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
     }
 
     /**
-     * Long press offers deletion only outside multi-select mode. Returning false leaves the event
-     * unconsumed, so other long-click handling can still run.
+     * Long press offers deletion only outside multi-select mode, consuming the event when the popup
+     * shows. Otherwise returning false leaves the event unconsumed, so other long-click handling
+     * can still run.
      */
     private boolean onItemLongClick(MessageItem item, BaseViewHolder helper, View view) {
         if (!viewModel.multiSelectMode.get()) {
@@ -119,6 +120,7 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
             // Uses the application context from LitePal rather than the row's context.
             DeleteMessagePopupwindow deleteMessagePopupwindow = new DeleteMessagePopupwindow(LitePalApplication.getContext());
             deleteMessagePopupwindow.showPopupWindow(helper.getView(R.id.iam_popup_view));
+            return true;
         }
         return false;
     }
