@@ -32,24 +32,25 @@ public class MultiDelegateAdapter extends BaseQuickAdapter<Wrapper, BaseViewHold
     protected void convert(BaseViewHolder helper, Wrapper item) {
         // Only view type 1 is handled; other rows bind nothing.
         if (helper.getItemViewType() == 1) {
-            // The first bind creates the inner adapter and its list but adds no data. Data is
-            // copied in from viewModel.messageList only on later binds.
+            // The first bind creates the inner adapter and its list. Every bind attaches the
+            // adapter to the holder's nested list if needed and copies in viewModel.messageList.
             if (list == null) {
                 list = new ArrayList<>();
                 adapter = new PublicAdapter(R.layout.item_message, list, context, viewModel);
-                RecyclerView mp_rv = helper.getView(R.id.mp_rv);
+            }
+            RecyclerView mp_rv = helper.getView(R.id.mp_rv);
+            if (mp_rv.getAdapter() != adapter) {
                 mp_rv.setLayoutManager(new LinearLayoutManager(context));
                 mp_rv.addItemDecoration(
                         new MyVerticalDecoration(context, ContextCompat.getColor(context, R.color.color_F2F5F5),
                                 1, 80, 0, true));
                 mp_rv.setAdapter(adapter);
-            } else {
-                list.clear();
-                // Throws if messageList holds null. The list is cleared first, so the shared list
-                // object is refilled in place.
-                list.addAll(Objects.requireNonNull(viewModel.messageList.get()));
-                adapter.notifyDataSetChanged();
             }
+            list.clear();
+            // Throws if messageList holds null. The list is cleared first, so the shared list
+            // object is refilled in place.
+            list.addAll(Objects.requireNonNull(viewModel.messageList.get()));
+            adapter.notifyDataSetChanged();
         }
     }
 
