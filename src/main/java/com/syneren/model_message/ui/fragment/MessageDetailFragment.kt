@@ -230,6 +230,7 @@ class MessageDetailFragment :
           iterator.remove()
         }
       }
+      affairAdapter?.notifyDataSetChanged()
       viewModel.selectedCount.value = 0
       RxBus.getDefault().post("接收到新推送消息")
     })
