@@ -78,12 +78,11 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
     }
 
     /**
-     * Resetting to page 1 and clearing the shared list first keeps a refresh from appending onto
-     * stale rows.
+     * Resetting to page 1 keeps a refresh from appending onto stale rows; the list is replaced
+     * when the new data arrives.
      */
     private fun reloadFirstPage() {
         viewModel?.pageNum?.set(1)
-        messageList.clear()
         viewModel?.getData()
     }
 
