@@ -55,9 +55,8 @@ public class PersonalAffairsActivity extends BaseActivity<ActivityPersonalAffair
             date = TimeUtils.date2String(TimeUtils.millis2Date(TimeUtils
                     .string2Millis(date + " 00:00:00")), new SimpleDateFormat("yyyy-MM-dd"));
             Map<String, String> map = ApiParamsBuilder.getInstance().getCommonParams();
-            // The typed text is URL-decoded, so a literal '%' or '+' in the content is altered or
-            // throws, which aborts the save silently.
-            map.put("personalActivityContent", URLDecoder.decode(binding.personalAffairsEd.getText().toString().trim(), "utf-8"));
+            // The typed text is sent as entered, after trimming.
+            map.put("personalActivityContent", binding.personalAffairsEd.getText().toString().trim());
             map.put("personalActivityDate", date);
             map.put("userCode", LoginSession.getInstance().getUserInfo().getStaffCode());
             map.put("userCareer", LoginSession.getInstance().getUserInfo().getUserType());
