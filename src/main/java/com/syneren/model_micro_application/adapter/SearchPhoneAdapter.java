@@ -65,6 +65,8 @@ public class SearchPhoneAdapter  extends BaseQuickAdapter<OPSearchBean, BaseView
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getTxt()));
                 ActivityUtils.startActivity(intent);
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         // Titles are 40dp high and entries 48dp; colour and weight also depend on level 1 versus
