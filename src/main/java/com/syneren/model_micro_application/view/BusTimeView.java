@@ -63,11 +63,15 @@ public class BusTimeView extends View {
     float y2 = 0;
 
     public BusTimeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BusTimeView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BusTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         roundRectPaint = new Paint();
         outAnnulusPaint = new Paint();
@@ -86,10 +90,6 @@ public class BusTimeView extends View {
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bus_line_icon);
     }
 
-    public BusTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -97,6 +97,9 @@ public class BusTimeView extends View {
         // are derived from it.
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
+        if (siteList == null) {
+            return;
+        }
 
         // The bar must be drawn first: drawRoundRect sets siteSize, startY, lineH, eachLength and
         // bitMapY, which drawSite reads.
