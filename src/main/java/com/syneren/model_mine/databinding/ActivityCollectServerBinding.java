@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityCollectServerBinding extends ViewDataBinding {
     @NonNull
+    public final RecyclerView csRv;
+
+    @NonNull
+    public final TextView csTipsTv;
+
+    @NonNull
     public final View placeholderView;
 
     /**
@@ -20,6 +26,8 @@ public abstract class ActivityCollectServerBinding extends ViewDataBinding {
      */
     protected ActivityCollectServerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView csRv, TextView csTipsTv, View placeholderView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.csRv = csRv;
+        this.csTipsTv = csTipsTv;
         this.placeholderView = placeholderView;
     }
 
