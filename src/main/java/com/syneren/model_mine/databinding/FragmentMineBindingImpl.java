@@ -369,9 +369,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-                // A null colour is passed to convertColorToDrawable as it is; it is not unboxed
-                // here.
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTopBackgroundColorGet));
+                // A null colour is safely unboxed to 0 before it is passed to
+                // convertColorToDrawable.
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTopBackgroundColorGet)));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
