@@ -93,9 +93,8 @@ public class BindingPhoneActivity extends BaseActivity<ActivityChangePhoneBindin
         new Handler().postDelayed(this::showKeyboard, 300);
     }
     private void showKeyboard(){
-        // The cursor is set from the length of mobile, applied to the code field. That length must
-        // not be longer than the code field's text, or setSelection throws.
-        binding.codeEdit.setSelection(viewModel.mobile.get().length());
+        // The cursor is placed at the end of the code field's own text.
+        binding.codeEdit.setSelection(binding.codeEdit.getText().length());
         KeyboardUtils.showSoftInput(binding.codeEdit);
     }
 }
