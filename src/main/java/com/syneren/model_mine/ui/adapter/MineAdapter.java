@@ -32,9 +32,11 @@ public class MineAdapter extends BaseSectionQuickAdapter<MineBean,BaseViewHolder
         // The raw cast relies on item.t holding a List of MineMenuItem.
         MineGroupingAdapter mineGroupingAdapter = new MineGroupingAdapter(R.layout.item_mine_grouping, (List) item.t);
         recyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-        // Decorations add up on a RecyclerView, so each rebind of a recycled row adds another
-        // divider.
-        recyclerView.addItemDecoration(new MyVerticalDecoration(helper.itemView.getContext(), ContextCompat.getColor(helper.itemView.getContext(), R.color.color_F2F5F5),1,40,2,true));
+        // Decorations add up on a RecyclerView, so the divider is added only on the first bind
+        // of a row.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyVerticalDecoration(helper.itemView.getContext(), ContextCompat.getColor(helper.itemView.getContext(), R.color.color_F2F5F5),1,40,2,true));
+        }
         recyclerView.setAdapter(mineGroupingAdapter);
     }
 }
