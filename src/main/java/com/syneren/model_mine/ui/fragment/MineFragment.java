@@ -21,6 +21,8 @@ import com.syneren.model_mine.ui.viewmodel.MineViewModel;
 import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import me.andy.mvvmhabit.base.BaseFragment;
 import me.andy.mvvmhabit.bus.RxBus;
@@ -30,7 +32,7 @@ import me.andy.mvvmhabit.bus.RxSubscriptions;
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> implements NestedScrollView.OnScrollChangeListener{
 
     private Disposable subscription;
-    private DecimalFormat alphaFormat = new DecimalFormat("0.00000");
+    private DecimalFormat alphaFormat = new DecimalFormat("0.00000", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
