@@ -47,6 +47,7 @@ public class MessageNoticeViewModel extends BaseViewModel {
         // The list is cleared before the request, so a reload replaces the entries instead of
         // appending to them. The adapter shows an empty list until the response arrives.
         applications.get().clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("pageSize", 0);
         params.put("pageNum", 1);
