@@ -221,6 +221,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
         // All selected images go up in a single multipart request. Validation runs only after the
         // upload succeeds.
         if (imagePaths.size() > 0) {
+            imageFiles.clear();
             for (String compress : imagePaths) {
                 File compressFile = new File(compress);
                 imageFiles.add(compressFile);
