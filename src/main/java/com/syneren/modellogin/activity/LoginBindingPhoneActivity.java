@@ -113,9 +113,8 @@ public class LoginBindingPhoneActivity extends BaseActivity<ActivityBindingPhone
     }
 
     private void showKeyboardAtEnd() {
-        // The cursor position is the length of phone, but it is applied to the code field.
-        // setSelection throws if that length is greater than the code field's text length.
-        binding.secondEditText.setSelection(viewModel.phone.get().length());
+        // The cursor position is the end of the code field's own text.
+        binding.secondEditText.setSelection(binding.secondEditText.getText().length());
         KeyboardUtils.showSoftInput(binding.secondEditText);
     }
 
