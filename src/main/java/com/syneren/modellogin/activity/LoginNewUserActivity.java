@@ -28,6 +28,8 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
 
     private Disposable ticketSubscription;
 
+    private Disposable countrySubscription;
+
     /**
      * Same delayed empty check as the main login screen, applied to account and identity number.
      */
@@ -78,9 +80,10 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
     }
 
     private void focusInputAndShowKeyboard() {
-        // The cursor is placed at the account number's length inside the identity field;
-        // setSelection throws if that length is greater than the field's own text length.
-        binding.passwordEdit.setSelection(this.viewModel.accountNumber.get().length());
+        // The cursor is placed at the account number's length inside the identity field,
+        // clamped to the field's own text length.
+        binding.passwordEdit.setSelection(Math.min(this.viewModel.accountNumber.get().length(),
+                binding.passwordEdit.getText().length()));
         KeyboardUtils.showSoftInput(this.binding.passwordEdit);
     }
 
@@ -97,10 +100,11 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
         this.binding.passwordEdit.addTextChangedListener(new NewUserInputWatcher());
         this.viewModel.loadIdentityTypes();
 
-        // This subscription is never stored or removed, so it stays active after this screen
-        // pauses, and any Integer posted on the bus is treated as a selection index.
-        RxBus.getDefault().toObservable(Integer.class)
+        // This subscription stays active until this screen is destroyed, and any Integer
+        // posted on the bus is treated as a selection index.
+        countrySubscription = RxBus.getDefault().toObservable(Integer.class)
                 .subscribe(this::onCountrySelected);
+        RxSubscriptions.add(countrySubscription);
 
         MyTitleView myTitleView = (MyTitleView) binding.separatorView;
         myTitleView.setText("新用户");
@@ -132,6 +136,12 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
         RxSubscriptions.add(ticketSubscription);
         // The 300 ms delay lets the window gain focus before the keyboard is requested.
         new Handler().postDelayed(this::focusInputAndShowKeyboard, 300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxSubscriptions.remove(countrySubscription);
+        super.onDestroy();
     }
 
 }
