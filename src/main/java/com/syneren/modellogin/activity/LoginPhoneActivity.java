@@ -78,9 +78,10 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, 
     }
 
     private void focusInputAndShowKeyboard() {
-        // The cursor is set at the phone number's length inside the code field; setSelection
-        // throws if the code field holds fewer characters than that.
-        this.binding.etCode.setSelection(this.viewModel.phone.get().length());
+        // The cursor is set at the phone number's length inside the code field, limited to the
+        // number of characters the code field holds.
+        this.binding.etCode.setSelection(Math.min(this.viewModel.phone.get().length(),
+                this.binding.etCode.getText().length()));
         KeyboardUtils.showSoftInput(this.binding.etCode);
     }
 
