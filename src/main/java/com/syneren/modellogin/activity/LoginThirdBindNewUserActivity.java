@@ -12,6 +12,8 @@ import com.syneren.modellogin.viewmodel.LoginThirdBindNewUserViewModel;
 
 import java.util.Objects;
 
+import io.reactivex.disposables.Disposable;
+
 import me.andy.mvvmhabit.base.BaseActivity;
 
 /**
@@ -19,6 +21,8 @@ import me.andy.mvvmhabit.base.BaseActivity;
  */
 public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLoginBindNewUserBinding,
         LoginThirdBindNewUserViewModel> {
+    private Disposable itemSubscription;
+
     /**
      * Highlights only when accountNumber and identityNumber are both non-empty; a null value
      * throws instead of being treated as empty.
@@ -83,6 +87,14 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
     }
 
     @Override
+    protected void onDestroy() {
+        if (itemSubscription != null) {
+            itemSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_third_login_bind_new_user;
     }
@@ -99,9 +111,9 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
         binding.codeEdit.addTextChangedListener(new ThirdBindNewUserWatcher());
         // Loads the ID types before the picker can post a selected index.
         viewModel.loadIdTypes();
-        // The returned subscription is not kept, so it is never disposed here and any Integer
+        // The returned subscription is kept and disposed in onDestroy; until then any Integer
         // posted on the bus reaches onItemSelected.
-        me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(Integer.class)
+        itemSubscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(Integer.class)
                 .subscribe(this::onItemSelected);
         binding.titleBar.setTitle("账号绑定");
         viewModel.realName.set(SPUtils.getInstance().getString("userImageUrl"));
