@@ -186,8 +186,12 @@ public class FaceResultFragment extends FaceBaseFragment {
                                 wbFaceVerifyResult.setLiveRate(liveRate);
                                 wbFaceVerifyResult.setSimilarity(similarity);
                                 WbFaceError error = new WbFaceError();
-                                // faceCode must be non-null here, or this throws.
-                                if (faceCode.equals("51100") || faceCode.equals("51200")) {
+                                // faceCode may be null here. Local errors use the native-process domain.
+                                if (faceLocalError) {
+                                    error.setDomain("WBFaceErrorDomainNativeProcess");
+                                    error.setCode(faceCode);
+                                    error.setDesc(showMsg);
+                                } else if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                                     error.setDomain("WBFaceErrorDomainCompareNetwork");
                                     error.setCode(faceCode);
                                     error.setDesc(getStringById(R.string.wbcf_request_fail));
@@ -397,8 +401,8 @@ public class FaceResultFragment extends FaceBaseFragment {
                 wbFaceVerifyResult.setLiveRate(liveRate);
                 wbFaceVerifyResult.setSimilarity(similarity);
                 WbFaceError error = new WbFaceError();
-                // faceCode must be non-null here, or this throws.
-                if (faceCode.equals("51100") || faceCode.equals("51200")) {
+                // faceCode may be null here.
+                if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                     error.setDomain("WBFaceErrorDomainCompareNetwork");
                     error.setCode(faceCode);
                     error.setDesc(getStringById(R.string.wbcf_request_fail));
