@@ -72,9 +72,9 @@ public class CameraController {
                         // The field is switched only after the old camera has fully closed, so the
                         // new camera starts after the old device is released.
                         CameraController.this.camera = camera;
-                        // This removes the adapter from the new camera, where it was never added,
-                        // so the old camera keeps this observer.
-                        CameraController.this.camera.removeObserver(this);
+                        // This removes the adapter from the old camera, where it was added,
+                        // so the old camera no longer keeps this observer.
+                        oldCamera.removeObserver(this);
                         camera.start();
                     }
 
