@@ -23,11 +23,12 @@ public class CameraObserverList implements CameraObserver {
 
     @Override
     public void onCameraOpened(CameraDevice camera) {
-        // Uses an index loop instead of an iterator. An observer that removes itself during
+        // Uses an index loop over a copy of the list. An observer that removes itself during
         // dispatch, as CameraController does, then causes no ConcurrentModificationException,
-        // though the observer after it in the list is skipped for this event.
-        for (int i = 0; i < observers.size(); i++) {
-            observers.get(i).onCameraOpened(camera);
+        // and the observer after it in the list still receives this event.
+        List<CameraObserver> snapshot = new ArrayList<>(observers);
+        for (int i = 0; i < snapshot.size(); i++) {
+            snapshot.get(i).onCameraOpened(camera);
         }
     }
 
