@@ -39,7 +39,13 @@ public class WeOkHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
+                final String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    answer(callback, () -> callback.onFailed(req, WeReq.ErrType.NETWORK, 0, e.getMessage(), e));
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     answer(callback, () -> callback.onFailed(req, WeReq.ErrType.HTTP, response.code(), response.message(), null));
                     return;
