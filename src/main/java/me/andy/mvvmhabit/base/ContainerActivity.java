@@ -14,12 +14,20 @@ import androidx.fragment.app.Fragment;
  */
 public class ContainerActivity extends AppCompatActivity {
     public static final String FRAGMENT = "fragment";
+    private static final String KEY_CONTAINER_ID = "container_id";
+    private int containerId = View.NO_ID;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        content.setId(containerId);
         setContentView(content);
         if (savedInstanceState != null) {
             return;
@@ -32,5 +40,11 @@ public class ContainerActivity extends AppCompatActivity {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
         fragment.setArguments(getIntent().getBundleExtra(BaseViewModel.BUNDLE));
         getSupportFragmentManager().beginTransaction().add(content.getId(), fragment).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
