@@ -5,7 +5,7 @@ import android.content.Context;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Eagerly created singleton that holds at most one dialog and reuses it across calls.
+ * Eagerly created singleton that holds at most one dialog and replaces it on each call.
  */
 public class LoadingDialogManager {
 
@@ -33,13 +33,12 @@ public class LoadingDialogManager {
      * 显示加载框
      */
     public void showDialog(Context context, String message) {
-        // Only the first call builds the dialog. Later calls reshow it with the first call's
-        // context and message.
+        // Each call builds a new dialog with its own context and message, then hides the previous one.
         try {
-            if (null != dialog) {
-                dialog.show();
-            } else {
-                dialog = LoadingDialogBuilder.buildDialog(context, message, true).show();
+            MaterialDialog old = dialog;
+            dialog = LoadingDialogBuilder.buildDialog(context, message, true).show();
+            if (null != old && old != dialog && old.isShowing()) {
+                old.dismiss();
             }
         } catch (Exception e) {
             // Failures are only logged and never reach the caller.
