@@ -216,6 +216,7 @@ public class SearchViewModel extends BaseViewModel {
         // Cleared before the request, so the list is already empty while waiting, and stays empty
         // if the request fails.
         historyList.clear();
+        historyAdapter.get().notifyDataSetChanged();
         IdeaApi.getApiService().mobileSelectSearchLog(ApiParamsBuilder.getInstance().signParams(ApiParamsBuilder.getInstance().buildBaseParams(), "/ump/serveCenter/mobileSelectSearchLog"))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
