@@ -83,6 +83,25 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aPictureIsSentOnceWhenTheFirstSubmitLackedTheTitle() throws Exception {
+        Activity submit = MineScreens.start(SubmitFeedBackActivity.class, null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[64]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineScreens.views(submit, android.widget.RelativeLayout.class).stream().filter(v -> v.hasOnClickListeners() && !(v.getParent() instanceof NormalTitleVIew)).findFirst().get().performClick();
+        shadowOf(submit).receiveResult(AppTestSupport.nextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        fill(submit, "", "宿舍灯坏了", "13800000000");
+        text(submit, "提交").performClick();
+        AppTestSupport.waitFor(() -> MineScreens.popup() != null);
+        MineScreens.popup().dismiss();
+        fill(submit, "报修", "宿舍灯坏了", "13800000000");
+        text(submit, "提交").performClick();
+        confirm("确认立即提交反馈？");
+        AppTestSupport.waitFor(() -> stored.getAsJsonArray("feedback").size() == 2);
+        assertEquals(1, stored.getAsJsonArray("feedback").get(1).getAsJsonObject().getAsJsonArray("pictureUrls").size());
+    }
+
+    @Test
     public void anEmptyTitleIsRefused() throws Exception {
         Activity submit = MineScreens.start(SubmitFeedBackActivity.class, null);
         fill(submit, "", "周三的课表是空的", "13800000000");
