@@ -100,6 +100,19 @@ public class MineTabTest {
     }
 
     @Test
+    public void scrollingTheTabFadesInItsTitleBarUnderAGermanLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Activity tab = tab();
+            tab.findViewById(R.id.fm_nsv).scrollTo(0, 30);
+            assertTrue(tab.findViewById(R.id.title).getAlpha() > 0);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void anUnreadableWidgetAnswerStillShowsTheDefaultGroups() throws Exception {
         stored.addProperty("widgets", "unreadable");
         Activity tab = tab();
