@@ -68,11 +68,11 @@ public class SearchHotAdapter extends BaseQuickAdapter<HotWordEntity, BaseViewHo
             imageView.setVisibility(View.GONE);
         }
         if (clickEnabled) {
-            // The lambda itself returns false, so the long press is not consumed and the normal
-            // click may still follow.
+            // The lambda returns true, so the long press is consumed and the normal click does not
+            // follow on release.
             textView.setOnLongClickListener(v -> {
                 handleLongClick(helper, v);
-                return false;
+                return true;
             });
             imageView.setOnClickListener(v -> handleIconClick(helper, v));
         }
