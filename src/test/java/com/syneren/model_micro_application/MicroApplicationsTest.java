@@ -189,6 +189,19 @@ public class MicroApplicationsTest {
     }
 
     @Test
+    public void aPersonalAffairIsSavedAsTypedWithItsPlusAndPercentSigns() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        calendar.findViewById(com.syneren.librarybase.R.id.title_right_iv).performClick();
+        PersonalAffairsActivity add = (PersonalAffairsActivity) started(PersonalAffairsActivity.class);
+        ((EditText) add.findViewById(R.id.personal_affairs_ed)).setText("C++答疑，进度50%");
+        add.findViewById(R.id.personal_affairs_btn).performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        assertTrue(add.isFinishing());
+        AppTestSupport.waitFor(() -> text(laidOut(calendar, R.id.rv), "C++答疑，进度50%") != null);
+        assertNotNull(text(laidOut(calendar, R.id.rv), "C++答疑，进度50%"));
+    }
+
+    @Test
     public void thePhoneBookListsDepartmentsOpensTheirAddressListsAndDials() throws Exception {
         OfficePhoneActivity book = open("/model_micro_application/OfficePhoneActivity", OfficePhoneActivity.class);
         AppTestSupport.waitFor(() -> laidOut(book, R.id.op_rv).getAdapter() != null && laidOut(book, R.id.op_rv).getAdapter().getItemCount() == 3);
