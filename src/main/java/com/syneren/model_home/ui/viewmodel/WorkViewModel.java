@@ -229,7 +229,7 @@ public class WorkViewModel extends BaseViewModelKotlin {
     public void openMessageApp(String messageCode) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("messageCode", messageCode);
-        IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
+        IdeaApi.getApiService().clickMessageToDeal(ApiParamsBuilder.getInstance().signParams(params, "/ump/message/clickMessageToDeal")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<SuccessEntity<ClickMessageToReadEntity>>() {
             @Override
             public void onComplete() {
                 LoadingDialogManager.getInstance().dismissDialog();
