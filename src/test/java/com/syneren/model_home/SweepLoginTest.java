@@ -56,15 +56,19 @@ public class SweepLoginTest {
         return shadowOf(home).getNextStartedActivityForResult();
     }
 
-    /** The code read by the scanner opened from the home title bar's menu. */
-    private ActivityController<SweepLoginActivity> scan(String ticket) throws InterruptedException {
+    /** The text read by the scanner opened from the home title bar's menu. */
+    private void scanText(String text) throws InterruptedException {
         ((View) home.findViewById(R.id.scan_rl).getParent()).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ((View) HomeScreensTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫").getParent()).performClick();
         ShadowActivity.IntentForResult scanner = scanner();
         assertEquals(ScanLauncher.ACTION_SCAN, scanner.intent.getAction());
-        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "https://www.portal.example/uap/scan?sessionId=" + ticket + "&appCode=OA"));
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
+    }
+
+    /** The code read by the scanner opened from the home title bar's menu. */
+    private ActivityController<SweepLoginActivity> scan(String ticket) throws InterruptedException {
+        scanText("https://www.portal.example/uap/scan?sessionId=" + ticket + "&appCode=OA");
         Intent next = AppTestSupport.nextStartedActivity();
         while (!SweepLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = AppTestSupport.nextStartedActivity();
@@ -96,6 +100,14 @@ public class SweepLoginTest {
         shown(sweep, "取消登录").performClick();
         assertTrue(sweep.isFinishing());
         shown(scan("T-CANCEL").get(), "二维码已失效，请重新扫码");
+    }
+
+    @Test
+    public void aScannedSignInCodeOpensItsPageWithATicket() throws Exception {
+        String code = "https://oa.portal.example/ekp/resource/kmext/qiand/kmextQiandAnym.do?method=scanToSign&fdId=M1";
+        scanText(code);
+        String url = HomeScreensTest.webPage().getStringExtra("url");
+        assertTrue(url, url.startsWith(code + "&ticket=") && url.length() > (code + "&ticket=").length());
     }
 
     @Test
