@@ -62,7 +62,13 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
         // only once.
         RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(o -> openApplication(item, o));
+                .subscribe(o -> {
+                    try {
+                        openApplication(item, o);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
 
         //收藏
         if ("YES".equals(item.t.getIsCollect())) {
