@@ -132,8 +132,12 @@ class ServeFragmentAdapter(layoutId: Int, sectionHeadId: Int, data: MutableList<
             bindClicks(this) { RxView.clicks(this).
                     throttleFirst(2,TimeUnit.SECONDS).
                     subscribe { if (t.onlineAndOfflineTypes == "ON_LINE") {
-                        AppLauncher.getInstance().
-                        dispatchByType(context, t.serviceType, t.applicationCode, t.applicationName, t.mobileVisitIdent)
+                        try {
+                            AppLauncher.getInstance().
+                            dispatchByType(context, t.serviceType, t.applicationCode, t.applicationName, t.mobileVisitIdent)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     } else {
                         openGuideActivity(context, t, applicationType, helper.adapterPosition)
                     }
