@@ -316,6 +316,32 @@ public class ExploreTest {
     }
 
     @Test
+    public void anAppendixWithoutANameDownloadsUnderTheNameInItsAddress() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 请假申请's guide lists one appendix, a file with no name
+        com.google.gson.JsonObject unnamed = new com.google.gson.JsonObject();
+        unnamed.addProperty("appendixUrl", AppTestSupport.server().url() + "/files/score.pdf");
+        com.google.gson.JsonArray appendices = new com.google.gson.JsonArray();
+        appendices.add(unnamed);
+        for (com.google.gson.JsonElement application : AppTestSupport.server().data.getAsJsonArray("applications")) {
+            if ("S002".equals(application.getAsJsonObject().get("applicationCode").getAsString())) {
+                application.getAsJsonObject().add("applicationAppendixVOS", appendices);
+            }
+        }
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                GuideActivity.class).putExtra("applicationCode", "S002")).setup().get();
+        androidx.recyclerview.widget.RecyclerView appendix = guide.findViewById(R.id.appendix_rv);
+        AppTestSupport.waitFor(() -> appendix.getAdapter().getItemCount() > 0);
+        appendix.measure(0, 0);
+        appendix.layout(0, 0, 320, 400);
+        appendix.getChildAt(0).performClick();
+        Intent file = AppTestSupport.nextStartedActivity();
+        assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("score.pdf", java.nio.file.Paths.get(file.getStringExtra("path")).getFileName().toString());
+    }
+
+    @Test
     public void aGuideForAnUnknownApplicationAndAFailedListShowNothing() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("applicationCode", "NONE")).setup().get();
