@@ -178,6 +178,18 @@ public class X5WebActivityTest {
     }
 
     @Test
+    public void aPageStillAnswersAfterASecondPageItOpenedIsClosed() throws Exception {
+        open("/web/news.html");
+        WebView first = view;
+        WebNavigator.getInstance().openWebPageWithName(server.url() + "/web/notice.html", "web");
+        Robolectric.buildActivity(X5WebActivity.class, AppTestSupport.nextStartedActivity()).setup().pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RxBus.getDefault().post(new JSONObject().put("type", "refresh"));
+        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(first).getLastLoadedUrl()).startsWith("javascript"));
+        assertEquals("javascript:receiveMsgFromNative({\"type\":\"refresh\"})", shadowOf(first).getLastLoadedUrl());
+    }
+
+    @Test
     public void wechatPayAnswersUnpaidUnlessPaid() throws Exception {
         assertEquals(Collections.singletonList("javascript:axinfuPayComplete(false,\"微信支付未能发起\",\"SN20260001\")"),
                 open("/web/pay.html"));
