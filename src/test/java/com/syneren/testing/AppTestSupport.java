@@ -3,6 +3,7 @@ package com.syneren.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import me.andy.mvvmhabit.base.AppManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.reflector.Reflector;
 
@@ -101,6 +103,13 @@ public final class AppTestSupport {
             }
             if (state.isAtLeast(Lifecycle.State.CREATED)) {
                 lifecycle.performDestroy();
+            }
+        }
+        // a dialog still shown is dismissed, not only its window removed: else it still counts
+        // itself shown, and an app that keeps it (a static loading dialog) fails to dismiss it later
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
