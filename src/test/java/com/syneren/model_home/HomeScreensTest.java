@@ -1,6 +1,7 @@
 package com.syneren.model_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -183,6 +184,7 @@ public class HomeScreensTest {
         TextView news = scrollTo(cards, "图书馆延长开放时间");
         ancestor(news, R.id.item_ivp_message_parent_ll).performClick();
         assertEquals(server.url() + "/web/news/N2.html", webPage().getStringExtra("url"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

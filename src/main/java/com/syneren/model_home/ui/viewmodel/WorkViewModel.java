@@ -409,6 +409,11 @@ public class WorkViewModel extends BaseViewModelKotlin {
         params.put("id", id);
         IdeaApi.getApiService().getNewsDetailUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/getNewsDetailUrl")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).doOnSubscribe(throwable -> showErrorDialog(throwable)).subscribe(new DefaultObserver<SuccessEntity<GetNewsDetailUrlEntity>>() {
             @Override
+            public void onComplete() {
+                LoadingDialogManager.getInstance().dismissDialog();
+            }
+
+            @Override
             public void onSuccess(SuccessEntity<GetNewsDetailUrlEntity> successEntity) {
                 WebNavigator.getInstance().openWebPage(successEntity.getContent().getNewsDetailUrl());
             }
