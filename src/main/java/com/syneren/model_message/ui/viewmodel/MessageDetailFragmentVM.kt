@@ -119,7 +119,7 @@ class MessageDetailFragmentVM(application: Application) : BaseViewModelKotlin(ap
             params["applicationCode"] = applicationCode.value
         }
         LogUtils.log(params.toString())
-        showDialog()
+        if (context.get() != null) showDialog(context.get()!!, "请稍后...")
         launch({
             httpUtil.listMessageToAffairs(
                 ApiParamsBuilder.getInstance().signParams(params, "/ump/message/listMessageToAffairs")
