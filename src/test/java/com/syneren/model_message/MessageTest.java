@@ -216,6 +216,8 @@ public class MessageTest {
     public void affairsOfTheDetailScreenAreMarkedDoneAll() throws Exception {
         MessageDetailFragment page = detail(true, null);
         assertEquals(2, page.getAffairs().size());
+        AppTestSupport.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         View root = page.requireActivity().getWindow().getDecorView();
         waitForText(root, "我的待办(2)");
         me.andy.mvvmhabit.bus.RxBus.getDefault().post(new com.syneren.librarybase.adapter.unfold.UnfoldBeanItem("清除待办", 0));
