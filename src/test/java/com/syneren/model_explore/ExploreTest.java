@@ -71,7 +71,7 @@ public class ExploreTest {
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof ExploreFragment);
     }
 
-    /** The tab's pages live in the activity's fragment manager (ExploreFragment's BaseTabAdapter uses it). */
+    /** The tab's pages live in ExploreFragment's child fragment manager (its BaseTabAdapter uses it). */
     private <T extends Fragment> T find(Class<T> type) {
         for (Fragment top : host.getSupportFragmentManager().getFragments()) {
             T found = type.isInstance(top) ? type.cast(top) : find(top, type);
@@ -313,6 +313,32 @@ public class ExploreTest {
         Intent file = AppTestSupport.nextStartedActivity();
         assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
         assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file.getStringExtra("path")))).startsWith("%PDF"));
+    }
+
+    @Test
+    public void anAppendixWithoutANameDownloadsUnderTheNameInItsAddress() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 请假申请's guide lists one appendix, a file with no name
+        com.google.gson.JsonObject unnamed = new com.google.gson.JsonObject();
+        unnamed.addProperty("appendixUrl", AppTestSupport.server().url() + "/files/score.pdf");
+        com.google.gson.JsonArray appendices = new com.google.gson.JsonArray();
+        appendices.add(unnamed);
+        for (com.google.gson.JsonElement application : AppTestSupport.server().data.getAsJsonArray("applications")) {
+            if ("S002".equals(application.getAsJsonObject().get("applicationCode").getAsString())) {
+                application.getAsJsonObject().add("applicationAppendixVOS", appendices);
+            }
+        }
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                GuideActivity.class).putExtra("applicationCode", "S002")).setup().get();
+        androidx.recyclerview.widget.RecyclerView appendix = guide.findViewById(R.id.appendix_rv);
+        AppTestSupport.waitFor(() -> appendix.getAdapter().getItemCount() > 0);
+        appendix.measure(0, 0);
+        appendix.layout(0, 0, 320, 400);
+        appendix.getChildAt(0).performClick();
+        Intent file = AppTestSupport.nextStartedActivity();
+        assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("score.pdf", java.nio.file.Paths.get(file.getStringExtra("path")).getFileName().toString());
     }
 
     @Test

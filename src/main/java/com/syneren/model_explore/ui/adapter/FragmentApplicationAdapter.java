@@ -29,6 +29,7 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
 
     @Override
     protected void convert(BaseViewHolder helper, FragmentApplicationBean item) {
+        context = helper.itemView.getContext();
         DecimalFormat df = new DecimalFormat("0.0");
         String accessAmount;
         // Counts above 10000 show as tenths of ten-thousands, e.g. 12345 gives "1.2w"; above 1000
@@ -61,7 +62,13 @@ public class FragmentApplicationAdapter extends BaseSectionQuickAdapter<Fragment
         // only once.
         RxView.clicks(helper.getView(R.id.item_fsv_parent_rl))
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(o -> openApplication(item, o));
+                .subscribe(o -> {
+                    try {
+                        openApplication(item, o);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
 
         //收藏
         if ("YES".equals(item.t.getIsCollect())) {
