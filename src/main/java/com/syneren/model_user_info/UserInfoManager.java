@@ -99,7 +99,7 @@ public class UserInfoManager {
                             // response's ticket.
                             @Override
                             public void onSuccess(SuccessEntity<MicTokenEntity> entity) {
-                                SpUtils.getDefault().putString3("micToken", entity.getContent().getToken());
+                                SpUtils.getDefault().putString("micToken", entity.getContent().getToken());
                             }
 
                             @Override
@@ -193,12 +193,12 @@ public class UserInfoManager {
                         // previous colors stay and only the mourning flag is cleared.
                         if (entity.getContent().isSkin()){
                             //是否是皮肤主题
-                            SpUtils.getDefault().putBoolean2("mourningDay", "mournday".equals(entity.getContent().getThemeId()));
+                            SpUtils.getDefault().putBoolean("mourningDay", "mournday".equals(entity.getContent().getThemeId()));
                             ThemeColors.getInstance().setPrimaryColor(entity.getContent().getToolColor());
                             ThemeColors.getInstance().setTextColor(entity.getContent().getNavigateColor());
                             ThemeColors.getInstance().setBackgroundColor(entity.getContent().getBackColor());
                         }else {
-                            SpUtils.getDefault().putBoolean2("mourningDay", false);
+                            SpUtils.getDefault().putBoolean("mourningDay", false);
                         }
                         navigateToMain(needClearAlias, model);
                     }
@@ -257,7 +257,7 @@ public class UserInfoManager {
             }
 
             // Keeps the saved default in step with the fallback tab marked default above.
-            SpUtils.getDefault().putString3("defaultHeaderAction", "HEADER");
+            SpUtils.getDefault().putString("defaultHeaderAction", "HEADER");
         } else {
 
             for (MainTabEntity.ListBean listBean : entity.getContent().getList()) {
@@ -279,7 +279,7 @@ public class UserInfoManager {
                 mainTab1.setOnlineAndOfflineTypes(listBean.getOnlineAndOfflineTypes());
                 mainTab1.save();
             }
-            SpUtils.getDefault().putString3("defaultHeaderAction", entity.getContent().getDefaultHeaderAction());
+            SpUtils.getDefault().putString("defaultHeaderAction", entity.getContent().getDefaultHeaderAction());
         }
         LogUtils.debug("saveMainTab");
         fetchTheme(model, needClearAlias);
@@ -429,7 +429,7 @@ public class UserInfoManager {
         //数据存储
         LitePal.deleteAll(Authentication.class);
         //操作人id
-        SpUtils.getDefault().putString3("operatorId", entity.getContent().getOpenId());
+        SpUtils.getDefault().putString("operatorId", entity.getContent().getOpenId());
         Authentication authentication = new Authentication();
         authentication.setOpenId(entity.getContent().getOpenId());
         authentication.setRefreshToken((String) entity.getContent().getRefreshToken());

@@ -66,7 +66,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideActiv
             public void onPageSelected(int position) {
                 binding.pageIndicator.setSelection(position);
                 if (position == fragments.size() - 1) {
-                    SpUtils.getDefault().putBoolean2("OpenGuide", true);
+                    SpUtils.getDefault().putBoolean("OpenGuide", true);
                     viewModel.visibility.set(View.VISIBLE);
                 } else {
                     viewModel.visibility.set(View.GONE);
