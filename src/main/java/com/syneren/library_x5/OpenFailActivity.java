@@ -43,7 +43,7 @@ public class OpenFailActivity extends BaseActivity<ActivityOpenFailBinding, Open
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(!ObjectUtils2.getInstance().isEmpty2(binding.openFileView)){
+        if(!ObjectUtils2.getInstance().isEmpty(binding.openFileView)){
             binding.openFileView.stopReader();
         }
     }

@@ -428,7 +428,7 @@ public class WebJsBridge {
      */
     private String buildDeviceId(Context context) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) + Build.SERIAL;
-        if (ObjectUtils2.getInstance().isEmpty2(deviceId)) {
+        if (ObjectUtils2.getInstance().isEmpty(deviceId)) {
             deviceId = new PhoneNumberReader(context).getPhoneNumber();
         }
         try {

@@ -103,10 +103,10 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
      */
     private void handlePushIntent() {
         String jmessageExtra = getIntent().getData() != null ? getIntent().getData().toString() : null;
-        if (ObjectUtils2.getInstance().isEmpty2(jmessageExtra) && getIntent().getExtras() != null) {
+        if (ObjectUtils2.getInstance().isEmpty(jmessageExtra) && getIntent().getExtras() != null) {
             jmessageExtra = getIntent().getExtras().getString("JMessageExtra");
         }
-        if (ObjectUtils2.getInstance().isEmpty2(jmessageExtra)) return;
+        if (ObjectUtils2.getInstance().isEmpty(jmessageExtra)) return;
         try {
             JSONObject contentJson = new JSONObject(jmessageExtra);
             JSONObject objectExtra = (JSONObject) contentJson.get("n_extras");
@@ -200,7 +200,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
      * 处理 RxBus 事件
      */
     private void handleRxCommand(Object object) throws Exception {
-        if (ObjectUtils2.getInstance().isEmpty2(object)) return;
+        if (ObjectUtils2.getInstance().isEmpty(object)) return;
         String url;
         if (object instanceof String) {
             url = (String) object;
@@ -288,7 +288,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
      */
     private void evaluateJs(String js) {
         LogUtils.debug(js);
-        if (ObjectUtils2.getInstance().isEmpty2(js)) return;
+        if (ObjectUtils2.getInstance().isEmpty(js)) return;
         webView.loadUrl(js);
     }
 
@@ -494,7 +494,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
      */
     private void goBackOrFinish() {
         if (webView != null && webView.canGoBack()) {
-            if (ObjectUtils2.getInstance().isEmpty2(exitUrl)) {
+            if (ObjectUtils2.getInstance().isEmpty(exitUrl)) {
                 webView.goBack();
             } else {
                 evaluateJs(buildJsCall("goBack"));
@@ -599,7 +599,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                         return;
                     }
                     String codedContent = data.getStringExtra("codedContent");
-                    if (!ObjectUtils2.getInstance().isEmpty2(codedContent)) {
+                    if (!ObjectUtils2.getInstance().isEmpty(codedContent)) {
                         evaluateJs(buildJsCall(codedContent));
 
                     }
@@ -629,7 +629,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         StatService.start(this);
         try {
             applicationName = getIntent().getExtras().getString("applicationName");
-            if (!ObjectUtils2.getInstance().isEmpty2(applicationName)) {
+            if (!ObjectUtils2.getInstance().isEmpty(applicationName)) {
                 StatService.onPageStart(this, applicationName);
             }
         } catch (Exception e) {
@@ -645,7 +645,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         try {
             Bundle bundle = getIntent().getExtras();
             web_url = bundle.getString("url");
-            if (ObjectUtils2.getInstance().isEmpty2(web_url)) {
+            if (ObjectUtils2.getInstance().isEmpty(web_url)) {
                 // 判断是否是推送跳转
                 handlePushIntent();
             }
@@ -793,7 +793,7 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
         new WebViewDestroyHandler(this).sendEmptyMessage(4095);
         super.onDestroy();
         RxSubscriptions.remove(jsonSubscription);
-        if (!ObjectUtils2.getInstance().isEmpty2(applicationName)) {
+        if (!ObjectUtils2.getInstance().isEmpty(applicationName)) {
             StatService.onPageEnd(this, applicationName);
         }
     }

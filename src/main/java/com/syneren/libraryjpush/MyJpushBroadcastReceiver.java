@@ -139,7 +139,7 @@ public class MyJpushBroadcastReceiver extends BroadcastReceiver {
                 LogUtils.debug( "[MyReceiver] 用户点击打开了通知");
                 // Without an openId the user is treated as logged out on this device, so the click
                 // is not followed.
-                if(!ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo().getOpenId())) {
+                if(!ObjectUtils2.getInstance().isEmpty(LoginSession.getInstance().getUserInfo().getOpenId())) {
                     handlePushClick(context);
                 }else {
                     new TipsPopup(LitePalApplication.getContext(),

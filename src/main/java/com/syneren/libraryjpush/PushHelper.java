@@ -92,7 +92,7 @@ public class PushHelper implements AliasCleaner {
         // findFirst returning null (no stored user) makes this throw before the try block, so no
         // alias is set.
         final String staffCode = LitePal.findFirst(UserInfo.class).getStaffCode();
-        if(ObjectUtils2.getInstance().isEmpty2(staffCode))
+        if(ObjectUtils2.getInstance().isEmpty(staffCode))
             return;
 
         try {
@@ -150,7 +150,7 @@ public class PushHelper implements AliasCleaner {
      */
     public void setAlias(String staffCode) {
         // Empty codes are ignored, leaving the cached alias and the SDK alias unchanged.
-        if(ObjectUtils2.getInstance().isEmpty2(staffCode))
+        if(ObjectUtils2.getInstance().isEmpty(staffCode))
             return;
         //缓存新的 alias
         SPUtils spUtils= SPUtils.getInstance();

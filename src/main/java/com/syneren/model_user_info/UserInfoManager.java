@@ -140,7 +140,7 @@ public class UserInfoManager {
             public void onException(ExceptionReason reason) {
                 // model is null when called from fetchUserInfo, so the dialog is dismissed only
                 // when one was given.
-                if (!ObjectUtils2.getInstance().isEmpty2(model)) {
+                if (!ObjectUtils2.getInstance().isEmpty(model)) {
                     model.dismissDialog();
                 }
                 showTips(setErrorText(reason));
@@ -149,7 +149,7 @@ public class UserInfoManager {
 
             @Override
             public void onFail(SuccessEntity<MainTabEntity> entity) {
-                if (!ObjectUtils2.getInstance().isEmpty2(model)) {
+                if (!ObjectUtils2.getInstance().isEmpty(model)) {
                     model.dismissDialog();
                 }
                 showTips(entity.getMessage());
@@ -214,7 +214,7 @@ public class UserInfoManager {
         if (!needClearAlias) {
             new PushHelper(BaseApplication.getInstance()).clearAlias();
         }
-        if (!ObjectUtils2.getInstance().isEmpty2(model)) {
+        if (!ObjectUtils2.getInstance().isEmpty(model)) {
             model.dismissDialog();
         }
         // Finishing activities after starting the main screen closes the login screens behind it.
@@ -265,7 +265,7 @@ public class UserInfoManager {
                 mainTab1.setCheckedIconPath(listBean.getCheckedIconPath());
                 LogUtils.debug(listBean);
                 LogUtils.debug(listBean.getMobileVisitIdent());
-                if (!ObjectUtils2.getInstance().isEmpty2(listBean.getMobileVisitIdent()))
+                if (!ObjectUtils2.getInstance().isEmpty(listBean.getMobileVisitIdent()))
                     MobileVisitIdentSaver.getInstance().saveMobileVisitIdent(listBean.getRedirectAction(), listBean.getServiceType(), listBean.getMobileVisitIdent());
                 mainTab1.setName(listBean.getName());
                 mainTab1.setNavigationCode(listBean.getNavigationCode());
@@ -444,7 +444,7 @@ public class UserInfoManager {
      */
     public void showTips(String msg) {
         Context mContext = LitePalApplication.getContext();
-        if (ObjectUtils2.getInstance().isEmpty2(mContext) || ObjectUtils2.getInstance().isEmpty2(msg)) {
+        if (ObjectUtils2.getInstance().isEmpty(mContext) || ObjectUtils2.getInstance().isEmpty(msg)) {
             return;
         }
         Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -21,7 +21,7 @@ public class ChoiceTipsPopup extends BasePopupWindow {
     public ChoiceTipsPopup(Context context, @NonNull String title, @NonNull String content) {
         super(context);
         TextView tips = findViewById(R.id.pt_title);
-        if (ObjectUtils2.getInstance().isEmpty2(title)) {
+        if (ObjectUtils2.getInstance().isEmpty(title)) {
             tips.setVisibility(View.GONE);
         } else {
             tips.setText(title);
@@ -62,7 +62,7 @@ public class ChoiceTipsPopup extends BasePopupWindow {
     public ChoiceTipsPopup(Context context, @NonNull String title, @NonNull String content, Object data) {
         super(context);
         TextView tips = findViewById(R.id.pt_title);
-        if (ObjectUtils2.getInstance().isEmpty2(title)) {
+        if (ObjectUtils2.getInstance().isEmpty(title)) {
             tips.setVisibility(View.GONE);
         } else {
             tips.setText(title);

@@ -28,7 +28,7 @@ public class TipsPopup extends BasePopupWindow {
         ImageView imageView = findViewById(R.id.tips_iv);
         imageView.setColorFilter(Color.WHITE);
         if (!TextUtils.isEmpty(content))tips.setText(content);
-        if (ObjectUtils2.getInstance().isEmpty2(tips.getContext()))return;
+        if (ObjectUtils2.getInstance().isEmpty(tips.getContext()))return;
         if (icon == 0) {
             imageView.setVisibility(View.GONE);
         } else {

@@ -74,7 +74,7 @@ public class AppLauncher {
         ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean;
 
         // 处理缓存中的数据
-        if (ObjectUtils2.getInstance().isEmpty2(applicationMobileVisitIdentLitePal)) {
+        if (ObjectUtils2.getInstance().isEmpty(applicationMobileVisitIdentLitePal)) {
             mobileVisitIdentBean = null;
             ToastHelper.showToast(context, "该应用已下架或删除！");
         } else {
@@ -276,7 +276,7 @@ public class AppLauncher {
                         @Override
                         public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
                             String url = successEntity.getContent().getRedirectUrl();
-                            if (ObjectUtils2.getInstance().isEmpty2(openType)) {
+                            if (ObjectUtils2.getInstance().isEmpty(openType)) {
                                 startViewIntent(context, url);
                                 activity.dismissDialog();
                                 return;
@@ -323,7 +323,7 @@ public class AppLauncher {
                         @Override
                         public void onSuccess(SuccessEntity<GetIntentUrlEntity> successEntity) {
 
-                            if (ObjectUtils2.getInstance().isEmpty2(openType)) {
+                            if (ObjectUtils2.getInstance().isEmpty(openType)) {
                                 startViewIntent(context, successEntity.getContent().getRedirectUrl());
                                 return;
                             }

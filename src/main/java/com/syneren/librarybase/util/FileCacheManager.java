@@ -155,9 +155,9 @@ public class FileCacheManager {
         boolean flag = true;
         //删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
-        // listFiles returns null on I/O error; isEmpty2 treats null and an empty array alike and
+        // listFiles returns null on I/O error; isEmpty treats null and an empty array alike and
         // skips the loop.
-        if (!ObjectUtils2.getInstance().isEmpty2(files)) {
+        if (!ObjectUtils2.getInstance().isEmpty(files)) {
             for (int i = 0; i < files.length; i++) {
                 //删除子文件
                 if (files[i].isFile()) {

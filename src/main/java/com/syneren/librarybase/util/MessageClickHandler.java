@@ -37,7 +37,7 @@ public class MessageClickHandler {
     public void handleMessageClick(final Context context, String type, String code) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         // Without a logged-in user no request is sent.
-        if (ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo())) {
+        if (ObjectUtils2.getInstance().isEmpty(LoginSession.getInstance().getUserInfo())) {
             ToastHelper.showToast(LitePalApplication.getContext(), "当前用户未登录！");
             return;
         }

@@ -30,7 +30,7 @@ public class ObjectUtils2 {
      */
     public String nullToEmpty(String value) {
         // Treats the literal text "null" (as servers sometimes send) like null or empty.
-        if ("null".equals(value) || isEmpty2(value)) {
+        if ("null".equals(value) || isEmpty(value)) {
             return "";
         } else {
             return value;
@@ -44,7 +44,7 @@ public class ObjectUtils2 {
      * @param obj 对象
      * @return true：为空<br>false：非空
      */
-    public boolean isEmpty2(final Object obj) {
+    public boolean isEmpty(final Object obj) {
         // Order matters: the null check must run first, since the later checks call methods on
         // obj.
         if (obj == null) return true;

@@ -120,7 +120,7 @@ public class ShareHelper {
 
             UMWeb web = new UMWeb(url);
             // A missing or empty photo leaves the link without a thumbnail instead of failing.
-            if (!ObjectUtils2.getInstance().isEmpty2(photo)) {
+            if (!ObjectUtils2.getInstance().isEmpty(photo)) {
                 UMImage image = new UMImage(activity, photo);//网络图片
                 web.setThumb(image);
             }

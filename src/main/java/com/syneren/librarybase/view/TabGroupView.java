@@ -84,10 +84,10 @@ public class TabGroupView extends LinearLayout implements ViewPager.OnPageChange
 
     //更新未读消息个数
     public void setBadgeCount(int index, int badgeCount) {
-        // getChildAt yields null for an index with no child, and the isEmpty2 check runs before
+        // getChildAt yields null for an index with no child, and the isEmpty check runs before
         // tab is used.
         TabView tab = (TabView) getChildAt(index);
-        if(ObjectUtils2.getInstance().isEmpty2(tab)) {
+        if(ObjectUtils2.getInstance().isEmpty(tab)) {
             return;
         }
         tab.setBadgeCount(badgeCount);

@@ -101,7 +101,7 @@ public class TabView extends RelativeLayout {
 
     private void updateIcon(){
         LogUtils.log(getmTabIcon());
-        if (ObjectUtils2.getInstance().isEmpty2(getmTabIcon())) {
+        if (ObjectUtils2.getInstance().isEmpty(getmTabIcon())) {
             ImageLoader.getInstance().load(context, getIconRes(), iconView, getIconRes());
         } else {
             ImageLoader.getInstance().load(context, getmTabIcon(), iconView, getIconRes());
@@ -117,7 +117,7 @@ public class TabView extends RelativeLayout {
     }
 
     private void updateSelectIcon() {
-        if (ObjectUtils2.getInstance().isEmpty2(getmTabSelectIcon())) {
+        if (ObjectUtils2.getInstance().isEmpty(getmTabSelectIcon())) {
             ImageLoader.getInstance().load(context, getSelectIconRes(), selectIconView, getSelectIconRes());
         } else {
             ImageLoader.getInstance().load(context, getmTabSelectIcon(), selectIconView, getSelectIconRes());
@@ -131,7 +131,7 @@ public class TabView extends RelativeLayout {
 
     private int getSelectIconRes() {
         // An empty tab name picks the default image before redirectAction is read.
-        if (ObjectUtils2.getInstance().isEmpty2(getmTabName())) {
+        if (ObjectUtils2.getInstance().isEmpty(getmTabName())) {
             return R.mipmap.default_icon_image;
         } else {
             int res = 0;
@@ -157,7 +157,7 @@ public class TabView extends RelativeLayout {
     }
 
     private int getIconRes() {
-        if (ObjectUtils2.getInstance().isEmpty2(getmTabName())) {
+        if (ObjectUtils2.getInstance().isEmpty(getmTabName())) {
             return R.mipmap.default_icon_image;
         } else {
             int res = 0;

@@ -162,7 +162,7 @@ public class LaunchViewModel extends BaseViewModel {
     }
 
     private void intentActivity() {
-        if (!ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo())) {
+        if (!ObjectUtils2.getInstance().isEmpty(LoginSession.getInstance().getUserInfo())) {
             UserInfoManager.getInstance().fetchUserInfo(RxUtils.bindLifecycle(getLifecycleProvider()));
         } else {
             ActivityRouter.navigateToLogin();

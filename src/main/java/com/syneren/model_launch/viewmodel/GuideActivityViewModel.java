@@ -33,7 +33,7 @@ public class GuideActivityViewModel extends BaseViewModel {
      * to this model's lifecycle so the request ends with it.
      */
     private void checkLoginAndNavigate() {
-        if (!ObjectUtils2.getInstance().isEmpty2(LoginSession.getInstance().getUserInfo())) {
+        if (!ObjectUtils2.getInstance().isEmpty(LoginSession.getInstance().getUserInfo())) {
             UserInfoManager.getInstance().fetchUserInfo(RxUtils.bindLifecycle(getLifecycleProvider()));
         } else {
             ActivityRouter.navigateToLogin();

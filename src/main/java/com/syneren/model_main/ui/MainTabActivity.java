@@ -120,7 +120,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
         try {
             // A primary color that fails to parse is swallowed, leaving the tabs' default selected
             // color.
-            if (!ObjectUtils2.getInstance().isEmpty2(ThemeColors.getInstance().getPrimaryColor())) {
+            if (!ObjectUtils2.getInstance().isEmpty(ThemeColors.getInstance().getPrimaryColor())) {
                 binding.tab1.setmTabSelectColor(Color.parseColor(ThemeColors.getInstance().getPrimaryColor()));
                 binding.tab2.setmTabSelectColor(Color.parseColor(ThemeColors.getInstance().getPrimaryColor()));
                 binding.tab3.setmTabSelectColor(Color.parseColor(ThemeColors.getInstance().getPrimaryColor()));
@@ -229,7 +229,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
      * Both message events reload the badge count. Any text matching no case is ignored.
      */
     private void handleEvent(String eventString) throws Exception {
-        if (ObjectUtils2.getInstance().isEmpty2(eventString)) {
+        if (ObjectUtils2.getInstance().isEmpty(eventString)) {
             return;
         }
 
@@ -385,7 +385,7 @@ public class MainTabActivity extends BaseActivity<AcitivityMainTabBinding, BaseV
         // click callback.
         initTabs();
         binding.tabGroup.setOnItemClickListener(this);
-        if (!ObjectUtils2.getInstance().isEmpty2(SPUtils.getInstance().getString("url"))) {
+        if (!ObjectUtils2.getInstance().isEmpty(SPUtils.getInstance().getString("url"))) {
             WebNavigator.getInstance().openWebPage(SPUtils.getInstance().getString("url"));
         }
         // Events come from the app-wide string bus. The same subscription is registered here and

@@ -51,7 +51,7 @@ public class OfficePhoneActivity extends BaseActivity<ActivityOfficePhoneBinding
 
         try {
             // parentId is kept only when non-empty; without extras the view model's default stays.
-            if (!ObjectUtils2.getInstance().isEmpty2(getIntent().getExtras().getString("parentId"))) {
+            if (!ObjectUtils2.getInstance().isEmpty(getIntent().getExtras().getString("parentId"))) {
                 viewModel.parentId.set(getIntent().getExtras().getString("parentId"));
             }
         } catch (Exception e) {

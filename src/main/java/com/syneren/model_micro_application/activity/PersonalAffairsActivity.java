@@ -153,7 +153,7 @@ public class PersonalAffairsActivity extends BaseActivity<ActivityPersonalAffair
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!ObjectUtils2.getInstance().isEmpty2(disposable)) {
+        if (!ObjectUtils2.getInstance().isEmpty(disposable)) {
             RxSubscriptions.remove(disposable);
         }
     }

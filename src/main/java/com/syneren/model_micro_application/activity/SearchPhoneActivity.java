@@ -66,7 +66,7 @@ public class SearchPhoneActivity extends BaseActivity<ActivitySearchPhoneBinding
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Clearing the text hides the list, empties the results and hides the delete
                 // button, so stale results never show for empty input.
-                if (ObjectUtils2.getInstance().isEmpty2(charSequence)) {
+                if (ObjectUtils2.getInstance().isEmpty(charSequence)) {
                     binding.srl.setVisibility(View.GONE);
                     viewModel.searchBeans.clear();
                     viewModel.searchPhoneAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class SearchPhoneActivity extends BaseActivity<ActivitySearchPhoneBinding
         // Any other editor action skips the search but still hides the keyboard below.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             //搜索
-            if (!ObjectUtils2.getInstance().isEmpty2(binding.searchEt.getText().toString())) {
+            if (!ObjectUtils2.getInstance().isEmpty(binding.searchEt.getText().toString())) {
                 pageNum = 1;
                 // A new search always starts from page 1; pageNum is reset too so later load-more
                 // calls continue from there.

@@ -184,7 +184,7 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarDailyEntity.Conten
             // Without periods, only the first 10 characters (yyyy-MM-dd) of the date-time are
             // shown. This assumes the value is at least 10 characters long.
             if (item.getActionDateTimePeriod() == null || item.getActionDateTimePeriod().size() <= 0) {
-                if (!ObjectUtils2.getInstance().isEmpty2(item.getActionDateTime())) {
+                if (!ObjectUtils2.getInstance().isEmpty(item.getActionDateTime())) {
                     helper.setText(R.id.item_calendar_time_text, item.getActionDateTime().substring(0, 10));
                 } else {
                     helper.setText(R.id.item_calendar_time_text, "");

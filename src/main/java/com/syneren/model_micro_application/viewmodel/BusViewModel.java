@@ -206,7 +206,7 @@ public class BusViewModel extends BaseViewModel {
             @Override
             public void onSuccess(SuccessEntity<BusNotesEntity> successEntity) {
                 RxBus.getDefault().post("发送");
-                if(ObjectUtils2.getInstance().isEmpty2(successEntity.getContent())){
+                if(ObjectUtils2.getInstance().isEmpty(successEntity.getContent())){
                     busQueryBottomNoticeLin.setVisibility(View.GONE);
                 }else if(successEntity.getContent().getContent().length() == 0){
                     busQueryBottomNoticeLin.setVisibility(View.GONE);

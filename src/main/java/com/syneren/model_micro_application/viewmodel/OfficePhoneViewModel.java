@@ -84,7 +84,7 @@ public class OfficePhoneViewModel extends BaseViewModel {
      * null children list throws.
      */
     private void savePhoneData(OfficePhoneEntity.ListBean listBean) {
-        if (ObjectUtils2.getInstance().isEmpty2(listBean)) {
+        if (ObjectUtils2.getInstance().isEmpty(listBean)) {
             return;
         }
         OfficePhoneLitePal officePhoneLitePal = new OfficePhoneLitePal();
@@ -98,14 +98,14 @@ public class OfficePhoneViewModel extends BaseViewModel {
         officePhoneLitePal.setName(listBean.getName());
         officePhoneLitePal.setParentId(listBean.getParentId());
         officePhoneLitePal.setSort(listBean.getSort());
-        if (!ObjectUtils2.getInstance().isEmpty2(listBean.getPhoneNumber())) {
+        if (!ObjectUtils2.getInstance().isEmpty(listBean.getPhoneNumber())) {
             for (String str : listBean.getPhoneNumber()) {
                 officePhoneLitePal.getPhoneNumber().add(str);
             }
         }
         officePhoneLitePal.save();
         // A last-level entry's numbers are also its department's address list (DepartmentActivity).
-        if (listBean.isLastLevel() && !ObjectUtils2.getInstance().isEmpty2(listBean.getPhoneNumber())) {
+        if (listBean.isLastLevel() && !ObjectUtils2.getInstance().isEmpty(listBean.getPhoneNumber())) {
             for (String phone : listBean.getPhoneNumber()) {
                 AddressListThreeLitePal address = new AddressListThreeLitePal();
                 address.setmId(listBean.getId());
@@ -138,7 +138,7 @@ public class OfficePhoneViewModel extends BaseViewModel {
         }
         // The adapter is built once around listBeans itself, so later calls only need a notify
         // after changing that same list.
-        if (ObjectUtils2.getInstance().isEmpty2(officePhoneAdapter)) {
+        if (ObjectUtils2.getInstance().isEmpty(officePhoneAdapter)) {
             officePhoneAdapter = new OfficePhoneAdapter(R.layout.item_office_phone, listBeans);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(officePhoneAdapter);

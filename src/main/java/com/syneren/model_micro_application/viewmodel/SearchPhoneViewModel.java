@@ -72,13 +72,13 @@ public class SearchPhoneViewModel extends BaseViewModel {
      * node with 2 numbers and one child with 1 number gives 5 rows in that order.
      */
     private void saveData(OPSearchEntity.ListBean listBean) {
-        if (ObjectUtils2.getInstance().isEmpty2(listBean)) {
+        if (ObjectUtils2.getInstance().isEmpty(listBean)) {
             return;
         }
         OPSearchBean parentBean = new OPSearchBean(listBean.getLevelNumber(), true, listBean.getName());
         searchBeans.add(parentBean);
 
-        if (!ObjectUtils2.getInstance().isEmpty2(listBean.getPhoneNumber())) {
+        if (!ObjectUtils2.getInstance().isEmpty(listBean.getPhoneNumber())) {
             for (String s : listBean.getPhoneNumber()) {
                 OPSearchBean searchBean = new OPSearchBean(listBean.getLevelNumber(), false, s);
                 searchBeans.add(searchBean);

@@ -87,7 +87,7 @@ public class LoginSettingPasswordViewModel extends BaseViewModel {
         append.put("password", newPassword.get());
         // The choice of endpoint rests only on whether account is empty; both branches send the
         // same parameters and expect a CheckAccountEntity.
-        if (ObjectUtils2.getInstance().isEmpty2(account.get())) {
+        if (ObjectUtils2.getInstance().isEmpty(account.get())) {
             // The ticket is embedded in the path passed to encryptParams and is also passed to the
             // call, so both must come from the same stored value.
             String url = String.format("/ump/mobile/login/newUser/setPassword/%s", SPUtils.getInstance().getString("ticket"));

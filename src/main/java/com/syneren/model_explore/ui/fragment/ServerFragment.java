@@ -204,7 +204,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
 
                 // The filter text goes dark when no label is selected and blue when a filter is
                 // active.
-                if (ObjectUtils2.getInstance().isEmpty2(selectedLabelCodes)) {
+                if (ObjectUtils2.getInstance().isEmpty(selectedLabelCodes)) {
                     binding.filtrateText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_dark_333333));
                 } else {
                     binding.filtrateText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.color_0A82E6));
@@ -315,7 +315,7 @@ public class ServerFragment extends BaseLazyFragment<FragmentServeBinding, Serve
         try {
             // Only with an active filter, the index tag jumps to the first item. On an empty list
             // get(0) throws, and the exception is caught and logged.
-            if (!ObjectUtils2.getInstance().isEmpty2(selectedLabelCodes))
+            if (!ObjectUtils2.getInstance().isEmpty(selectedLabelCodes))
                 binding.indexBar.setBaseIndexTag(viewModel.serverItems.get(0).getSectionTag());
         } catch (Exception e) {
             e.printStackTrace();

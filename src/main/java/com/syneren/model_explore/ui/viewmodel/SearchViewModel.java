@@ -101,7 +101,7 @@ public class SearchViewModel extends BaseViewModel {
 
     private void onSearchClick() {
         // An empty query only shows a toast and never sends a request.
-        if (ObjectUtils2.getInstance().isEmpty2(searchEditText.get().getText().toString())) {
+        if (ObjectUtils2.getInstance().isEmpty(searchEditText.get().getText().toString())) {
             ToastHelper.showToast(BaseApplication.getInstance().getApplicationContext(), "请输入您想要搜索的内容");
         } else {
             search();

@@ -200,7 +200,7 @@ public class ServerFragmentViewModel extends BaseViewModel {
         Map<String, Object> paramsMap = ApiParamsBuilder.getInstance().buildBaseParams();
         // A blank labelCodes omits the parameter entirely, giving the unfiltered list. The cleanup
         // in saveServers relies on this distinction.
-        if (!ObjectUtils2.getInstance().isEmpty2(labelCodes)) {
+        if (!ObjectUtils2.getInstance().isEmpty(labelCodes)) {
             paramsMap.put("labelCodes", labelCodes);
         }
         IdeaApi.getApiService().
@@ -300,7 +300,7 @@ public class ServerFragmentViewModel extends BaseViewModel {
             // Recently-used entries are pruned only for an unfiltered load. A label-filtered
             // response is a subset, so pruning then would drop services that still exist. Deletion
             // is scoped to the current openId.
-            if (!applicationCodes.contains(use.getApplicationCode()) && ObjectUtils2.getInstance().isEmpty2(labelCodes)) {
+            if (!applicationCodes.contains(use.getApplicationCode()) && ObjectUtils2.getInstance().isEmpty(labelCodes)) {
                 LitePal.deleteAll(RecentlyUseLitePal.class, "applicationCode=? and openId=?", use.getApplicationCode(), openId);
             }
         }
@@ -319,7 +319,7 @@ public class ServerFragmentViewModel extends BaseViewModel {
         super.onDestroy();
         // The disposable is null until the first save is scheduled, so the check prevents a crash
         // when no load ever succeeded.
-        if (!ObjectUtils2.getInstance().isEmpty2(disposable)) {
+        if (!ObjectUtils2.getInstance().isEmpty(disposable)) {
             disposable.dispose();
         }
     }

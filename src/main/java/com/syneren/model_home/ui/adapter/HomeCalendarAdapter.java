@@ -39,7 +39,7 @@ public class HomeCalendarAdapter extends BaseQuickAdapter<CalendarDailyEntity.Co
          helper.setText(R.id.ihc_name,bean.getTitle());
       }
       // An empty content clears the old text of a recycled view.
-      if(!ObjectUtils2.getInstance().isEmpty2(bean.getContent())){
+      if(!ObjectUtils2.getInstance().isEmpty(bean.getContent())){
          helper.setText(R.id.ihc_time, (String) bean.getContent());
       }else {
          helper.setText(R.id.ihc_time, "");

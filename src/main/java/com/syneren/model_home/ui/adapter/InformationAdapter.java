@@ -42,7 +42,7 @@ public class InformationAdapter extends BaseQuickAdapter<ContenetNewsListEntity.
       String useOutsideUrlOpen = bean.getUseOutsideUrlOpen();
       RadiusImageView imageView = holder.getView(R.id.item_ivp_iv);
       // Rows with no picture hide the image view, and the text takes the space.
-      if (ObjectUtils2.getInstance().isEmpty2(bean.getPictureUrl())) {
+      if (ObjectUtils2.getInstance().isEmpty(bean.getPictureUrl())) {
          imageView.setVisibility(View.GONE);
       }else {
          imageView.setVisibility(View.VISIBLE);

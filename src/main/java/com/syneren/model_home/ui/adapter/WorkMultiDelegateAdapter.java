@@ -171,7 +171,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
 
                 // The pager adapter and transformer are set up only once per view model. Later
                 // binds only refill the cards into the pager that already holds them.
-                if (ObjectUtils2.getInstance().isEmpty2(viewModel.cardPagerAdapter)) {
+                if (ObjectUtils2.getInstance().isEmpty(viewModel.cardPagerAdapter)) {
                     viewModel.cardPagerAdapter = new CardPagerAdapter();
                     final ShadowTransformer fragmentCardShadowTransformer =
                             new ShadowTransformer(vp, viewModel.cardPagerAdapter);
@@ -260,7 +260,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
             case 5:
                 helper.setText(R.id.hc_tv, viewModel.collectTitle.get());
                 helper.setText(R.id.hc_ctv, "编辑");
-                if (ObjectUtils2.getInstance().isEmpty2(viewModel.collectAdapter)) {
+                if (ObjectUtils2.getInstance().isEmpty(viewModel.collectAdapter)) {
                     // The edit-button subscription is made only while collectAdapter is still
                     // unset, so it is bound once and not again on each rebind.
                     RxSubscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(helper.getView(R.id.hc_ctv)).throttleFirst(2, TimeUnit.SECONDS).subscribe(obj -> {
@@ -281,7 +281,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
 
                 // Both the adapter and the card list for this row must exist. Otherwise the row is
                 // left unconfigured and keeps whatever a recycled holder had.
-                if (!ObjectUtils2.getInstance().isEmpty2(viewModel.controlAdapters.get(adapterPosition)) && !ObjectUtils2.getInstance().isEmpty2(viewModel.cardListMap.get(adapterPosition))) {
+                if (!ObjectUtils2.getInstance().isEmpty(viewModel.controlAdapters.get(adapterPosition)) && !ObjectUtils2.getInstance().isEmpty(viewModel.cardListMap.get(adapterPosition))) {
                     // 前一项也是服务卡片时隐藏分隔线
                     if (adapterPosition > 0) {
                         // Assumes viewModel.itemList is indexed the same as this adapter's data.
@@ -294,7 +294,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                         helper.getView(R.id.cut).setVisibility(View.VISIBLE);
                     }
                     // One grid column per card, e.g. 3 cards give 3 columns in a single row. This
-                    // needs a nonzero size, which the isEmpty2 check above is taken to ensure.
+                    // needs a nonzero size, which the isEmpty check above is taken to ensure.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, viewModel.cardListMap.get(adapterPosition).size()));
                     recyclerView.setAdapter(viewModel.controlAdapters.get(adapterPosition));
                 }
@@ -377,7 +377,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                     rv3.setVisibility(View.GONE);
                 }
 
-                if (ObjectUtils2.getInstance().isEmpty2(viewModel.curriculumAdapter)) {
+                if (ObjectUtils2.getInstance().isEmpty(viewModel.curriculumAdapter)) {
                     viewModel.curriculumAdapter = new CurriculumAdapter(R.layout.item_curriculum, viewModel.courseList);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -399,7 +399,7 @@ public class WorkMultiDelegateAdapter extends BaseQuickAdapter<WorkPosition, Bas
                 SimpleDateFormat format = new SimpleDateFormat("E MM月dd日");
                 helper.setText(R.id.hc_time, format.format(date));
                 RecyclerView rv1 = helper.getView(R.id.rv);
-                if (ObjectUtils2.getInstance().isEmpty2(viewModel.homeCalendarAdapter)) {
+                if (ObjectUtils2.getInstance().isEmpty(viewModel.homeCalendarAdapter)) {
                     viewModel.homeCalendarAdapter = new HomeCalendarAdapter(R.layout.item_home_calendar, viewModel.calendarList);
                     rv1.setLayoutManager(new LinearLayoutManager(context));
                     rv1.setAdapter(viewModel.homeCalendarAdapter);

@@ -86,7 +86,7 @@ public class WorkFragment extends BaseLazyFragment<FragmentWorkBinding, WorkView
         viewModel.controlAdapters.clear();
         viewModel.cardListMap.clear();
         for (HomeCardListEntity.ContentBean.ListBeanX cardInfo : viewModel.homeCardList) {
-            if (!ObjectUtils2.getInstance().isEmpty2(cardInfo.getCardCategory())) {
+            if (!ObjectUtils2.getInstance().isEmpty(cardInfo.getCardCategory())) {
                 switch (cardInfo.getCardCategory()) {
                     case "CALENDAR":
                         viewModel.scheduleTitle.set(cardInfo.getCardName());

@@ -65,7 +65,7 @@ public class AllMessageAdapter extends BaseQuickAdapter<MessageItem, BaseViewHol
         helper.setText(R.id.iam_content_tv, item.getContent());
         // An empty type hides both the divider and the type label together, so the two views
         // always share one visibility.
-        if (ObjectUtils2.getInstance().isEmpty2(item.getTitle())) {
+        if (ObjectUtils2.getInstance().isEmpty(item.getTitle())) {
             helper.getView(R.id.iam_cut_view).setVisibility(View.GONE);
             helper.getView(R.id.iam_type_tv).setVisibility(View.GONE);
         } else {

@@ -268,7 +268,7 @@ public class AllMessageViewModel extends BaseViewModel {
                             // used to build the request, so the two must be kept in sync by the
                             // caller.
                             for (Integer position : selectedMessages.keySet()) {
-                                if (!ObjectUtils2.getInstance().isEmpty2(selectedMessages.get(position))) {
+                                if (!ObjectUtils2.getInstance().isEmpty(selectedMessages.get(position))) {
                                     LogUtils.log(position);
                                     messages.remove(selectedMessages.get(position));
                                 }

@@ -68,7 +68,7 @@ public class MessageFragmentViewModel extends BaseViewModel {
     public void loadMessageHome(boolean isShowShimmer) {
         // The shimmer is only shown when it is requested and the shimmer view has already been
         // bound, so a refresh can skip the skeleton screen.
-        if (isShowShimmer && !ObjectUtils2.getInstance().isEmpty2(shimmerView.get())) {
+        if (isShowShimmer && !ObjectUtils2.getInstance().isEmpty(shimmerView.get())) {
             Objects.requireNonNull(shimmerView.get()).showShimmerAdapter();
         }
 

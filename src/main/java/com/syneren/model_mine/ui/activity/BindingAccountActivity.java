@@ -49,7 +49,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
      * errorMessage.
      */
     private void handleEvent(Object object) throws Exception {
-        if(ObjectUtils2.getInstance().isEmpty2(object)){
+        if(ObjectUtils2.getInstance().isEmpty(object)){
             return;
         }
         if(object instanceof ThirdPartyLogin.OtherLoginBean){//绑定三方账号

@@ -49,16 +49,16 @@ public class CollectServerActivity extends BaseActivity<ActivityCollectionServic
      * of a collect to drop, everything else is ignored.
      */
     private void onCollectRemoved(Object obj) throws Exception {
-        if (ObjectUtils2.getInstance().isEmpty2(obj)) {
+        if (ObjectUtils2.getInstance().isEmpty(obj)) {
             return;
         }
         if (obj instanceof Integer) {
             Integer num = (Integer) obj;
             try {
                 int intValue = num.intValue();
-                // An index that isEmpty2 rejects is skipped here, so removal depends on that
+                // An index that isEmpty rejects is skipped here, so removal depends on that
                 // helper's rule for ints, not on a bounds check.
-                if (ObjectUtils2.getInstance().isEmpty2(intValue)) {
+                if (ObjectUtils2.getInstance().isEmpty(intValue)) {
                     return;
                 }
                 // remove(int) removes by position, not by value; an index outside the list throws

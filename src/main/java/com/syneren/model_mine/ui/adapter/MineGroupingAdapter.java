@@ -47,7 +47,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
         ImageLoader.getInstance().loadImage(context, item.getIcon(), imageView,R.drawable.default_icon_svg);
         // Empty or null titles are shown as an empty string so a recycled row does not keep its
         // old text.
-        if (ObjectUtils2.getInstance().isEmpty2(item.getTitle())) {
+        if (ObjectUtils2.getInstance().isEmpty(item.getTitle())) {
             helper.setText(R.id.im_tv, "");
         } else {
             helper.setText(R.id.im_tv, item.getTitle());
@@ -60,7 +60,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
                     String applicationType = (String) item.getApplicationType();
                     String code = item.getRoutePath();
                     ConfigEntity.ListBean listBean = item.getConfig();
-                    if (!ObjectUtils2.getInstance().isEmpty2(code)) {
+                    if (!ObjectUtils2.getInstance().isEmpty(code)) {
                         // applicationType is sent with the route only when it is non-empty.
                         if (!TextUtils.isEmpty(applicationType)) {
                             ARouter.getInstance().build(code)
@@ -72,7 +72,7 @@ public class MineGroupingAdapter extends BaseQuickAdapter<MineMenuItem, BaseView
                                     .navigation();
                         }
                     } else {
-                        if (!ObjectUtils2.getInstance().isEmpty2(listBean)) {
+                        if (!ObjectUtils2.getInstance().isEmpty(listBean)) {
                             RedirectHandler.getInstance().handleRedirect(listBean);
                         } else {
                             // Reached only with no route and no config; any other applicationType

@@ -48,7 +48,7 @@ public class AboutUsViewModel extends BaseViewModel {
     private void checkUpdate() {
         // Shows the update dialog only when a prior check found a new version and a download URL
         // exists; otherwise it checks again.
-        if ("发现新版本".equals(updateStatus.get()) && !ObjectUtils2.getInstance().isEmpty2(updateUrl.get())) {
+        if ("发现新版本".equals(updateStatus.get()) && !ObjectUtils2.getInstance().isEmpty(updateUrl.get())) {
             AppUpdater.getInstance().showUpdateDialog(context.get(), updateUrl.get());
         } else {
             AppUpdater.getInstance().checkUpdate();

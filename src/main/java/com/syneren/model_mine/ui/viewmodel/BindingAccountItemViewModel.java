@@ -57,7 +57,7 @@ public class BindingAccountItemViewModel extends ItemViewModel {
 
         // An empty number means unbound regardless of isBind; mobile shows the number, other types
         // show the nick name.
-        if (ObjectUtils2.getInstance().isEmpty2(account.getAccountNumber())) {
+        if (ObjectUtils2.getInstance().isEmpty(account.getAccountNumber())) {
             accountDesc.set("未绑定");
         } else {
             if ("MOBILE".equals(account.getAccountType())) {

@@ -147,7 +147,7 @@ public class EvaluateSearchViewModel extends BaseViewModel {
      * results on screen.
      */
     public void search() {
-        if (ObjectUtils2.getInstance().isEmpty2(searchKeyword.get())) {
+        if (ObjectUtils2.getInstance().isEmpty(searchKeyword.get())) {
             if ("APPLICATION".equals(searchType)) {
                 ToastHelper.showToast(LitePalApplication.getContext(), "请输入你要评价的应用");
             } else {

@@ -155,10 +155,10 @@ public class EvaluateViewModel extends BaseViewModel {
                     public void onSuccess(SuccessEntity<EvaluateDetailEntity> success) {
                         // An empty comment from the server leaves any text the user has already
                         // typed in place.
-                        if(!ObjectUtils2.getInstance().isEmpty2(success.getContent().getComment())){
+                        if(!ObjectUtils2.getInstance().isEmpty(success.getContent().getComment())){
                             comment.set(success.getContent().getComment());
                         }
-                        if(!ObjectUtils2.getInstance().isEmpty2(success.getContent().getScore())){
+                        if(!ObjectUtils2.getInstance().isEmpty(success.getContent().getScore())){
                             // The score is stored even when it falls outside 1-5. In that case no
                             // switch case matches, and every star stays unselected after
                             // resetStars.
@@ -211,7 +211,7 @@ public class EvaluateViewModel extends BaseViewModel {
                     public void onSuccess(SuccessEntity<ConfigSettingEntity> success) {
                         // If no commentType is set, commentVisibility keeps its last value, which
                         // is GONE at first.
-                        if(ObjectUtils2.getInstance().isEmpty2(commentType)) return;
+                        if(ObjectUtils2.getInstance().isEmpty(commentType)) return;
                         // Any commentType other than "APPLICATION" falls back to the
                         // SERVICE_COMMENT switch.
                         if("APPLICATION".equals(commentType)){

@@ -69,7 +69,7 @@ public class FeedBackDetailViewModel extends BaseViewModel {
                         }else {
                             imageVisibility.set(View.GONE);
                         }
-                        if(ObjectUtils2.getInstance().isEmpty2(success.getContent().getDealTime())){
+                        if(ObjectUtils2.getInstance().isEmpty(success.getContent().getDealTime())){
                             dealTime.set("等待系统处理");
                         }else {
                             // dealTime and dealResult are declared as Object on the entity. They
@@ -77,7 +77,7 @@ public class FeedBackDetailViewModel extends BaseViewModel {
                             // ClassCastException.
                             dealTime.set(DateFormatter.getInstance().formatTime((String) success.getContent().getDealTime()));
                         }
-                        if(ObjectUtils2.getInstance().isEmpty2(success.getContent().getDealResult())){
+                        if(ObjectUtils2.getInstance().isEmpty(success.getContent().getDealResult())){
                             dealResult.set("等待系统处理");
                         }else {
                             dealResult.set((String) success.getContent().getDealResult());

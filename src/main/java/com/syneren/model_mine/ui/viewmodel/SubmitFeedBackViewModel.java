@@ -129,17 +129,17 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
      * stops. Only when all three are filled is the confirmation popup shown.
      */
     private void submitFeedbackIfValid() {
-        if (ObjectUtils2.getInstance().isEmpty2(title.get())) {
+        if (ObjectUtils2.getInstance().isEmpty(title.get())) {
             TipsPopup tipsPopup = new TipsPopup(LitePalApplication.getContext(), "请输入标题", R.mipmap.tips_icon);
             tipsPopup.showPopupWindow();
             return;
         }
-        if (ObjectUtils2.getInstance().isEmpty2(description.get())) {
+        if (ObjectUtils2.getInstance().isEmpty(description.get())) {
             TipsPopup tipsPopup = new TipsPopup(LitePalApplication.getContext(), "请输入问题和建议描述", R.mipmap.tips_icon);
             tipsPopup.showPopupWindow();
             return;
         }
-        if (ObjectUtils2.getInstance().isEmpty2(contact.get())) {
+        if (ObjectUtils2.getInstance().isEmpty(contact.get())) {
             TipsPopup tipsPopup = new TipsPopup(LitePalApplication.getContext(), "请输入联系方式", R.mipmap.tips_icon);
             tipsPopup.showPopupWindow();
             return;

@@ -29,7 +29,7 @@ public class MobileVisitIdentSaver {
      */
     public void saveMobileVisitIdent(String applicationCode, String serviceType, ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean mobileVisitIdentBean) {
 
-        if (ObjectUtils2.getInstance().isEmpty2(mobileVisitIdentBean)) {
+        if (ObjectUtils2.getInstance().isEmpty(mobileVisitIdentBean)) {
             mobileVisitIdentBean = new ApplicationListEntity.ListBeanX.ListBean.MobileVisitIdentBean();
         }
 
