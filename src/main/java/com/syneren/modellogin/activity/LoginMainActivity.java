@@ -59,7 +59,7 @@ public class LoginMainActivity extends BaseActivity<ActivityLoginMainBinding, Lo
     }
 
     private void handleLoginTicket(GetLoginTicketEntity entity) throws Exception {
-        viewModel.checkAccount3(entity.getContent().getTicket());
+        viewModel.checkAccount(entity.getContent().getTicket());
     }
 
     private void handleUserInfo(MessageHolder messageHolder) throws Exception {

@@ -76,7 +76,7 @@ public class LoginNewUserActivity extends BaseActivity<ActivityLoginNewUserBindi
     }
 
     private void handleLoginTicket(GetLoginTicketEntity entity) throws Exception {
-        viewModel.checkUserInfo2(entity.getContent().getTicket());
+        viewModel.checkUserInfo(entity.getContent().getTicket());
     }
 
     private void focusInputAndShowKeyboard() {

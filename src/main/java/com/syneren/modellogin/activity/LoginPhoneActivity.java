@@ -63,14 +63,14 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding, 
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // Pressing next on the phone field triggers the code check instead of only moving
             // focus; returning false keeps the default action.
-            viewModel.checkAuthCode2();
+            viewModel.checkAuthCode();
         }
         return false;
     }
 
     private void handleLoginTicket(GetLoginTicketEntity entity) throws Exception {
         // A ticket arriving on the bus is used to send the verification code.
-        viewModel.sendAuthCode2(entity.getContent().getTicket());
+        viewModel.sendAuthCode(entity.getContent().getTicket());
     }
 
     private void handleUserInfo(MessageHolder messageHolder) throws Exception {

@@ -78,7 +78,7 @@ public class LoginNewUserViewModel extends BaseViewModel {
         }
     }
 
-    public void checkUserInfo2(String ticket) {
+    public void checkUserInfo(String ticket) {
         errorText.set("");
         // Both fields must be non-empty, checked in order, so only the first missing field's
         // message is shown.
@@ -139,7 +139,7 @@ public class LoginNewUserViewModel extends BaseViewModel {
                         // showIdentityTypes.
                         identityTypes.set(result.getContent());
                         // The first type is preselected only when the list is non-empty; otherwise
-                        // identityNumberType stays "" and is sent that way by checkUserInfo2.
+                        // identityNumberType stays "" and is sent that way by checkUserInfo.
                         if (result.getContent().size() > 0) {
                             identityTypeName.set(result.getContent().get(0).getMessage());
                             identityNumberType.set(result.getContent().get(0).getCode());

@@ -76,10 +76,10 @@ public class LoginPhoneViewModel extends BaseViewModel {
     }
 
     private void onVerifyClick() {
-        checkAuthCode2();
+        checkAuthCode();
     }
 
-    public void checkAuthCode2() {
+    public void checkAuthCode() {
         errorText.set("");
         // Only checks that the fields are non-empty, not the phone or code format the other
         // screens validate.
@@ -130,7 +130,7 @@ public class LoginPhoneViewModel extends BaseViewModel {
         }
     }
 
-    public void sendAuthCode2(String ticket) {
+    public void sendAuthCode(String ticket) {
         // TreeMap keeps the parameters sorted by key before RequestSigner adds the signature to
         // this same map.
         TreeMap<String, Object> params = new TreeMap<>(ApiParamsBuilder.getInstance().getCommonParams());
@@ -150,7 +150,7 @@ public class LoginPhoneViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(SuccessEntity result) {
                         disposable = LoginHelper.startSendCodeCountdown(sendCodeText, sendCodeTextColor);
-                        // The ticket is stored only after the send succeeds, so checkAuthCode2
+                        // The ticket is stored only after the send succeeds, so checkAuthCode
                         // always uses the ticket of the last code that was delivered.
                         LoginPhoneViewModel.this.ticket = ticket;
                         dismissDialog();

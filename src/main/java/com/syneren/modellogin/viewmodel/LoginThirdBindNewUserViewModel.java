@@ -97,7 +97,7 @@ public class LoginThirdBindNewUserViewModel extends BaseViewModel {
                     public void onSuccess(GetLoginTicketEntity entity) {
                         // Chains straight into the user-info check; the dialog opened by
                         // showLoading is dismissed by that check's callbacks.
-                        checkUserInfo3(entity.getContent().getTicket());
+                        checkUserInfo(entity.getContent().getTicket());
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class LoginThirdBindNewUserViewModel extends BaseViewModel {
      * Repeats the empty checks from submit because it is public and can be called on its own; tic
      * is the ticket from requestLoginTicket.
      */
-    public void checkUserInfo3(String tic) {
+    public void checkUserInfo(String tic) {
         errorText.set("");
         if (!FormValidator.getInstance().checkNotEmpty(accountNumber, errorText, LoginTips.ACCOUNT_NUMBER_EMPTY)) {
             return;

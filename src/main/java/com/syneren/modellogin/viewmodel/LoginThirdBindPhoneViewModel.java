@@ -52,7 +52,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
 
     private Disposable sendCodeDisposable;// 发送验证码倒计时取消订阅
     /**
-     * Holds the ticket passed to sendAuthCode3, and is set only after the code is sent.
+     * Holds the ticket passed to sendAuthCode, and is set only after the code is sent.
      * verifyAuthCode puts it in the check URL, so checking before a code was sent sends "null" in
      * the path.
      */
@@ -98,10 +98,10 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(GetLoginTicketEntity loginEntity) {
-                        // The dialog stays open on success; sendAuthCode3 dismisses it when the
+                        // The dialog stays open on success; sendAuthCode dismisses it when the
                         // code request ends.
                         String ticket = loginEntity.getContent().getTicket();
-                        sendAuthCode3(ticket);
+                        sendAuthCode(ticket);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
      *
      * @param phone
      */
-    private void sendAuthCode3(String phone) {
+    private void sendAuthCode(String phone) {
         // TreeMap keeps keys sorted, so the signature is built over a fixed key order.
         TreeMap map = new TreeMap<>(ApiParamsBuilder.getInstance().getCommonParams());
         // The signed path holds the ticket, matching the sendAuthCode(phone, ...) path argument.

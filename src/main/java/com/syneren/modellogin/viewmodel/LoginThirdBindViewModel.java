@@ -96,7 +96,7 @@ public class LoginThirdBindViewModel extends BaseViewModel {
      * 账号校验
      *  @param ticket
      */
-    public void checkAccount2(String ticket){
+    public void checkAccount(String ticket){
         // Only the password is sent here. The account travels in the ticket request as
         // accountNumber.
         Map params = ApiParamsBuilder.getInstance().getCommonParams();
@@ -169,10 +169,10 @@ public class LoginThirdBindViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(GetLoginTicketEntity loginEntity) {
-                        // The dialog stays open and checkAccount2 opens another, which ends by
+                        // The dialog stays open and checkAccount opens another, which ends by
                         // dismissing it.
                         String ticket = loginEntity.getContent().getTicket();
-                        checkAccount2(ticket);
+                        checkAccount(ticket);
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class LoginViewModel extends BaseViewModel {
     public ObservableField<Integer> thirdPartyAuthVisibility;
     public ObservableField<String> thirdOpenId;
     /**
-     * Prefilled with the last account code saved by checkAccount3.
+     * Prefilled with the last account code saved by checkAccount.
      */
     public ObservableField<String> account = new ObservableField<>(SPUtils.getInstance().getString("userCode"));
     public ObservableField<String> accountHint = new ObservableField<>("请输入账号");
@@ -207,7 +207,7 @@ public class LoginViewModel extends BaseViewModel {
         WebNavigator.getInstance().openWebPage(this.loginNotesUrl);
     }
 
-    public void checkAccount3(final String ticket) {
+    public void checkAccount(final String ticket) {
         LogUtils.log(this.thirdBindMode.get());
         // The same ticket takes one of two server checks: a plain account check when the user
         // typed a password here, or a bind check when a third-party login is in progress.
