@@ -57,7 +57,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
             // Only the code "200" counts as success. Any other code, null included, shows a
             // failure tip.
             if("200".equals(otherLoginBean.getCode())){
-                viewModel.bindThirdAccount2(otherLoginBean);
+                viewModel.bindThirdAccount(otherLoginBean);
             }else {
                 // Every failure that is not QQ is reported as a WeChat failure.
                 if(SHARE_MEDIA.QQ.equals(otherLoginBean.getType())){
@@ -75,7 +75,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
             String msg = (String) object;
             // This must match the confirmation text exactly; any other string is ignored.
             if("确认解除绑定？".equals(msg)){
-                viewModel.unbindThirdAccount2(viewModel.errorMessage.get());
+                viewModel.unbindThirdAccount(viewModel.errorMessage.get());
             }
         }
     }

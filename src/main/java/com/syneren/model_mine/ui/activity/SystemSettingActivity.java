@@ -36,7 +36,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         ((NormalTitleVIew) binding.titleView).setTitle("系统设置");
         subscription = RxBus.getDefault().toObservable(String.class).subscribe(event -> {
             if ("确定退出登录？".equals(event)) {
-                viewModel.logout2();
+                viewModel.logout();
             }
         });
         RxSubscriptions.add(subscription);

@@ -42,7 +42,7 @@ public class BindingAccountViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void bindThirdAccount2(ThirdPartyLogin.OtherLoginBean loginBean) {
+    public void bindThirdAccount(ThirdPartyLogin.OtherLoginBean loginBean) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().getCommonParams();
         params.put("accountNumber", loginBean.getUnionId());
         params.put("headIcon", loginBean.getIconUrl());
@@ -103,7 +103,7 @@ public class BindingAccountViewModel extends BaseViewModel {
                 });
     }
 
-    public void unbindThirdAccount2(final String type) {
+    public void unbindThirdAccount(final String type) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().getCommonParams();
         params.put("thirdAccountType", type);
         IdeaApi.getApiService().unbindThirdAccount(

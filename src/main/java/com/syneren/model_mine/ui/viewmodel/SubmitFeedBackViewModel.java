@@ -103,7 +103,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
                     public void onNext(Boolean granted) {
                         // granted is true only when both storage permissions are granted.
                         if (granted) {
-                            openGallery3();
+                            openGallery();
                         } else {
                             ToastHelper.showErrorToast(context.get(), "获取权限失败", false);
                         }
@@ -185,7 +185,7 @@ public class SubmitFeedBackViewModel extends BaseViewModel {
     }
 
     // 打开图片选择器
-    public void openGallery3() {
+    public void openGallery() {
         // The result comes back to the Activity under request code 188, with at most
         // maxPictureCount images, compressed and not cropped.
         PictureSelector.create(((Activity) context.get()))

@@ -57,7 +57,7 @@ public class SystemSettingViewModel extends BaseViewModel {
     /**
      * 退出登录
      */
-    public void logout2() {
+    public void logout() {
         // 调用退出接口
         Map<String, Object> params = ApiParamsBuilder.getInstance().getCommonParams();
         params.put("appKey", "mobileplatform");
