@@ -162,7 +162,7 @@ public class PushHelper implements AliasCleaner {
 
 
 
-    public void deleteAlias2() {
+    public void deleteAlias() {
         // 10087 is the sequence number for the delete request, distinct from the set request's
         // 10086.
         JPushInterface.deleteAlias(context, 10087);
@@ -171,7 +171,7 @@ public class PushHelper implements AliasCleaner {
     /**
      * 清除各推送通道的通知
      */
-    public void clearNotifications2(Context context) {
+    public void clearNotifications(Context context) {
         // Clears notifications shown by each vendor channel as well as JPush, since each SDK only
         // removes its own.
         JPushInterface.clearAllNotifications(context);

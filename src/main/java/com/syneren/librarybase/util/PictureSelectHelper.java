@@ -25,7 +25,7 @@ public class PictureSelectHelper {
      * Opens the camera for one image with a fixed 5:7 crop; the result comes back with request
      * code 909, which the caller's result handler must match.
      */
-    public void openCamera2(FragmentActivity activity){
+    public void openCamera(FragmentActivity activity){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(PictureImageEngine.getInstance())
@@ -48,7 +48,7 @@ public class PictureSelectHelper {
      * Opens the gallery with single selection, so maxSelectNum has no effect; it also uses the 5:7
      * crop and returns CHOOSE_REQUEST.
      */
-    public void openGallery2(FragmentActivity activity) {
+    public void openGallery(FragmentActivity activity) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(PictureImageEngine.getInstance())

@@ -73,7 +73,7 @@ public class StatusBarUtils {
      * 设置全局状态栏
      */
     public static void setDefaultStatusBar(Activity activity) {
-        setStatusBarColor2(activity, statusBarColor, statusBarAlpha);
+        setStatusBarColor(activity, statusBarColor, statusBarAlpha);
     }
 
     /**
@@ -83,7 +83,7 @@ public class StatusBarUtils {
      * @param color       状态栏颜色值
      * @param statusAlpha 状态栏透明度
      */
-    public static void setStatusBarColor2(Activity activity, int color, @FloatRange(from = 0, to = 1) float statusAlpha) {
+    public static void setStatusBarColor(Activity activity, int color, @FloatRange(from = 0, to = 1) float statusAlpha) {
         setWindowStatusBarColor(activity.getWindow(), color, statusAlpha);
     }
 

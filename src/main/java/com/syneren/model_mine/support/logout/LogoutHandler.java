@@ -15,7 +15,7 @@ public final class LogoutHandler {
     }
 
     public static void handle() {
-        new PushHelper(LitePalApplication.getContext()).deleteAlias2();
+        new PushHelper(LitePalApplication.getContext()).deleteAlias();
         LoginSession.getInstance().clearAll();
     }
 }

@@ -33,7 +33,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
   /**
    * 设置文本
    */
-  public BaseViewHolder setText2(int viewId, String text) {
+  public BaseViewHolder setText(int viewId, String text) {
     TextView tv = getView(viewId);
     tv.setText(text);
     return this;
