@@ -135,10 +135,10 @@ public class LoginThirdBindNewUserViewModel extends BaseViewModel {
     }
 
     /**
-     * Repeats the empty checks from submit because it is public and can be called on its own; tic
-     * is the ticket from requestLoginTicket.
+     * Repeats the empty checks from submit because it is public and can be called on its own;
+     * ticket is the one from requestLoginTicket.
      */
-    public void checkUserInfo(String tic) {
+    public void checkUserInfo(String ticket) {
         errorText.set("");
         if (!FormValidator.getInstance().checkNotEmpty(accountNumber, errorText, LoginTips.ACCOUNT_NUMBER_EMPTY)) {
             return;
@@ -152,8 +152,8 @@ public class LoginThirdBindNewUserViewModel extends BaseViewModel {
         // Holds the code of the first id type after loadIdTypes; it stays empty if no types have
         // been loaded.
         append.put("identityNumberType", identityNumberType.get());
-        String checkUserInfo = String.format("/ump/common/login/newUser/checkUserInfo/%s", tic);
-        IdeaApi.getApiService().checkUserInfo(tic, ApiParamsBuilder.getInstance().encryptParams(append, checkUserInfo))
+        String checkUserInfo = String.format("/ump/common/login/newUser/checkUserInfo/%s", ticket);
+        IdeaApi.getApiService().checkUserInfo(ticket, ApiParamsBuilder.getInstance().encryptParams(append, checkUserInfo))
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>(disposables) {

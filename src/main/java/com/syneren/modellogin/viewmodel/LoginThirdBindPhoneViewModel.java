@@ -56,7 +56,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
      * verifyAuthCode puts it in the check URL, so checking before a code was sent sends "null" in
      * the path.
      */
-    private String authPhone;// 发送验证码成功时使用的ticket，校验验证码时使用
+    private String authTicket;// 发送验证码成功时使用的ticket，校验验证码时使用
 
     public LoginThirdBindPhoneViewModel(@NonNull Application application) {
         super(application);
@@ -114,18 +114,17 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
     /**
      * 发送验证码
      *
-     * @param phone
+     * @param ticket
      */
-    private void sendAuthCode(String phone) {
+    private void sendAuthCode(String ticket) {
         // TreeMap keeps keys sorted, so the signature is built over a fixed key order.
         TreeMap map = new TreeMap<>(ApiParamsBuilder.getInstance().getCommonParams());
-        // The signed path holds the ticket, matching the sendAuthCode(phone, ...) path argument.
-        // The parameter named phone is the ticket.
+        // The signed path holds the ticket, matching the sendAuthCode(ticket, ...) path argument.
         RequestSigner.signParams(map, String.format("/ump/common/login/mobile/sendAuthCode/%s",
-                phone), "mobileplatform", "mobileplatform-010010001");
+                ticket), "mobileplatform", "mobileplatform-010010001");
         // This observer does not take the ViewModel, yet every callback dismisses the dialog
         // opened by getLoginTicket.
-        IdeaApi.getApiService().sendAuthCode(phone, map)
+        IdeaApi.getApiService().sendAuthCode(ticket, map)
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new DefaultObserver<SuccessEntity>() {
@@ -148,7 +147,7 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
                         // the button text and colour.
                         sendCodeDisposable = LoginHelper.startSendCodeCountdown(sendCodeText, sendCodeColor);
                         /*发送验证码倒计时启动*/
-                        authPhone = phone;
+                        authTicket = ticket;
                         LoginThirdBindPhoneViewModel.this.dismissDialog();
                     }
                 });
@@ -239,11 +238,11 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
             KeyboardUtils.hideSoftInput(codeEditText.get());
             Map map = ApiParamsBuilder.getInstance().getCommonParams();
             map.put("authCode", authCode.get());
-            // The signature is computed over a path that includes authPhone, which must match the
+            // The signature is computed over a path that includes authTicket, which must match the
             // path checkAuthCode receives.
-            map = ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/mobile/login/mobile/checkAuthCode/%s", authPhone));
+            map = ApiParamsBuilder.getInstance().signParams(map, String.format("/ump/mobile/login/mobile/checkAuthCode/%s", authTicket));
             IdeaApi.getApiService()
-                    .checkAuthCode(authPhone, map)
+                    .checkAuthCode(authTicket, map)
                     .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.applySchedulers())
                     .doOnSubscribe(this::showLoginProgress)
