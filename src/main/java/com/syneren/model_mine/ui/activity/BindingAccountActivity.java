@@ -46,7 +46,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
     /**
      * Bus events: a third-party login result binds the account or shows a failure tip; a
      * LoginWayEnum starts that login; the unbind confirmation text unbinds the account named in
-     * errorMessage.
+     * unbindAccountType.
      */
     private void handleEvent(Object object) throws Exception {
         if(ObjectUtils2.getInstance().isEmpty(object)){
@@ -75,7 +75,7 @@ public class BindingAccountActivity extends BaseActivity<ActivityBindingAccountB
             String msg = (String) object;
             // This must match the confirmation text exactly; any other string is ignored.
             if("确认解除绑定？".equals(msg)){
-                viewModel.unbindThirdAccount(viewModel.errorMessage.get());
+                viewModel.unbindThirdAccount(viewModel.unbindAccountType.get());
             }
         }
     }

@@ -81,8 +81,8 @@ public class BindingAccountItemViewModel extends ItemViewModel {
     public BindingCommand clickCommand = new BindingCommand<>(this::onActionClick);
 
     /**
-     * The parent's errorMessage is set to the account type before the confirm popup, so the unbind
-     * handler can tell QQ from WE_CHAT. Unknown types do nothing.
+     * The parent's unbindAccountType is set before the confirm popup, so the unbind handler can
+     * tell QQ from WE_CHAT. Unknown types do nothing.
      */
     private void onActionClick() {
         switch (account.getAccountType()) {
@@ -91,7 +91,7 @@ public class BindingAccountItemViewModel extends ItemViewModel {
                 break;
             case "QQ":
                 if ("YES".equals(account.getIsBind())) {
-                    parentViewModel.errorMessage.set("QQ");
+                    parentViewModel.unbindAccountType.set("QQ");
                     new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认解除绑定？").showPopupWindow();
                 } else {
                     me.andy.mvvmhabit.bus.RxBus.getDefault().post(LoginWayEnum.QQ);
@@ -99,7 +99,7 @@ public class BindingAccountItemViewModel extends ItemViewModel {
                 break;
             case "WE_CHAT":
                 if ("YES".equals(account.getIsBind())) {
-                    parentViewModel.errorMessage.set("WE_CHAT");
+                    parentViewModel.unbindAccountType.set("WE_CHAT");
                     new ChoiceTipsPopupNoTitle(LitePalApplication.getContext(), "确认解除绑定？").showPopupWindow();
                 } else {
                     me.andy.mvvmhabit.bus.RxBus.getDefault().post(LoginWayEnum.WX);

@@ -31,7 +31,7 @@ import org.litepal.LitePalApplication;
  * 账号绑定页面viewModel
  */
 public class BindingAccountViewModel extends BaseViewModel {
-    public ObservableField<String> errorMessage = new ObservableField<>("");
+    public ObservableField<String> unbindAccountType = new ObservableField<>("");
     public ItemBinding<BindingAccountItemViewModel> itemBinding = ItemBinding.of(
             BindingVariableIds.VIEW_MODEL,
             R.layout.item_binding_account
