@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Index 0 is the catch-all "_all" id and index 1 is viewModel. These must match the constants in
-   * BR2.
+   * BR.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 
 public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
@@ -87,7 +87,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Any id other than viewModel returns false, so the caller can offer that variable elsewhere.
     boolean variableSet = true;
-      if (BR2.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.syneren.model_home.ui.viewmodel.SweepLoginViewModel) variable);
       }
       else {
@@ -103,7 +103,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
       // model refreshes all fields and commands.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
   }
   private boolean onChangeLogo(androidx.databinding.ObservableField<java.lang.Object> LogoObject, int fieldId) {
     // Only the catch-all change marks the logo dirty; a change with any other field id is ignored.
-    if (fieldId == BR2.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -130,7 +130,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     return false;
   }
   private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> TitleObject, int fieldId) {
-    if (fieldId == BR2.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -139,7 +139,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     return false;
   }
   private boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> SubtitleObject, int fieldId) {
-    if (fieldId == BR2.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -72,7 +72,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR2.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.syneren.model_home.ui.viewmodel.HomeViewModel) variable);
       }
       else {
@@ -87,7 +87,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       // Only the popup command depends on the view model, so one flag is enough.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 
 public class FragmentInformationBindingImpl extends FragmentInformationBinding {
@@ -66,7 +66,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR2.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.syneren.model_home.ui.viewmodel.InformationViewModel) variable);
       }
       else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 
 import me.andy.mvvmhabit.base.BaseViewModel;
@@ -65,7 +65,7 @@ public class FragmentInformationViewPagerBindingImpl extends FragmentInformation
     // Any BaseViewModel is accepted for viewModel. It is discarded, yet the call still reports
     // success.
     boolean variableSet = true;
-      if (BR2.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((BaseViewModel) variable);
       }
       else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syneren.librarybase.default_page.EmptyLayout;
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.ui.viewmodel.RecommendViewModel;
 
@@ -85,7 +85,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
         boolean hasVariable = true;
         // Only the view model variable is accepted; any other id returns false so the caller knows
         // the layout does not use it.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((RecommendViewModel) value);
         } else {
             hasVariable = false;

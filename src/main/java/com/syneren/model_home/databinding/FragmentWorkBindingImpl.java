@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.ui.viewmodel.WorkViewModel;
 
@@ -71,7 +71,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
     public boolean setVariable(int n, @Nullable Object object) {
         boolean bl = true;
         // Any other variable id returns false.
-        if (BR2.viewModel == n) {
+        if (BR.viewModel == n) {
             this.setViewModel((WorkViewModel) object);
         } else {
             bl = false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syneren.librarybase.view.NormalTitleVIew;
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.ActivitySweepLoginBinding;
 import com.syneren.model_home.ui.viewmodel.SweepLoginViewModel;
@@ -26,7 +26,7 @@ public class SweepLoginActivity extends BaseActivity<ActivitySweepLoginBinding, 
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.syneren.librarybase.util.PermissionRequester;
 import com.syneren.librarybase.util.ScanLauncher;
 import com.syneren.librarybase.util.ThemeColors;
 import com.syneren.librarybase.util.WebNavigator;
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentHomeBinding;
 import com.syneren.model_home.ui.viewmodel.HomeViewModel;
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeView
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.syneren.librarybase.base.BaseTabAdapter;
 import com.syneren.librarybase.default_page.EmptyPageHelper;
 import com.syneren.librarybase.enumeration.FragmentEnum;
 import com.syneren.librarybase.net.entity.home.ContentListEntity;
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 import com.syneren.model_home.R;
 import com.syneren.model_home.databinding.FragmentInformationBinding;
 import com.syneren.model_home.ui.viewmodel.InformationViewModel;
@@ -64,7 +64,7 @@ public class InformationFragment extends BaseLazyFragment<FragmentInformationBin
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.syneren.model_home.ui.fragment;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +91,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

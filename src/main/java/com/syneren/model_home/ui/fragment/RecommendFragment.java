@@ -1,6 +1,6 @@
 package com.syneren.model_home.ui.fragment;
 
-import com.syneren.model_home.BR2;
+import com.syneren.model_home.BR;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,6 +41,6 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

@@ -1,9 +1,6 @@
 package com.syneren.model_home;
 
-/**
- * BR
- */
-public class BR2 {
+public class BR {
     /**
      * Must stay 0, because the bindings treat fieldId 0 as "every property of the observable
      * changed".
