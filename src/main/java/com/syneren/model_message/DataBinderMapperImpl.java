@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 means all properties, matching MessageBr.all.
+      // Id 0 means all properties, matching BR.all.
       sKeys.put(0, "_all");
       sKeys.put(1, "viewModel");
     }

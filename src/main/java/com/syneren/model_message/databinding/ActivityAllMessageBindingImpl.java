@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 import com.syneren.model_message.R;
 
 import me.andy.mvvmhabit.binding.command.BindingCommand;
@@ -99,7 +99,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MessageBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syneren.model_message.ui.viewmodel.AllMessageViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
             // The viewModel bit makes all three blocks in executeBindings run again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(MessageBr.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
     private boolean onChangeTipsField(androidx.databinding.ObservableField<java.lang.Integer> tipsField, int fieldId) {
         // Only a change to the whole field counts; any other property id is ignored and returns
         // false.
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ActivityAllMessageBindingImpl extends ActivityAllMessageBinding {
         return false;
     }
     private boolean onChangeChoiceField(androidx.databinding.ObservableField<java.lang.Integer> choiceField, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 import com.syneren.model_message.R;
 
 import me.andy.mvvmhabit.binding.command.BindingCommand;
@@ -110,7 +110,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MessageBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syneren.model_message.ui.viewmodel.MessageDetailActivityVM) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MessageBr.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
         return false;
     }
     private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> text, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

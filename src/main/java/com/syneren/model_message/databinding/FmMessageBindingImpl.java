@@ -14,7 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.syneren.model_message.R;
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 
 /**
  * Binding for the message layout: tracks a dirty bit per observable field plus one for the view
@@ -85,7 +85,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
         boolean variableSet = true;
         // Only the viewModel variable is known here; any other id returns false so the caller can
         // try it elsewhere.
-        if (MessageBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syneren.model_message.ui.viewmodel.MessageFragmentVM) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
             // view writes.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(MessageBr.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
     private boolean onBadgeChanged(ObservableField<java.lang.Integer> ViewModelBadge, int fieldId) {
         // Only a whole-field change counts; other property ids are ignored and leave the views
         // untouched.
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class FmMessageBindingImpl extends FmMessageBinding  {
         return false;
     }
     private boolean onUnreadChanged(ObservableField<java.lang.Integer> ViewModelUnreadField, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

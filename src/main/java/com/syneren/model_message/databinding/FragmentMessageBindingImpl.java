@@ -14,7 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.syneren.model_message.R;
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 
 /**
  * Same flag layout as the other message binding: accentColor 0x1, primaryColor 0x2, view model
@@ -81,7 +81,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than viewModel is rejected by returning false.
-        if (MessageBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syneren.model_message.ui.viewmodel.MessageFragmentViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(MessageBr.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     }
     private boolean onChangeViewModelAccentColor(ObservableField<java.lang.Integer> ViewModelAccentColor, int fieldId) {
         // Only whole-field changes mark the view dirty; other property ids return false.
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         return false;
     }
     private boolean onChangeViewModelPrimaryColor(ObservableField<java.lang.Integer> ViewModelPrimaryColor, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

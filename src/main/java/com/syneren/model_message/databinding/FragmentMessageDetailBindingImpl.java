@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneren.model_message.R;
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 
 import me.andy.mvvmhabit.binding.command.BindingCommand;
 import me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter;
@@ -103,7 +103,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MessageBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syneren.model_message.ui.viewmodel.MessageDetailFragmentVM) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
             // refresh.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(MessageBr.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         return false;
     }
     private boolean onImageChanged(ObservableField<java.lang.Object> ViewModelImage, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         return false;
     }
     private boolean onRightVisibilityChanged(ObservableField<java.lang.Integer> ViewModelVisibility, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         return false;
     }
     private boolean onLeftVisibilityChanged(ObservableField<java.lang.Integer> ViewModelDealVisibility, int fieldId) {
-        if (fieldId == MessageBr.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

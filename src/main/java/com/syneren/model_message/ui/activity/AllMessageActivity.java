@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syneren.librarybase.net.entity.home.CountEntity;
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 import com.syneren.model_message.R;
 import com.syneren.model_message.databinding.ActivityAllMessageBinding;
 import com.syneren.model_message.model.item.MessageEntity;
@@ -42,7 +42,7 @@ public class AllMessageActivity extends BaseActivity<ActivityAllMessageBinding, 
 
     @Override
     public int initVariableId() {
-        return MessageBr.viewModel;
+        return BR.viewModel;
     }
 
     @Override

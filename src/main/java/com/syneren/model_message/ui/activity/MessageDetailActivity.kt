@@ -21,7 +21,7 @@ import com.syneren.librarybase.net.entity.home.ApplicationGroupEntity
 import com.syneren.librarybase.net.entity.home.CountEntity
 import com.syneren.librarybase.popupwindow.ChoiceTipsPopup
 import com.syneren.librarybase.util.TextEmptyUtils
-import com.syneren.model_message.MessageBr
+import com.syneren.model_message.BR
 import com.syneren.model_message.R
 import com.syneren.model_message.databinding.ActivityMessageDetailBinding
 import com.syneren.model_message.ui.bean.MessageInfo
@@ -96,7 +96,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding, Message
     }
 
     override fun initVariableId(): Int {
-        return MessageBr.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -16,7 +16,7 @@ import com.syneren.librarybase.default_page.EmptyPageHelper
 import com.syneren.librarybase.enumerate.YesOrNOEnum
 import com.syneren.librarybase.net.entity.message.Affairs
 import com.syneren.librarybase.util.WebNavigator
-import com.syneren.model_message.MessageBr
+import com.syneren.model_message.BR
 import com.syneren.model_message.R
 import com.syneren.model_message.databinding.FragmentMessageDetailBinding
 import com.syneren.model_message.ui.activity.MessageDetailActivity
@@ -288,7 +288,7 @@ class MessageDetailFragment :
   }
 
   override fun initVariableId(): Int {
-    return MessageBr.viewModel
+    return BR.viewModel
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.syneren.model_message.MessageBr;
+import com.syneren.model_message.BR;
 import com.syneren.model_message.R;
 import com.syneren.model_message.databinding.FragmentMessageBinding;
 import com.syneren.model_message.ui.adapter.PublicAdapter;
@@ -22,7 +22,7 @@ public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding, Me
 
     @Override
     public int initVariableId() {
-        return MessageBr.viewModel;
+        return BR.viewModel;
     }
 
     @Override

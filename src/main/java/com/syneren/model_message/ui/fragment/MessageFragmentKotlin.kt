@@ -1,6 +1,6 @@
 package com.syneren.model_message.ui.fragment
 
-import com.syneren.model_message.MessageBr
+import com.syneren.model_message.BR
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ class MessageFragmentKotlin : BaseLazyFragment<FmMessageBinding, MessageFragment
     }
 
     override fun initVariableId(): Int {
-        return MessageBr.viewModel
+        return BR.viewModel
     }
 
     private fun createHeaderView(): View {
