@@ -3,6 +3,7 @@ package com.syneren.modellogin.viewmodel;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -90,9 +91,8 @@ public class LoginViewModel extends BaseViewModel {
         // Both hints share one grey color resource id, not a color value.
         this.accountHintColor = new ObservableField<>(Integer.valueOf(defaultHintColor));
         this.passwordHintColor = new ObservableField<>(Integer.valueOf(defaultHintColor));
-        // 0 is View.VISIBLE, so every login entry starts shown until getLoginNotice applies the
-        // configuration.
-        Integer visible = 0;
+        // Every login entry starts shown until getLoginNotice applies the configuration.
+        Integer visible = View.VISIBLE;
         this.thirdPartyAuthVisibility = new ObservableField<>(visible);
         this.newUserVisibility = new ObservableField<>(visible);
         this.passwordVisible = new ObservableField<>(Boolean.TRUE);
@@ -304,26 +304,25 @@ public class LoginViewModel extends BaseViewModel {
         // read the same text.
         this.accountHint.set(SPUtils.getInstance().getString("LOGIN_BOX_PROMPT_COPY"));
         SPUtils.getInstance().put("accountNumberHint", this.accountHint.get());
-        // 8 hides an entry (View.GONE), 0 shows it (View.VISIBLE)
         if ("OFF".equals(SPUtils.getInstance().getString("PASSWORD_AUTH"))) {
-            this.passwordAuthVisibility.set(8);
+            this.passwordAuthVisibility.set(View.GONE);
         } else {
-            this.passwordAuthVisibility.set(0);
+            this.passwordAuthVisibility.set(View.VISIBLE);
         }
         if ("OFF".equals(SPUtils.getInstance().getString("SMS_AUTH"))) {
-            this.smsAuthVisibility.set(8);
+            this.smsAuthVisibility.set(View.GONE);
         } else {
-            this.smsAuthVisibility.set(0);
+            this.smsAuthVisibility.set(View.VISIBLE);
         }
         if ("OFF".equals(SPUtils.getInstance().getString("THIRD_PARTY_AUTH"))) {
-            this.thirdPartyAuthVisibility.set(8);
+            this.thirdPartyAuthVisibility.set(View.GONE);
         } else {
-            this.thirdPartyAuthVisibility.set(0);
+            this.thirdPartyAuthVisibility.set(View.VISIBLE);
         }
         if ("OFF".equals(SPUtils.getInstance().getString("NEW_USER_LOGIN"))) {
-            this.newUserVisibility.set(8);
+            this.newUserVisibility.set(View.GONE);
         } else {
-            this.newUserVisibility.set(0);
+            this.newUserVisibility.set(View.VISIBLE);
         }
         this.loginNotice.set(SPUtils.getInstance().getString("LOGIN_PAGE_SHOW_TEXT"));
         // The three link fields start as "" in the constructor and are replaced here by whatever

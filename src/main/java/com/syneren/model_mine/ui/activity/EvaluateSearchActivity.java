@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -73,16 +74,15 @@ public class EvaluateSearchActivity extends BaseActivity<ActivityEvaluateSearchB
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the text also clears the old results and the empty view; 8 is View.GONE
-                // and 0 is View.VISIBLE for the clear button.
+                // Clearing the text also clears the old results and the empty view.
                 if (s.length() == 0) {
                     binding.emptyLayout.hide();
                     viewModel.searchResults.clear();
                     viewModel.searchAdapter.notifyDataSetChanged();
-                    viewModel.clearVisibility.set(8);
+                    viewModel.clearVisibility.set(View.GONE);
                     return;
                 }
-                viewModel.clearVisibility.set(0);
+                viewModel.clearVisibility.set(View.VISIBLE);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.syneren.model_mine.ui.viewmodel;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -38,10 +39,7 @@ public class EvaluateSearchViewModel extends BaseViewModel {
     public ObservableField<EmptyLayout> emptyLayout = new ObservableField<>();
     public ObservableField<String> placeholderText = new ObservableField<>("");
     public ObservableField<String> searchKeyword = new ObservableField<>("");
-    /**
-     * 8 is View.GONE, so the clear button starts hidden.
-     */
-    public ObservableField<Integer> clearVisibility = new ObservableField<>(8);
+    public ObservableField<Integer> clearVisibility = new ObservableField<>(View.GONE);
     public ObservableList<EvaluateApplicationEntity.ListBean.AppListBean> searchResults = new ObservableArrayList<>();
     /**
      * Must be set by the owner before clear or search results arrive.

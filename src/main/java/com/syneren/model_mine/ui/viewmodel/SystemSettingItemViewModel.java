@@ -44,8 +44,8 @@ public class SystemSettingItemViewModel extends ItemViewModel {
 
     public SystemSettingItemViewModel(@NonNull BaseViewModel viewModel, SwappedPair item) {
         super(viewModel);
-        arrowVisibility = new ObservableField<>(0);
-        valueVisibility = new ObservableField<>(0);
+        arrowVisibility = new ObservableField<>(View.VISIBLE);
+        valueVisibility = new ObservableField<>(View.VISIBLE);
         cacheSize = new ObservableField<>("");
         this.item = item;
         title.set(item.getFirst());
