@@ -89,19 +89,19 @@ public class LoginViewModel extends BaseViewModel {
         super(application);
         int defaultHintColor = R.color.color_C9C9C9;
         // Both hints share one grey color resource id, not a color value.
-        this.accountHintColor = new ObservableField<>(Integer.valueOf(defaultHintColor));
-        this.passwordHintColor = new ObservableField<>(Integer.valueOf(defaultHintColor));
+        this.accountHintColor = new ObservableField<>(defaultHintColor);
+        this.passwordHintColor = new ObservableField<>(defaultHintColor);
         // Every login entry starts shown until getLoginNotice applies the configuration.
         Integer visible = View.VISIBLE;
         this.thirdPartyAuthVisibility = new ObservableField<>(visible);
         this.newUserVisibility = new ObservableField<>(visible);
         this.passwordVisible = new ObservableField<>(Boolean.TRUE);
-        this.passwordIconRes = new ObservableField<>(Integer.valueOf(R.mipmap.close_pw_icon));
+        this.passwordIconRes = new ObservableField<>(R.mipmap.close_pw_icon);
         this.inputField = new ObservableField<>();
         new ObservableField<>("请使用示例学院统一身份认证账号登录");
         this.smsAuthVisibility = new ObservableField<>(visible);
         this.passwordAuthVisibility = new ObservableField<>(visible);
-        this.agreementIconRes = new ObservableField<>(Integer.valueOf(R.mipmap.un_select_icon));
+        this.agreementIconRes = new ObservableField<>(R.mipmap.un_select_icon);
         this.forgotPasswordUrl = new ObservableField<>();
         this.authSource = new ObservableField<>();
         this.loginNotesUrl = "";
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel {
     private void toggleAgreement() {
         // The checkbox state is kept only as a drawable id, and there is no separate boolean for
         // it.
-        int current = this.agreementIconRes.get().intValue();
+        int current = this.agreementIconRes.get();
         int unselected = R.mipmap.un_select_icon;
         if (current == unselected) {
             this.agreementIconRes.set(R.mipmap.select_icon);
@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel {
         // The same ticket takes one of two server checks: a plain account check when the user
         // typed a password here, or a bind check when a third-party login is in progress.
         // thirdBindMode picks between them, so it must be set before this method runs.
-        if (!this.thirdBindMode.get().booleanValue()) {
+        if (!this.thirdBindMode.get()) {
             Map<String, Object> commonParams = ApiParamsBuilder.getInstance().getCommonParams();
             commonParams.put("password", this.password.get());
             // The password goes only into the encrypted body, never the path. The path passed to
@@ -355,7 +355,7 @@ public class LoginViewModel extends BaseViewModel {
     private boolean isPrivacyAgreed() {
         // Any icon other than the unselected one counts as agreed, so toggleAgreement and this
         // check must use the same pair of icons.
-        if (this.agreementIconRes.get().intValue() != R.mipmap.un_select_icon) {
+        if (this.agreementIconRes.get() != R.mipmap.un_select_icon) {
             return true;
         }
         ToastHelper.showToast(this.context, "请阅读并同意隐私政策与用户协议");
