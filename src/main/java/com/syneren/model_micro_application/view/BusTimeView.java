@@ -321,7 +321,7 @@ public class BusTimeView extends View {
                 r = startX + siteSize * eachLength - getTextWidth("起点站", outAnnulusPaint) / 4 + DensityUtil.dp2px(22) * 2 + DensityUtil.dp2px(4);
             }
             RectF rect = new RectF(l, startY, r, endY);
-            canvas.drawRoundRect(rect, (float) 45, (float) 45, roundRectPaint);
+            canvas.drawRoundRect(rect, 45, 45, roundRectPaint);
             bitMapY  = (int) startY;
         } catch (Exception e) {
             LogUtils.log("drawLine: " + e);
@@ -411,8 +411,8 @@ public class BusTimeView extends View {
         mVelocityTracker.addMovement(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                x1 = (float) event.getX();
-                y1 = (float) event.getY();
+                x1 = event.getX();
+                y1 = event.getY();
                 if (mScroller != null) {
                     if (!mScroller.isFinished()) {
                         mScroller.abortAnimation();
@@ -422,8 +422,8 @@ public class BusTimeView extends View {
                 lastX = (int) event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                x2 = (float) event.getX();
-                y2 = (float) event.getY();
+                x2 = event.getX();
+                y2 = event.getY();
 
                 currentX = (int) event.getX();
                 // The delta is negated because the content scrolls opposite to the finger:
