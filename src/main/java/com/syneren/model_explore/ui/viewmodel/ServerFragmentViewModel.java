@@ -242,8 +242,8 @@ public class ServerFragmentViewModel extends BaseViewModel {
      * onDestroy, and earlier ones run to completion.
      */
     public void scheduleSave(final SuccessEntity<ServerEntity> success, final String labelCodes) {
-        Observable<SuccessEntity<ServerEntity>> d = Observable.just(success);//数据保存
-        disposable = d.observeOn(io.reactivex.schedulers.Schedulers.io())//执行状态
+        disposable = Observable.just(success)//数据保存
+                .observeOn(io.reactivex.schedulers.Schedulers.io())//执行状态
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//完成后执行状态
                 .subscribe(o -> saveServers(success, labelCodes, o), Throwable::printStackTrace);
     }
