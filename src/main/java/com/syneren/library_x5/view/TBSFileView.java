@@ -98,11 +98,11 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
         } else {
             // The reader is given a temp folder under the cache path; a failed mkdir is only
             // logged and opening continues.
-            String str2 = FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp";
-            File file1 = new File(str2);
-            if (!file1.exists()) {
+            String tempPath = FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp";
+            File tempDir = new File(tempPath);
+            if (!tempDir.exists()) {
                 LogUtils.log("准备创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp！！");
-                if (!file1.mkdir()) {
+                if (!tempDir.mkdir()) {
                     LogUtils.log("创建+" + FileCacheManager.getInstance().getFileCachePath() + "/TbsReaderTemp失败！！");
                 }
             }
@@ -126,19 +126,19 @@ public class TBSFileView extends FrameLayout implements TbsReaderView.ReaderCall
                         || getFileExtension(file.toString()).contains("GIF")) {
                     // Extension checks use contains, so a mixed-case extension such as "Jpg" does
                     // not match and goes to the outside app.
-                    Intent intent2= new Intent();
-                    intent2.putExtra("imageUrls", new String[]{file.toString()});
-                    intent2.putExtra("curImageUrl",file.toString());
-                    intent2.setClass(activity,PhotoBrowserActivity.class);
-                    activity.startActivity(intent2);
+                    Intent intent= new Intent();
+                    intent.putExtra("imageUrls", new String[]{file.toString()});
+                    intent.putExtra("curImageUrl",file.toString());
+                    intent.setClass(activity,PhotoBrowserActivity.class);
+                    activity.startActivity(intent);
                 } else {
                     String str = file.toString();
-                    String str1 = MimeTypeMap.getFileExtensionFromUrl(str);
+                    String type = MimeTypeMap.getFileExtensionFromUrl(str);
                     // The MIME type can be null for an unknown extension, leaving the intent
                     // untyped.
-                    str1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str1);
+                    type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type);
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file), str1);
+                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file), type);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(intent);
                 }
