@@ -24,7 +24,6 @@ import com.syneren.model_micro_application.databinding.ActivityPersonalAffairsBi
 
 import io.reactivex.disposables.Disposable;
 
-import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Map;
 
