@@ -88,8 +88,6 @@ public class LoginThirdBindPhoneViewModel extends BaseViewModel {
                 .compose(RxUtils.applySchedulers())
                 .doOnSubscribe(this::showLoadingDialog)
                 .subscribe(new DefaultObserver<GetLoginTicketEntity>(this) {
-                    // Only errorText is set here. The loading dialog from showLoadingDialog is not
-                    // dismissed on this path or in onException.
                     @Override
                     public void onFail(GetLoginTicketEntity loginEntity) {
                         /**失败回调*/

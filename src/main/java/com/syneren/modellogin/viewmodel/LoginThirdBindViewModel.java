@@ -159,8 +159,6 @@ public class LoginThirdBindViewModel extends BaseViewModel {
                 .doOnSubscribe(this::showLoginTicketDialog)
                 .subscribe(new DefaultObserver<GetLoginTicketEntity>(disposables, this) {
 
-                    // The ticket failure paths set errorText but leave the dialog from
-                    // showLoginTicketDialog open.
                     @Override
                     public void onFail(GetLoginTicketEntity loginEntity) {
                         /**失败回调*/

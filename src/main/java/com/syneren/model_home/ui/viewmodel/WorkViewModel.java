@@ -215,10 +215,10 @@ public class WorkViewModel extends BaseViewModelKotlin {
     }
 
     /**
-     * Declared to throw Exception so it fits the error callback in openNewsDetail. The argument is
-     * ignored.
+     * Declared to throw Exception so it fits the subscribe callback in openNewsDetail. The argument
+     * is ignored.
      */
-    private void showErrorDialog(Object throwable) throws Exception {
+    private void showLoadingDialog(Object disposable) throws Exception {
         showDialog();
     }
 
@@ -400,14 +400,14 @@ public class WorkViewModel extends BaseViewModelKotlin {
     }
 
     /**
-     * Uses the current cardContent together with the news id. Errors are routed to
-     * showErrorDialog, which does not use the throwable it receives.
+     * Uses the current cardContent together with the news id. The loading dialog shows on
+     * subscribe through showLoadingDialog.
      */
     public void openNewsDetail(String id) {
         Map<String, Object> params = ApiParamsBuilder.getInstance().buildBaseParams();
         params.put("cardContent", cardContent.get());
         params.put("id", id);
-        IdeaApi.getApiService().getNewsDetailUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/getNewsDetailUrl")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).doOnSubscribe(throwable -> showErrorDialog(throwable)).subscribe(new DefaultObserver<SuccessEntity<GetNewsDetailUrlEntity>>() {
+        IdeaApi.getApiService().getNewsDetailUrl(ApiParamsBuilder.getInstance().signParams(params, "/ump/news/getNewsDetailUrl")).compose(RxUtils.bindLifecycle(getLifecycleProvider())).compose(RxUtils.applySchedulers()).doOnSubscribe(disposable -> showLoadingDialog(disposable)).subscribe(new DefaultObserver<SuccessEntity<GetNewsDetailUrlEntity>>() {
             @Override
             public void onComplete() {
                 LoadingDialogManager.getInstance().dismissDialog();
