@@ -20,11 +20,11 @@ public abstract class ActivityChangePwBinding extends androidx.databinding.ViewD
     @NonNull
     public final RadiusTextView submitButton;
     @NonNull
-    public final EditText oldPasswordEdit;
-    @NonNull
     public final EditText newPasswordEdit;
     @NonNull
     public final EditText confirmPasswordEdit;
+    @NonNull
+    public final EditText oldPasswordEdit;
     @NonNull
     public final ImageView oldEyeIcon;
     @NonNull
@@ -42,14 +42,14 @@ public abstract class ActivityChangePwBinding extends androidx.databinding.ViewD
      * or each field will hold the wrong view.
      */
     protected ActivityChangePwBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , me.andy.mvvmhabit.view.shape.RadiusTextView submitButton, android.widget.EditText oldPasswordEdit, android.widget.EditText newPasswordEdit, android.widget.EditText confirmPasswordEdit
+        , me.andy.mvvmhabit.view.shape.RadiusTextView submitButton, android.widget.EditText newPasswordEdit, android.widget.EditText confirmPasswordEdit, android.widget.EditText oldPasswordEdit
         , android.widget.ImageView oldEyeIcon, android.widget.ImageView newEyeIcon, android.widget.ImageView confirmEyeIcon, View separatorView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.oldPasswordEdit = oldPasswordEdit;
         this.newPasswordEdit = newPasswordEdit;
         this.confirmPasswordEdit = confirmPasswordEdit;
+        this.oldPasswordEdit = oldPasswordEdit;
         this.oldEyeIcon = oldEyeIcon;
         this.newEyeIcon = newEyeIcon;
         this.confirmEyeIcon = confirmEyeIcon;

@@ -41,12 +41,12 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
     @NonNull
     private final android.widget.TextView mboundView7;
     // listeners
-    private InverseBindingListener oldPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener newPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.newPassword.get()
             //         is viewModel.newPassword.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(oldPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEdit);
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
             // viewModel.newPassword != null
@@ -69,12 +69,12 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             }
         }
     };
-    private InverseBindingListener newPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener confirmPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword.get()
             //         is viewModel.confirmPassword.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
             // viewModel.confirmPassword != null
@@ -97,12 +97,12 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             }
         }
     };
-    private InverseBindingListener confirmPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener oldPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.oldPassword.get()
             //         is viewModel.oldPassword.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(oldPasswordEdit);
             // viewModel.oldPassword
             androidx.databinding.ObservableField<java.lang.String> viewModelOldPassword = null;
             // viewModel
@@ -125,7 +125,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             }
         }
     };
-    private InverseBindingListener labelViewandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener mboundView7androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.errorText.get()
@@ -179,9 +179,9 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             );
         // Clearing the tags removes the markers mapBindings used to find these views.
         this.submitButton.setTag(null);
-        this.oldPasswordEdit.setTag(null);
         this.newPasswordEdit.setTag(null);
         this.confirmPasswordEdit.setTag(null);
+        this.oldPasswordEdit.setTag(null);
         this.oldEyeIcon.setTag(null);
         this.newEyeIcon.setTag(null);
         this.confirmEyeIcon.setTag(null);
@@ -602,25 +602,25 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
 
             // TextViewBindingAdapter.setText returns early when the text is unchanged. Text just
             // typed and written back through the watcher therefore does not reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordEdit, viewModelNewPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelNewPasswordGet);
         }
         // Watchers are attached only on a full rebind, not on a view model swap. The listeners
         // read mViewModel when text changes, so they follow a new view model without being
         // reattached.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordEditandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordEditandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordEditandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, labelViewandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView7androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelOldPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordEdit, viewModelOldPasswordGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 

@@ -38,59 +38,57 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
     @Override
     public void initData() {
         ((NormalTitleVIew) binding.separatorView).setTitle("修改密码");
-        binding.confirmPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.oldPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.newPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
-        // The confirm field gets the focus setup and the first keyboard.
-        viewModel.passwordEdit.set(binding.confirmPasswordEdit);
+        binding.confirmPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
+        // The old-password field gets the focus setup and the first keyboard.
+        viewModel.passwordEdit.set(binding.oldPasswordEdit);
         binding.oldEyeIcon.setOnClickListener(this::toggleOldPassword);
         binding.newEyeIcon.setOnClickListener(this::toggleNewPassword);
         binding.confirmEyeIcon.setOnClickListener(this::toggleConfirmPassword);
-        // Pressing Next on newPasswordEdit submits the change. Returning false keeps the default
+        // Pressing Next on confirmPasswordEdit submits the change. Returning false keeps the default
         // IME behaviour.
-        binding.newPasswordEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.confirmPasswordEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
 
     }
 
     /**
-     * Each toggle flips its icon and switches a field between masked and plain text. The field it
-     * acts on and the length it uses are set here; they do not always match the toggle's name.
-     * Example: the old toggle changes confirmPasswordEdit but takes the length of oldPassword.
+     * Each toggle flips its icon and switches a field between masked and plain text.
      */
     private void toggleOldPassword(View view){
         if(R.mipmap.close_pw_icon==viewModel.oldPasswordIcon.get()){//切换为明文
             viewModel.oldPasswordIcon.set(R.mipmap.open_pw_icon);
-            binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.oldPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }else {
             viewModel.oldPasswordIcon.set(R.mipmap.close_pw_icon);
-            binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.oldPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // setSelection throws if oldPassword is longer than the text in confirmPasswordEdit.
-        binding.confirmPasswordEdit.setSelection(viewModel.oldPassword.get().length());
+        // setSelection throws if oldPassword is longer than the text in oldPasswordEdit.
+        binding.oldPasswordEdit.setSelection(viewModel.oldPassword.get().length());
     }
 
     private void toggleNewPassword(View view){
         if(R.mipmap.close_pw_icon==viewModel.newPasswordIcon.get()){//切换为明文
             viewModel.newPasswordIcon.set(R.mipmap.open_pw_icon);
-            binding.oldPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.newPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }else {
             viewModel.newPasswordIcon.set(R.mipmap.close_pw_icon);
-            binding.oldPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // setSelection throws if newPassword is longer than the text in oldPasswordEdit.
-        binding.oldPasswordEdit.setSelection(viewModel.newPassword.get().length());
+        // setSelection throws if newPassword is longer than the text in newPasswordEdit.
+        binding.newPasswordEdit.setSelection(viewModel.newPassword.get().length());
     }
 
     private void toggleConfirmPassword(View view){
         if(R.mipmap.close_pw_icon==viewModel.confirmPasswordIcon.get()){//切换为明文
             viewModel.confirmPasswordIcon.set(R.mipmap.open_pw_icon);
-            binding.newPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }else {
             viewModel.confirmPasswordIcon.set(R.mipmap.close_pw_icon);
-            binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // setSelection throws if confirmPassword is longer than the text in newPasswordEdit.
-        binding.newPasswordEdit.setSelection(viewModel.confirmPassword.get().length());
+        // setSelection throws if confirmPassword is longer than the text in confirmPasswordEdit.
+        binding.confirmPasswordEdit.setSelection(viewModel.confirmPassword.get().length());
     }
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -145,7 +143,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
         new Handler().postDelayed(this::showKeyboard, 500);
     }
     private void showKeyboard(){
-        KeyboardUtils.showSoftInput(binding.confirmPasswordEdit);
+        KeyboardUtils.showSoftInput(binding.oldPasswordEdit);
     }
 
 }
