@@ -14,9 +14,9 @@ import com.syneren.model_mine.ui.viewmodel.BindingPhoneViewModel;
 public abstract class ActivityChangePhoneBindingPhoneBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.EditText phoneEdit;
-    @NonNull
     public final android.widget.EditText codeEdit;
+    @NonNull
+    public final android.widget.EditText phoneEdit;
     @NonNull
     public final View dividerView;
 
@@ -24,11 +24,11 @@ public abstract class ActivityChangePhoneBindingPhoneBinding extends androidx.da
     protected BindingPhoneViewModel mViewModel;
 
     protected ActivityChangePhoneBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.EditText phoneEdit, android.widget.EditText codeEdit, View dividerView
+        , android.widget.EditText codeEdit, android.widget.EditText phoneEdit, View dividerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.phoneEdit = phoneEdit;
         this.codeEdit = codeEdit;
+        this.phoneEdit = phoneEdit;
         this.dividerView = dividerView;
     }
 }

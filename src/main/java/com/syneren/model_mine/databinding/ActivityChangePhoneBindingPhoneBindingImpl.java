@@ -45,8 +45,8 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
             , (android.widget.EditText) bindings[1]
             , (android.view.View) bindings[6]
             );
-        this.phoneEdit.setTag(null);
         this.codeEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -374,24 +374,24 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         // batch finished
         if ((dirtyFlags & 0x310L) != 0) {
 
-            // phoneEdit shows viewModel.authCode, and phoneTextListener writes its edits back to
-            // the same field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelAuthCodeGetValue);
+            // codeEdit shows viewModel.authCode, and codeEditandroidTextAttrChanged writes its edits
+            // back to the same field.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelAuthCodeGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
             // Installed only on a full invalidation, so each of the four views gets its two-way
             // watcher once.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
             // mboundView3 and mboundView4 are TextViews, yet their watchers still write back into
             // sendCodeText and errorText whenever their text changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelMobileGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelMobileGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -424,12 +424,12 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
     }
     // Inverse Binding Event Handlers
 
-    private InverseBindingListener phoneTextListener = new InverseBindingListener() {
+    private InverseBindingListener codeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.authCode.get()
             //         is viewModel.authCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
             // viewModel.authCode
             androidx.databinding.ObservableField<java.lang.String> viewModelAuthCode = null;
@@ -460,14 +460,14 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
         }
     };
     /**
-     * Writes codeEdit text into viewModel.mobile under the same null checks.
+     * Writes phoneEdit text into viewModel.mobile under the same null checks.
      */
-    private InverseBindingListener codeTextListener = new InverseBindingListener() {
+    private InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobile.get()
             //         is viewModel.mobile.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // viewModel.mobile
             androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
@@ -501,7 +501,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
      * Writes mboundView3 text back into viewModel.sendCodeText, so when the binding sets that text
      * the value also flows back to the same field.
      */
-    private InverseBindingListener nameTextListener = new InverseBindingListener() {
+    private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.sendCodeText.get()
@@ -539,7 +539,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
     /**
      * Writes mboundView4 text back into viewModel.errorText.
      */
-    private InverseBindingListener emailTextListener = new InverseBindingListener() {
+    private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.errorText.get()

@@ -35,13 +35,13 @@ public class BindingPhoneActivity extends BaseActivity<ActivityChangePhoneBindin
     public void initData() {
         // Both fields share one watcher type, so a change in either field re-checks the button
         // state.
-        binding.codeEdit.addTextChangedListener(new BindingPhoneTextWatcher());
         binding.phoneEdit.addTextChangedListener(new BindingPhoneTextWatcher());
+        binding.codeEdit.addTextChangedListener(new BindingPhoneTextWatcher());
         ((NormalTitleVIew) binding.dividerView).setTitle("修改手机号");
-        viewModel.focusedEditText.set(binding.codeEdit);
-        // Pressing the Next IME action on the code field submits the code. Returning false lets
+        viewModel.focusedEditText.set(binding.phoneEdit);
+        // Pressing the Next IME action on the phone field submits the code. Returning false lets
         // the default action run too.
-        binding.codeEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.phoneEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -93,8 +93,8 @@ public class BindingPhoneActivity extends BaseActivity<ActivityChangePhoneBindin
         new Handler().postDelayed(this::showKeyboard, 300);
     }
     private void showKeyboard(){
-        // The cursor is placed at the end of the code field's own text.
-        binding.codeEdit.setSelection(binding.codeEdit.getText().length());
-        KeyboardUtils.showSoftInput(binding.codeEdit);
+        // The cursor is placed at the end of the phone field's own text.
+        binding.phoneEdit.setSelection(binding.phoneEdit.getText().length());
+        KeyboardUtils.showSoftInput(binding.phoneEdit);
     }
 }
