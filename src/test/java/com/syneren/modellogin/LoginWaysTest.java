@@ -223,8 +223,8 @@ public class LoginWaysTest {
         ActivityController<LoginThirdBindNewUserActivity> newUser = LoginTestScreens.next(bind, LoginThirdBindNewUserActivity.class);
         ActivityThirdLoginBindNewUserBinding n = LoginTestScreens.binding(newUser.get());
         AppTestSupport.waitFor(() -> LoginTestScreens.text(n.getRoot(), "身份证") != null);
-        n.codeEdit.setText("20230002");
-        n.phoneEdit.setText("110101200002021234");
+        n.accountNumberEdit.setText("20230002");
+        n.identityNumberEdit.setText("110101200002021234");
         tap(n.getRoot(), "下一步");
         bindPhoneAndSetPassword(LoginTestScreens.next(newUser, LoginBindingPhoneActivity.class));
         assertEquals("u-20230002", LitePal.findFirst(Authentication.class).getOpenId());

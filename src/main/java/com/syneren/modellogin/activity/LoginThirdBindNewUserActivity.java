@@ -68,15 +68,15 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
     }
 
     private void focusInput() {
-        // Cursor goes to the end of accountNumber, so codeEdit must show that value.
-        binding.codeEdit.setSelection(viewModel.accountNumber.get().length());
-        KeyboardUtils.showSoftInput(binding.codeEdit);
+        // Cursor goes to the end of accountNumber, so accountNumberEdit must show that value.
+        binding.accountNumberEdit.setSelection(viewModel.accountNumber.get().length());
+        KeyboardUtils.showSoftInput(binding.accountNumberEdit);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        KeyboardUtils.hideSoftInput(binding.codeEdit);
+        KeyboardUtils.hideSoftInput(binding.accountNumberEdit);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
 
     @Override
     public void initData() {
-        viewModel.inputEditText.set(binding.codeEdit);
-        binding.phoneEdit.addTextChangedListener(new ThirdBindNewUserWatcher());
-        binding.codeEdit.addTextChangedListener(new ThirdBindNewUserWatcher());
+        viewModel.inputEditText.set(binding.accountNumberEdit);
+        binding.identityNumberEdit.addTextChangedListener(new ThirdBindNewUserWatcher());
+        binding.accountNumberEdit.addTextChangedListener(new ThirdBindNewUserWatcher());
         // Loads the ID types before the picker can post a selected index.
         viewModel.loadIdTypes();
         // The returned subscription is kept and disposed in onDestroy; until then any Integer
@@ -120,6 +120,6 @@ public class LoginThirdBindNewUserActivity extends BaseActivity<ActivityThirdLog
         viewModel.mobile.set("hi，" + SPUtils.getInstance().getString("userName") + " 欢迎登录！");
         viewModel.verifyCode.set("绑定完成后可以" + SPUtils.getInstance().getString("from") + "账号一键登录哦！");
         // Returning false leaves the editor action to its default handling.
-        binding.phoneEdit.setOnEditorActionListener((v, actionId, event) -> false);
+        binding.identityNumberEdit.setOnEditorActionListener((v, actionId, event) -> false);
     }
 }

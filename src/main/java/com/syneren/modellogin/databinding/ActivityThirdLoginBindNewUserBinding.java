@@ -11,15 +11,16 @@ import com.syneren.librarybase.view.NormalTitleVIew;
 import com.syneren.modellogin.viewmodel.LoginThirdBindNewUserViewModel;
 
 /**
- * Base binding for the new-user screen: it holds the phone and code inputs and the title bar.
+ * Base binding for the new-user screen: it holds the account-number and identity-number inputs
+ * and the title bar.
  */
 public abstract class ActivityThirdLoginBindNewUserBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText codeEdit;
+    public final EditText accountNumberEdit;
 
     @NonNull
-    public final EditText phoneEdit;
+    public final EditText identityNumberEdit;
 
     @NonNull
     public final NormalTitleVIew titleBar;
@@ -31,10 +32,10 @@ public abstract class ActivityThirdLoginBindNewUserBinding extends ViewDataBindi
      * _localFieldCount sets how many observable slots the subclass may register.
      */
     protected ActivityThirdLoginBindNewUserBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, EditText codeEdit, EditText phoneEdit, NormalTitleVIew titleBar) {
+        int _localFieldCount, EditText accountNumberEdit, EditText identityNumberEdit, NormalTitleVIew titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeEdit = codeEdit;
-        this.phoneEdit = phoneEdit;
+        this.accountNumberEdit = accountNumberEdit;
+        this.identityNumberEdit = identityNumberEdit;
         this.titleBar = titleBar;
     }
 

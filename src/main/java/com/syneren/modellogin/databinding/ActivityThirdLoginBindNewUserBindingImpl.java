@@ -60,12 +60,12 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
     @NonNull
     private final RadiusTextView submitButton;
     // listeners
-    private InverseBindingListener phoneEditListener = new InverseBindingListener() {
+    private InverseBindingListener identityNumberEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.identityNumber.get()
             //         is viewModel.identityNumber.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(identityNumberEdit);
             // localize variables for thread safety
             // viewModel.identityNumber != null
             boolean viewModelIdentityNumberJavaLangObjectNull = false;
@@ -89,12 +89,12 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
             }
         }
     };
-    private InverseBindingListener codeEditListener = new InverseBindingListener() {
+    private InverseBindingListener accountNumberEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.accountNumber.get()
             //         is viewModel.accountNumber.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountNumberEdit);
             // localize variables for thread safety
             // viewModel.accountNumber != null
             boolean viewModelAccountNumberJavaLangObjectNull = false;
@@ -164,8 +164,8 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
             );
         // Clearing tags stops the binding tags used during inflation from being mistaken for user
         // tags later.
-        this.phoneEdit.setTag(null);
-        this.codeEdit.setTag(null);
+        this.identityNumberEdit.setTag(null);
+        this.accountNumberEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (RadiusImageView) bindings[1];
@@ -618,27 +618,27 @@ public class ActivityThirdLoginBindNewUserBindingImpl extends ActivityThirdLogin
                 }
             }
         }
-        // The phone edit shows identityNumber, so its flag 0x100 guards it; the same bit is
-        // written back by phoneEditListener.
+        // identityNumberEdit shows identityNumber, so its flag 0x100 guards it; the same bit is
+        // written back by identityNumberEditListener.
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelIdentityNumberGet);
+            TextViewBindingAdapter.setText(this.identityNumberEdit, viewModelIdentityNumberGet);
         }
         // Watchers are attached only on a full rebind so each view gets one listener; re-adding on
         // every change would duplicate the two-way updates.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneEditListener);
-            TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.identityNumberEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, identityNumberEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, accountNumberEditListener);
             TextViewBindingAdapter.setTextWatcher(this.valueView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, valueViewListener);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            this.codeEdit.setHint(viewModelAccountNumberHintGet);
+            this.accountNumberEdit.setHint(viewModelAccountNumberHintGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelAccountNumberGet);
+            TextViewBindingAdapter.setText(this.accountNumberEdit, viewModelAccountNumberGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
