@@ -13,7 +13,7 @@ import com.syneren.model_mine.ui.viewmodel.ChangePhoneViewModel;
 import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 /**
- * Abstract base for the change-phone layout binding; exposes the submit button, phone input,
+ * Abstract base for the change-phone layout binding; exposes the submit button, password input,
  * container and divider views for direct access.
  */
 public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   public final RadiusTextView submitButton;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText passwordEditText;
 
   @NonNull
   public final RelativeLayout containerLayout;
@@ -37,11 +37,11 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
    * binding's lifetime.
    */
   protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadiusTextView submitButton, EditText phoneEditText, RelativeLayout containerLayout,
+      RadiusTextView submitButton, EditText passwordEditText, RelativeLayout containerLayout,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.phoneEditText = phoneEditText;
+    this.passwordEditText = passwordEditText;
     this.containerLayout = containerLayout;
     this.dividerView = dividerView;
   }

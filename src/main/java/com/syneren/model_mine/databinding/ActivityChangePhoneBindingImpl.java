@@ -53,7 +53,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         // Clearing the binding tags keeps the layout's own tag strings from lingering on the views
         // once they have been mapped.
         this.submitButton.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.passwordEditText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -344,15 +344,15 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelPasswordInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordInputGetValue);
         }
         // The two-way text watchers are installed only on a full invalidation, which happens in
         // the constructor, so they are attached once.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            // Text the user types in phoneEditText is written back into viewModel.passwordInput
+            // Text the user types in passwordEditText is written back into viewModel.passwordInput
             // through primaryTextListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, primaryTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, primaryTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondaryTextListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -371,7 +371,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding {
         public void onChange() {
             // Inverse of viewModel.passwordInput.get()
             //         is viewModel.passwordInput.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             // viewModel
             com.syneren.model_mine.ui.viewmodel.ChangePhoneViewModel viewModel = mViewModel;

@@ -37,11 +37,11 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     @Override
     public void initData() {
         ((NormalTitleVIew) binding.dividerView).setTitle("修改手机号");
-        binding.phoneEditText.addTextChangedListener(new ChangePhoneTextWatcher());
-        viewModel.passwordEdit.set(binding.phoneEditText);
+        binding.passwordEditText.addTextChangedListener(new ChangePhoneTextWatcher());
+        viewModel.passwordEdit.set(binding.passwordEditText);
         // A tap anywhere on containerLayout toggles visibility, not only a tap on the icon.
         binding.containerLayout.setOnClickListener(this::togglePasswordVisibility);
-        binding.phoneEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.passwordEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
 
 
     }
@@ -59,14 +59,14 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     private void togglePasswordVisibility(View view){
         if(R.mipmap.close_pw_icon==viewModel.closeIcon.get()){//切换为明文
             viewModel.closeIcon.set(R.mipmap.open_pw_icon);
-            binding.phoneEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.passwordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }else {
             viewModel.closeIcon.set(R.mipmap.close_pw_icon);
-            binding.phoneEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // passwordInput is the bound text of phoneEditText, so this keeps the cursor at the end
+        // passwordInput is the bound text of passwordEditText, so this keeps the cursor at the end
         // after the transformation resets it.
-        binding.phoneEditText.setSelection(viewModel.passwordInput.get().length());
+        binding.passwordEditText.setSelection(viewModel.passwordInput.get().length());
     }
 
     private class ChangePhoneTextWatcher implements TextWatcher {
@@ -111,8 +111,8 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
      * 展开键盘将光标选择结尾
      */
     private void showKeyboardAndSelectEnd() {
-        KeyboardUtils.showSoftInput(binding.phoneEditText);
+        KeyboardUtils.showSoftInput(binding.passwordEditText);
         // The field's own text length is used, so the index is always valid.
-        binding.phoneEditText.setSelection(binding.phoneEditText.getText().length());
+        binding.passwordEditText.setSelection(binding.passwordEditText.getText().length());
     }
 }
