@@ -50,36 +50,33 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
     @NonNull
     private final RadiusTextView mboundView5;
     // listeners
-    private InverseBindingListener txtDataBindingCodeInputandroidTextAttrChanged = new InverseBindingListener() {
-        // Despite its name, this listener reads phoneInput and writes viewModel.phone; it is
-        // attached to phoneInput in executeBindings.
+    private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.phone
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.phoneInput);
             // viewModel.phone != null
-            boolean viewModelPhoneTextJavaLangObjectNull = false;
+            boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.phone
-            ObservableField<String> viewModelPhoneText = null;
+            ObservableField<String> viewModelPhone = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             // A null view model or null field drops the edit silently instead of throwing.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhoneText = viewModel.phone;
+                viewModelPhone = viewModel.phone;
 
-                viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
-                if (viewModelPhoneTextJavaLangObjectNull) {
-                    viewModelPhoneText.set(text);
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
+                    viewModelPhone.set(text);
                 }
             }
         }
     };
-    private InverseBindingListener txtDataBindingPhoneInputandroidTextAttrChanged = new InverseBindingListener() {
-        // Despite its name, this listener reads codeInput and writes viewModel.authCode.
+    private InverseBindingListener codeInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.authCode
@@ -87,24 +84,24 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.authCode
-            ObservableField<String> viewModelCodeText = null;
+            ObservableField<String> viewModelAuthCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.authCode != null
-            boolean viewModelCodeTextJavaLangObjectNull = false;
+            boolean viewModelAuthCodeJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCodeText = viewModel.authCode;
+                viewModelAuthCode = viewModel.authCode;
 
-                viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
-                if (viewModelCodeTextJavaLangObjectNull) {
-                    viewModelCodeText.set(text);
+                viewModelAuthCodeJavaLangObjectNull = (viewModelAuthCode) != (null);
+                if (viewModelAuthCodeJavaLangObjectNull) {
+                    viewModelAuthCode.set(text);
                 }
             }
         }
     };
-    private InverseBindingListener txtDataBindingVerificationCodetextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener firstTextViewandroidTextAttrChanged = new InverseBindingListener() {
         // Reads firstTextView and writes viewModel.sendCodeText, so programmatic text on that view
         // also flows back to the model.
         @Override
@@ -112,47 +109,47 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
             // writes the edited text back to viewModel.sendCodeText
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.firstTextView);
             // viewModel.sendCodeText
-            ObservableField<String> viewModelFirstText = null;
+            ObservableField<String> viewModelSendCodeText = null;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.sendCodeText != null
-            boolean viewModelFirstTextJavaLangObjectNull = false;
+            boolean viewModelSendCodeTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelFirstText = viewModel.sendCodeText;
+                viewModelSendCodeText = viewModel.sendCodeText;
 
-                viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
-                if (viewModelFirstTextJavaLangObjectNull) {
-                    viewModelFirstText.set(text);
+                viewModelSendCodeTextJavaLangObjectNull = (viewModelSendCodeText) != (null);
+                if (viewModelSendCodeTextJavaLangObjectNull) {
+                    viewModelSendCodeText.set(text);
                 }
             }
         }
     };
-    private InverseBindingListener txtDataBindingVerificaitontexttextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener secondTextViewandroidTextAttrChanged = new InverseBindingListener() {
         // Reads secondTextView and writes viewModel.errorText.
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.errorText
             String text = TextViewBindingAdapter.getTextString(ActivtiyForgetPasswordBindingImpl.this.secondTextView);
             // viewModel.errorText
-            ObservableField<String> viewModelSecondText = null;
+            ObservableField<String> viewModelErrorText = null;
             // viewModel
             LoginForgetPasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.errorText != null
-            boolean viewModelSecondTextJavaLangObjectNull = false;
+            boolean viewModelErrorTextJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSecondText = viewModel.errorText;
+                viewModelErrorText = viewModel.errorText;
 
-                viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
-                if (viewModelSecondTextJavaLangObjectNull) {
-                    viewModelSecondText.set(text);
+                viewModelErrorTextJavaLangObjectNull = (viewModelErrorText) != (null);
+                if (viewModelErrorTextJavaLangObjectNull) {
+                    viewModelErrorText.set(text);
                 }
             }
         }
@@ -240,25 +237,25 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         // numbers and dirty bits must stay in step with the flag mapping.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCodeText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAuthCode((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSendCodeText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelButtonFlag((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelButtonStyle((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelDisabledTextColor((ObservableField<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelPhoneText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelFirstTextState((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelSendCodeTextColor((ObservableField<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelSecondText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorText((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelButtonState((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelDisabledColor((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCodeText(ObservableField<String> ViewModelCodeText, int fieldId) {
+    private boolean onChangeViewModelAuthCode(ObservableField<String> ViewModelAuthCode, int fieldId) {
         // Only whole-object change notifications (VariableIds.ALL) dirty the view; the same pattern holds
         // in each handler below.
         if (fieldId == VariableIds.ALL) {
@@ -269,7 +266,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelFirstText(ObservableField<String> ViewModelFirstText, int fieldId) {
+    private boolean onChangeViewModelSendCodeText(ObservableField<String> ViewModelSendCodeText, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -278,7 +275,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelButtonFlag(ObservableField<Boolean> ViewModelButtonFlag, int fieldId) {
+    private boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -287,7 +284,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelButtonStyle(ObservableField<Integer> ViewModelButtonStyle, int fieldId) {
+    private boolean onChangeViewModelDisabledTextColor(ObservableField<Integer> ViewModelDisabledTextColor, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -296,7 +293,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneText(ObservableField<String> ViewModelPhoneText, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -305,7 +302,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelFirstTextState(ObservableField<Integer> ViewModelFirstTextState, int fieldId) {
+    private boolean onChangeViewModelSendCodeTextColor(ObservableField<Integer> ViewModelSendCodeTextColor, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -314,7 +311,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelSecondText(ObservableField<String> ViewModelSecondText, int fieldId) {
+    private boolean onChangeViewModelErrorText(ObservableField<String> ViewModelErrorText, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -323,7 +320,7 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelButtonState(ObservableField<Integer> ViewModelButtonState, int fieldId) {
+    private boolean onChangeViewModelDisabledColor(ObservableField<Integer> ViewModelDisabledColor, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -345,156 +342,156 @@ public class ActivtiyForgetPasswordBindingImpl extends ActivtiyForgetPasswordBin
         // viewModel
         LoginForgetPasswordViewModel viewModel = mViewModel;
         // viewModel.authCode.get()
-        String viewModelCodeTextGet = null;
+        String viewModelAuthCodeGet = null;
         // viewModel.sendCodeCommand
-        BindingCommand viewModelFirstTextClickCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         // viewModel.checkCommand
-        BindingCommand viewModelButtonClickCommand = null;
+        BindingCommand viewModelCheckCommand = null;
         // viewModel.sendCodeText.get()
-        String viewModelFirstTextGet = null;
+        String viewModelSendCodeTextGet = null;
         // viewModel.enabled.get()
-        boolean viewModelButtonFlagGet = false;
+        boolean viewModelEnabledGet = false;
         // viewModel.disabledColor.get()
-        int viewModelButtonStateGet = 0;
+        int viewModelDisabledColorGet = 0;
         // viewModel.disabledTextColor.get()
-        int viewModelButtonStyleGet = 0;
+        int viewModelDisabledTextColorGet = 0;
         // viewModel.phone.get()
-        String viewModelPhoneTextGet = null;
+        String viewModelPhoneGet = null;
         // viewModel.sendCodeTextColor.get()
-        int viewModelFirstTextStateGet = 0;
+        int viewModelSendCodeTextColorGet = 0;
         // viewModel.errorText.get()
-        String viewModelSecondTextGet = null;
+        String viewModelErrorTextGet = null;
 
         // 0x3ff covers all ten flag bits; when none is set nothing is read.
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             // Each mask pairs one field bit with 0x300, so a new view model or a full rebind also
-            // refreshes that field; for example 0x301 is codeText, viewModel or full rebind.
+            // refreshes that field; for example 0x301 is authCode, viewModel or full rebind.
             if ((dirtyFlags & 0x301L) != 0) {
-                    ObservableField<String> viewModelCodeText = null;
+                    ObservableField<String> viewModelAuthCode = null;
                     if (viewModel != null) {
-                        viewModelCodeText = viewModel.authCode;
+                        viewModelAuthCode = viewModel.authCode;
                     }
                     // Registering even when the field is null drops any observer left from a
                     // previous view model.
-                    updateRegistration(0, viewModelCodeText);
+                    updateRegistration(0, viewModelAuthCode);
 
-                    if (viewModelCodeText != null) {
-                        viewModelCodeTextGet = viewModelCodeText.get();
+                    if (viewModelAuthCode != null) {
+                        viewModelAuthCodeGet = viewModelAuthCode.get();
                     }
             }
             // Click commands are plain fields, not observables, so they refresh only when the view
             // model changes or on a full rebind.
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstTextClickCommand = viewModel.sendCodeCommand;
-                        viewModelButtonClickCommand = viewModel.checkCommand;
+                        viewModelSendCodeCommand = viewModel.sendCodeCommand;
+                        viewModelCheckCommand = viewModel.checkCommand;
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    ObservableField<String> viewModelFirstText = null;
+                    ObservableField<String> viewModelSendCodeText = null;
                     if (viewModel != null) {
-                        viewModelFirstText = viewModel.sendCodeText;
+                        viewModelSendCodeText = viewModel.sendCodeText;
                     }
-                    updateRegistration(1, viewModelFirstText);
+                    updateRegistration(1, viewModelSendCodeText);
 
-                    if (viewModelFirstText != null) {
-                        viewModelFirstTextGet = viewModelFirstText.get();
+                    if (viewModelSendCodeText != null) {
+                        viewModelSendCodeTextGet = viewModelSendCodeText.get();
                     }
             }
-            // buttonFlag and buttonState feed one adapter call, so a change in either (0x4 or
+            // enabled and disabledColor feed one adapter call, so a change in either (0x4 or
             // 0x80) recomputes both.
             if ((dirtyFlags & 0x384L) != 0) {
-                    ObservableField<Boolean> viewModelButtonFlag = null;
-                    ObservableField<Integer> viewModelButtonState = null;
+                    ObservableField<Boolean> viewModelEnabled = null;
+                    ObservableField<Integer> viewModelDisabledColor = null;
                     if (viewModel != null) {
-                        viewModelButtonFlag = viewModel.enabled;
-                        viewModelButtonState = viewModel.disabledColor;
+                        viewModelEnabled = viewModel.enabled;
+                        viewModelDisabledColor = viewModel.disabledColor;
                     }
-                    updateRegistration(2, viewModelButtonFlag);
-                    updateRegistration(7, viewModelButtonState);
+                    updateRegistration(2, viewModelEnabled);
+                    updateRegistration(7, viewModelDisabledColor);
 
-                    Boolean viewModelButtonFlagValue = viewModelButtonFlag != null ? viewModelButtonFlag.get() : null;
-                    Integer viewModelButtonStateValue = viewModelButtonState != null ? viewModelButtonState.get() : null;
+                    Boolean viewModelEnabledValue = viewModelEnabled != null ? viewModelEnabled.get() : null;
+                    Integer viewModelDisabledColorValue = viewModelDisabledColor != null ? viewModelDisabledColor.get() : null;
                     // safeUnbox turns a null Boolean or Integer into false or 0, so a missing
                     // value never causes an unboxing exception.
-                    viewModelButtonFlagGet = ViewDataBinding.safeUnbox(viewModelButtonFlagValue);
-                    viewModelButtonStateGet = ViewDataBinding.safeUnbox(viewModelButtonStateValue);
+                    viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabledValue);
+                    viewModelDisabledColorGet = ViewDataBinding.safeUnbox(viewModelDisabledColorValue);
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    ObservableField<Integer> viewModelButtonStyle = null;
+                    ObservableField<Integer> viewModelDisabledTextColor = null;
                     if (viewModel != null) {
-                        viewModelButtonStyle = viewModel.disabledTextColor;
+                        viewModelDisabledTextColor = viewModel.disabledTextColor;
                     }
-                    updateRegistration(3, viewModelButtonStyle);
+                    updateRegistration(3, viewModelDisabledTextColor);
 
-                    viewModelButtonStyleGet = ViewDataBinding.safeUnbox(viewModelButtonStyle != null ? viewModelButtonStyle.get() : null);
+                    viewModelDisabledTextColorGet = ViewDataBinding.safeUnbox(viewModelDisabledTextColor != null ? viewModelDisabledTextColor.get() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    ObservableField<String> viewModelPhoneText = null;
+                    ObservableField<String> viewModelPhone = null;
                     if (viewModel != null) {
-                        viewModelPhoneText = viewModel.phone;
+                        viewModelPhone = viewModel.phone;
                     }
-                    updateRegistration(4, viewModelPhoneText);
+                    updateRegistration(4, viewModelPhone);
 
-                    if (viewModelPhoneText != null) {
-                        viewModelPhoneTextGet = viewModelPhoneText.get();
+                    if (viewModelPhone != null) {
+                        viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                    ObservableField<Integer> viewModelFirstTextState = null;
+                    ObservableField<Integer> viewModelSendCodeTextColor = null;
                     if (viewModel != null) {
-                        viewModelFirstTextState = viewModel.sendCodeTextColor;
+                        viewModelSendCodeTextColor = viewModel.sendCodeTextColor;
                     }
-                    updateRegistration(5, viewModelFirstTextState);
+                    updateRegistration(5, viewModelSendCodeTextColor);
 
-                    viewModelFirstTextStateGet = ViewDataBinding.safeUnbox(viewModelFirstTextState != null ? viewModelFirstTextState.get() : null);
+                    viewModelSendCodeTextColorGet = ViewDataBinding.safeUnbox(viewModelSendCodeTextColor != null ? viewModelSendCodeTextColor.get() : null);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                    ObservableField<String> viewModelSecondText = null;
+                    ObservableField<String> viewModelErrorText = null;
                     if (viewModel != null) {
-                        viewModelSecondText = viewModel.errorText;
+                        viewModelErrorText = viewModel.errorText;
                     }
-                    updateRegistration(6, viewModelSecondText);
+                    updateRegistration(6, viewModelErrorText);
 
-                    if (viewModelSecondText != null) {
-                        viewModelSecondTextGet = viewModelSecondText.get();
+                    if (viewModelErrorText != null) {
+                        viewModelErrorTextGet = viewModelErrorText.get();
                     }
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneTextGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Text watchers are attached only on a full rebind; a new view model reuses them
             // because each listener reads mViewModel when it fires.
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, txtDataBindingCodeInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, txtDataBindingPhoneInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, txtDataBindingVerificationCodetextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.secondTextView, null, null, null, txtDataBindingVerificaitontexttextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, firstTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondTextView, null, null, null, secondTextViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.codeInput, viewModelCodeTextGet);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelAuthCodeGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.firstTextView, viewModelFirstTextGet);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelSendCodeTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.setTextColor(this.firstTextView, viewModelFirstTextStateGet);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.setTextColor(this.firstTextView, viewModelSendCodeTextColorGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.firstTextView, viewModelFirstTextClickCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelButtonClickCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.firstTextView, viewModelSendCodeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelCheckCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondTextGet);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelErrorTextGet);
         }
         if ((dirtyFlags & 0x384L) != 0) {
-            // Button appearance is applied from buttonFlag together with buttonState.
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView5, viewModelButtonFlagGet, viewModelButtonStateGet);
+            // Button appearance is applied from enabled together with disabledColor.
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.mboundView5, viewModelEnabledGet, viewModelDisabledColorGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView5, viewModelButtonStyleGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.mboundView5, viewModelDisabledTextColorGet, 0);
         }
     }
     // dirty flag
