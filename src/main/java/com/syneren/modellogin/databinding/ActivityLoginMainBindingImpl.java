@@ -68,7 +68,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
     // listeners
     private InverseBindingListener usernameBindingListener = new InverseBindingListener() {
         // Runs when the user edits accountEditText and copies the text into viewModel.account. If
-        // there is no view model, or its userName is null, the edit is dropped and nothing is
+        // there is no view model, or its account is null, the edit is dropped and nothing is
         // stored.
         @Override
         public void onChange() {
@@ -82,7 +82,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             // middle of the callback cannot swap the object between the null check and the set.
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.account != null
-            boolean viewModelUserNameJavaLangObjectNull = false;
+            boolean viewModelAccountJavaLangObjectNull = false;
 
 
 
@@ -91,8 +91,8 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
 
 
-                viewModelUserNameJavaLangObjectNull = (viewModel.account) != (null);
-                if (viewModelUserNameJavaLangObjectNull) {
+                viewModelAccountJavaLangObjectNull = (viewModel.account) != (null);
+                if (viewModelAccountJavaLangObjectNull) {
 
 
 
@@ -260,33 +260,33 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInputIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPasswordIconRes((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelNewUserVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubmitEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPasswordVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelSubmitBackground((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAccountHintColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelOtherLoginVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelThirdPartyAuthVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelUserNameHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelNotes((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginNotice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeViewModelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelTipText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelUserName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelSubmitVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPasswordAuthVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onChangeViewModelSubmitTextColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPasswordHintColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelSwitchModeVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSmsAuthVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelThirdLoginIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAgreementIconRes((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -295,7 +295,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
      * false and cause no rebind. The handlers below all follow this pattern, each with its own
      * bit.
      */
-    private boolean onChangeViewModelInputIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelInputIcon, int fieldId) {
+    private boolean onChangeViewModelPasswordIconRes(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPasswordIconRes, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -313,7 +313,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeViewModelPasswordVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -322,7 +322,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitBackground(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitBackground, int fieldId) {
+    private boolean onChangeViewModelAccountHintColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelAccountHintColor, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -331,7 +331,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOtherLoginVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOtherLoginVisibility, int fieldId) {
+    private boolean onChangeViewModelThirdPartyAuthVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelThirdPartyAuthVisibility, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserNameHint(androidx.databinding.ObservableField<java.lang.String> ViewModelUserNameHint, int fieldId) {
+    private boolean onChangeViewModelAccountHint(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountHint, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -349,7 +349,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNotes(androidx.databinding.ObservableField<java.lang.String> ViewModelNotes, int fieldId) {
+    private boolean onChangeViewModelLoginNotice(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginNotice, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -367,7 +367,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTipText(androidx.databinding.ObservableField<java.lang.String> ViewModelTipText, int fieldId) {
+    private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -376,7 +376,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -385,7 +385,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitVisibility, int fieldId) {
+    private boolean onChangeViewModelPasswordAuthVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPasswordAuthVisibility, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -394,7 +394,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubmitTextColor, int fieldId) {
+    private boolean onChangeViewModelPasswordHintColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPasswordHintColor, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -403,7 +403,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSwitchModeVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSwitchModeVisibility, int fieldId) {
+    private boolean onChangeViewModelSmsAuthVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSmsAuthVisibility, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -412,7 +412,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdLoginIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelThirdLoginIcon, int fieldId) {
+    private boolean onChangeViewModelAgreementIconRes(androidx.databinding.ObservableField<java.lang.Integer> ViewModelAgreementIconRes, int fieldId) {
         if (fieldId == VariableIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -436,44 +436,44 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         // The view model is read once into a local. A null view model leaves every value null,
         // false or 0, and the commands null.
         LoginViewModel viewModel = mViewModel;
-        java.lang.String viewModelUserNameHintGet = null;
-        java.lang.String viewModelNotesGet = null;
+        java.lang.String viewModelAccountHintGet = null;
+        java.lang.String viewModelLoginNoticeGet = null;
         java.lang.String viewModelPasswordGet = null;
-        java.lang.String viewModelTipTextGet = null;
-        java.lang.String viewModelUserNameGet = null;
-        java.lang.Integer viewModelInputIconGet = null;
-        java.lang.Integer viewModelThirdLoginIconGet = null;
-        boolean viewModelSubmitEnabledGet = false;
-        int viewModelSubmitTextColorGet = 0;
-        int viewModelSubmitBackgroundGet = 0;
-        int viewModelSubmitVisibilityGet = 0;
+        java.lang.String viewModelErrorTextGet = null;
+        java.lang.String viewModelAccountGet = null;
+        java.lang.Integer viewModelPasswordIconResGet = null;
+        java.lang.Integer viewModelAgreementIconResGet = null;
+        boolean viewModelPasswordVisibleGet = false;
+        int viewModelPasswordHintColorGet = 0;
+        int viewModelAccountHintColorGet = 0;
+        int viewModelPasswordAuthVisibilityGet = 0;
         int viewModelNewUserVisibilityGet = 0;
-        int viewModelOtherLoginVisibilityGet = 0;
-        int viewModelSwitchModeVisibilityGet = 0;
+        int viewModelThirdPartyAuthVisibilityGet = 0;
+        int viewModelSmsAuthVisibilityGet = 0;
         me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginWithCodeCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNewUserCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelForgetPasswordCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelThirdLoginCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelUserAgreementCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelPrivacyProtocolCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelWeixinLoginCommand = null;
         me.andy.mvvmhabit.binding.command.BindingCommand viewModelPhoneLoginCommand = null;
-        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNotesCommand = null;
-        ObservableField<java.lang.Integer> viewModelInputIcon = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelNewUserCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelForgotPasswordCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelAgreementCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelUserAgreementCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelPrivacyCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelWxLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelQqLoginCommand = null;
+        me.andy.mvvmhabit.binding.command.BindingCommand viewModelLoginNotesCommand = null;
+        ObservableField<java.lang.Integer> viewModelPasswordIconRes = null;
         ObservableField<java.lang.Integer> viewModelNewUserVisibility = null;
-        ObservableField<java.lang.Boolean> viewModelSubmitEnabled = null;
-        ObservableField<java.lang.Integer> viewModelSubmitTextColor = null;
-        ObservableField<java.lang.Integer> viewModelSubmitBackground = null;
-        ObservableField<java.lang.Integer> viewModelOtherLoginVisibility = null;
-        ObservableField<java.lang.String> viewModelUserNameHint = null;
-        ObservableField<java.lang.String> viewModelNotes = null;
+        ObservableField<java.lang.Boolean> viewModelPasswordVisible = null;
+        ObservableField<java.lang.Integer> viewModelPasswordHintColor = null;
+        ObservableField<java.lang.Integer> viewModelAccountHintColor = null;
+        ObservableField<java.lang.Integer> viewModelThirdPartyAuthVisibility = null;
+        ObservableField<java.lang.String> viewModelAccountHint = null;
+        ObservableField<java.lang.String> viewModelLoginNotice = null;
         ObservableField<java.lang.String> viewModelPassword = null;
-        ObservableField<java.lang.String> viewModelTipText = null;
-        ObservableField<java.lang.String> viewModelUserName = null;
-        ObservableField<java.lang.Integer> viewModelSubmitVisibility = null;
-        ObservableField<java.lang.Integer> viewModelSwitchModeVisibility = null;
-        ObservableField<java.lang.Integer> viewModelThirdLoginIcon = null;
+        ObservableField<java.lang.String> viewModelErrorText = null;
+        ObservableField<java.lang.String> viewModelAccount = null;
+        ObservableField<java.lang.Integer> viewModelPasswordAuthVisibility = null;
+        ObservableField<java.lang.Integer> viewModelSmsAuthVisibility = null;
+        ObservableField<java.lang.Integer> viewModelAgreementIconRes = null;
 
         // 0xffff covers all 16 flags, so this block runs on any pending change.
         if ((dirtyFlags & 0xffffL) != 0) {
@@ -486,33 +486,33 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel commands
-                        viewModelForgetPasswordCommand = viewModel.forgotPasswordCommand;
+                        viewModelForgotPasswordCommand = viewModel.forgotPasswordCommand;
                         viewModelLoginCommand = viewModel.loginCommand;
                         viewModelNewUserCommand = viewModel.newUserCommand;
-                        viewModelPrivacyProtocolCommand = viewModel.privacyCommand;
-                        viewModelWeixinLoginCommand = viewModel.wxLoginCommand;
-                        viewModelLoginWithCodeCommand = viewModel.phoneLoginCommand;
-                        viewModelThirdLoginCommand = viewModel.agreementCommand;
-                        viewModelPhoneLoginCommand = viewModel.qqLoginCommand;
-                        viewModelNotesCommand = viewModel.loginNotesCommand;
+                        viewModelPrivacyCommand = viewModel.privacyCommand;
+                        viewModelWxLoginCommand = viewModel.wxLoginCommand;
+                        viewModelPhoneLoginCommand = viewModel.phoneLoginCommand;
+                        viewModelAgreementCommand = viewModel.agreementCommand;
+                        viewModelQqLoginCommand = viewModel.qqLoginCommand;
+                        viewModelLoginNotesCommand = viewModel.loginNotesCommand;
                         viewModelUserAgreementCommand = viewModel.userAgreementCommand;
                     }
             }
-            // Every field mask is its own bit plus 0xc000. For example 0xc001 is inputIcon (0x1)
-            // plus viewModel plus invalidateAll.
+            // Every field mask is its own bit plus 0xc000. For example 0xc001 is passwordIconRes
+            // (0x1) plus viewModel plus invalidateAll.
             if ((dirtyFlags & 0xc001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.inputIcon
-                        viewModelInputIcon = viewModel.passwordIconRes;
+                        // read viewModel.passwordIconRes
+                        viewModelPasswordIconRes = viewModel.passwordIconRes;
                     }
                     // Runs even when the field is null, so a listener left on an old observable is
                     // released when the view model changes.
-                    updateRegistration(0, viewModelInputIcon);
+                    updateRegistration(0, viewModelPasswordIconRes);
 
 
-                    // read viewModel.inputIcon.get()
-                    viewModelInputIconGet = (viewModelInputIcon != null) ? viewModelInputIcon.get() : null;
+                    // read viewModel.passwordIconRes.get()
+                    viewModelPasswordIconResGet = (viewModelPasswordIconRes != null) ? viewModelPasswordIconRes.get() : null;
             }
             if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -526,72 +526,72 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
                     // read viewModel.newUserVisibility.get()
                     viewModelNewUserVisibilityGet = ViewDataBinding.safeUnbox((viewModelNewUserVisibility != null) ? viewModelNewUserVisibility.get() : null);
             }
-            // submitEnabled (0x4) and submitTextColor (0x800) share one block because both go into
-            // the same call at line 610. 0x4 + 0x800 + 0xc000 = 0xc804.
+            // passwordVisible (0x4) and passwordHintColor (0x800) share one block because both go
+            // into the same call at line 610. 0x4 + 0x800 + 0xc000 = 0xc804.
             if ((dirtyFlags & 0xc804L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.passwordVisible;
-                        // read viewModel.submitTextColor
-                        viewModelSubmitTextColor = viewModel.passwordHintColor;
+                        // read viewModel.passwordVisible
+                        viewModelPasswordVisible = viewModel.passwordVisible;
+                        // read viewModel.passwordHintColor
+                        viewModelPasswordHintColor = viewModel.passwordHintColor;
                     }
-                    updateRegistration(2, viewModelSubmitEnabled);
-                    updateRegistration(11, viewModelSubmitTextColor);
+                    updateRegistration(2, viewModelPasswordVisible);
+                    updateRegistration(11, viewModelPasswordHintColor);
 
 
-                    // read viewModel.submitEnabled.get()
-                    viewModelSubmitEnabledGet = ViewDataBinding.safeUnbox((viewModelSubmitEnabled != null) ? viewModelSubmitEnabled.get() : null);
-                    // read viewModel.submitTextColor.get()
-                    viewModelSubmitTextColorGet = ViewDataBinding.safeUnbox((viewModelSubmitTextColor != null) ? viewModelSubmitTextColor.get() : null);
+                    // read viewModel.passwordVisible.get()
+                    viewModelPasswordVisibleGet = ViewDataBinding.safeUnbox((viewModelPasswordVisible != null) ? viewModelPasswordVisible.get() : null);
+                    // read viewModel.passwordHintColor.get()
+                    viewModelPasswordHintColorGet = ViewDataBinding.safeUnbox((viewModelPasswordHintColor != null) ? viewModelPasswordHintColor.get() : null);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.submitBackground
-                        viewModelSubmitBackground = viewModel.accountHintColor;
+                        // read viewModel.accountHintColor
+                        viewModelAccountHintColor = viewModel.accountHintColor;
                     }
-                    updateRegistration(3, viewModelSubmitBackground);
+                    updateRegistration(3, viewModelAccountHintColor);
 
 
-                    // read viewModel.submitBackground.get()
-                    viewModelSubmitBackgroundGet = ViewDataBinding.safeUnbox((viewModelSubmitBackground != null) ? viewModelSubmitBackground.get() : null);
+                    // read viewModel.accountHintColor.get()
+                    viewModelAccountHintColorGet = ViewDataBinding.safeUnbox((viewModelAccountHintColor != null) ? viewModelAccountHintColor.get() : null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.otherLoginVisibility
-                        viewModelOtherLoginVisibility = viewModel.thirdPartyAuthVisibility;
+                        // read viewModel.thirdPartyAuthVisibility
+                        viewModelThirdPartyAuthVisibility = viewModel.thirdPartyAuthVisibility;
                     }
-                    updateRegistration(4, viewModelOtherLoginVisibility);
+                    updateRegistration(4, viewModelThirdPartyAuthVisibility);
 
 
-                    // read viewModel.otherLoginVisibility.get()
-                    viewModelOtherLoginVisibilityGet = ViewDataBinding.safeUnbox((viewModelOtherLoginVisibility != null) ? viewModelOtherLoginVisibility.get() : null);
+                    // read viewModel.thirdPartyAuthVisibility.get()
+                    viewModelThirdPartyAuthVisibilityGet = ViewDataBinding.safeUnbox((viewModelThirdPartyAuthVisibility != null) ? viewModelThirdPartyAuthVisibility.get() : null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userNameHint
-                        viewModelUserNameHint = viewModel.accountHint;
+                        // read viewModel.accountHint
+                        viewModelAccountHint = viewModel.accountHint;
                     }
-                    updateRegistration(5, viewModelUserNameHint);
+                    updateRegistration(5, viewModelAccountHint);
 
 
-                    // read viewModel.userNameHint.get()
-                    viewModelUserNameHintGet = (viewModelUserNameHint != null) ? viewModelUserNameHint.get() : null;
+                    // read viewModel.accountHint.get()
+                    viewModelAccountHintGet = (viewModelAccountHint != null) ? viewModelAccountHint.get() : null;
             }
             if ((dirtyFlags & 0xc040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.notes
-                        viewModelNotes = viewModel.loginNotice;
+                        // read viewModel.loginNotice
+                        viewModelLoginNotice = viewModel.loginNotice;
                     }
-                    updateRegistration(6, viewModelNotes);
+                    updateRegistration(6, viewModelLoginNotice);
 
 
-                    // read viewModel.notes.get()
-                    viewModelNotesGet = (viewModelNotes != null) ? viewModelNotes.get() : null;
+                    // read viewModel.loginNotice.get()
+                    viewModelLoginNoticeGet = (viewModelLoginNotice != null) ? viewModelLoginNotice.get() : null;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
 
@@ -608,104 +608,104 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             if ((dirtyFlags & 0xc100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tipText
-                        viewModelTipText = viewModel.errorText;
+                        // read viewModel.errorText
+                        viewModelErrorText = viewModel.errorText;
                     }
-                    updateRegistration(8, viewModelTipText);
+                    updateRegistration(8, viewModelErrorText);
 
 
-                    // read viewModel.tipText.get()
-                    viewModelTipTextGet = (viewModelTipText != null) ? viewModelTipText.get() : null;
+                    // read viewModel.errorText.get()
+                    viewModelErrorTextGet = (viewModelErrorText != null) ? viewModelErrorText.get() : null;
             }
             if ((dirtyFlags & 0xc200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.account
-                        viewModelUserName = viewModel.account;
+                        viewModelAccount = viewModel.account;
                     }
-                    updateRegistration(9, viewModelUserName);
+                    updateRegistration(9, viewModelAccount);
 
 
                     // read viewModel.account.get()
-                    viewModelUserNameGet = (viewModelUserName != null) ? viewModelUserName.get() : null;
+                    viewModelAccountGet = (viewModelAccount != null) ? viewModelAccount.get() : null;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.submitVisibility
-                        viewModelSubmitVisibility = viewModel.passwordAuthVisibility;
+                        // read viewModel.passwordAuthVisibility
+                        viewModelPasswordAuthVisibility = viewModel.passwordAuthVisibility;
                     }
-                    updateRegistration(10, viewModelSubmitVisibility);
+                    updateRegistration(10, viewModelPasswordAuthVisibility);
 
 
-                    // read viewModel.submitVisibility.get()
-                    viewModelSubmitVisibilityGet = ViewDataBinding.safeUnbox((viewModelSubmitVisibility != null) ? viewModelSubmitVisibility.get() : null);
+                    // read viewModel.passwordAuthVisibility.get()
+                    viewModelPasswordAuthVisibilityGet = ViewDataBinding.safeUnbox((viewModelPasswordAuthVisibility != null) ? viewModelPasswordAuthVisibility.get() : null);
             }
-            // 0xd000 is switchModeVisibility (0x1000) plus 0xc000. In the same way, 0xe000 at line
-            // 591 is thirdLoginIcon (0x2000) plus 0xc000.
+            // 0xd000 is smsAuthVisibility (0x1000) plus 0xc000. In the same way, 0xe000 at line
+            // 591 is agreementIconRes (0x2000) plus 0xc000.
             if ((dirtyFlags & 0xd000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.switchModeVisibility
-                        viewModelSwitchModeVisibility = viewModel.smsAuthVisibility;
+                        // read viewModel.smsAuthVisibility
+                        viewModelSmsAuthVisibility = viewModel.smsAuthVisibility;
                     }
-                    updateRegistration(12, viewModelSwitchModeVisibility);
+                    updateRegistration(12, viewModelSmsAuthVisibility);
 
 
-                    // read viewModel.switchModeVisibility.get()
-                    viewModelSwitchModeVisibilityGet = ViewDataBinding.safeUnbox((viewModelSwitchModeVisibility != null) ? viewModelSwitchModeVisibility.get() : null);
+                    // read viewModel.smsAuthVisibility.get()
+                    viewModelSmsAuthVisibilityGet = ViewDataBinding.safeUnbox((viewModelSmsAuthVisibility != null) ? viewModelSmsAuthVisibility.get() : null);
             }
             if ((dirtyFlags & 0xe000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.thirdLoginIcon
-                        viewModelThirdLoginIcon = viewModel.agreementIconRes;
+                        // read viewModel.agreementIconRes
+                        viewModelAgreementIconRes = viewModel.agreementIconRes;
                     }
-                    updateRegistration(13, viewModelThirdLoginIcon);
+                    updateRegistration(13, viewModelAgreementIconRes);
 
 
-                    // read viewModel.thirdLoginIcon.get()
-                    viewModelThirdLoginIconGet = (viewModelThirdLoginIcon != null) ? viewModelThirdLoginIcon.get() : null;
+                    // read viewModel.agreementIconRes.get()
+                    viewModelAgreementIconResGet = (viewModelAgreementIconRes != null) ? viewModelAgreementIconRes.get() : null;
             }
         }
         // Each view-update block below reuses the mask of the read block above it, so a view is
         // only touched when its inputs changed.
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            this.submitButton.setVisibility(viewModelSubmitVisibilityGet);
+            this.submitButton.setVisibility(viewModelPasswordAuthVisibilityGet);
         }
         if ((dirtyFlags & 0xc804L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitButton, viewModelSubmitEnabledGet, viewModelSubmitTextColorGet);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setEnabled(this.submitButton, viewModelPasswordVisibleGet, viewModelPasswordHintColorGet);
         }
         // All ten commands are rebound together whenever the view model changes, including with
         // null commands when the view model is null.
         if ((dirtyFlags & 0xc000L) != 0) {
 
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelLoginCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelNotesCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView11, viewModelForgetPasswordCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView14, viewModelPhoneLoginCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView15, viewModelWeixinLoginCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView16, viewModelThirdLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelLoginNotesCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView11, viewModelForgotPasswordCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView14, viewModelQqLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView15, viewModelWxLoginCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView16, viewModelAgreementCommand, false);
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView17, viewModelUserAgreementCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView18, viewModelPrivacyProtocolCommand, false);
-            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView7, viewModelLoginWithCodeCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView18, viewModelPrivacyCommand, false);
+            me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView7, viewModelPhoneLoginCommand, false);
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView9, viewModelNewUserCommand, false);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitButton, viewModelSubmitBackgroundGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.submitButton, viewModelAccountHintColorGet, 0);
         }
         // The hint is set before the text, and the text is set before the watcher at line 639 is
         // attached on the first pass.
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.accountEditText.setHint(viewModelUserNameHintGet);
+            this.accountEditText.setHint(viewModelAccountHintGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEditText, viewModelUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEditText, viewModelAccountGet);
         }
         // Only flag 15 attaches the watchers. They run once after invalidateAll, not on every
         // change to a value.
@@ -720,7 +720,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNotesGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelLoginNoticeGet);
         }
         // newUserVisibility drives two views, mboundView10 and mboundView9, so they always show
         // and hide together.
@@ -731,43 +731,43 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            this.mboundView12.setVisibility(viewModelOtherLoginVisibilityGet);
-            this.mboundView13.setVisibility(viewModelOtherLoginVisibilityGet);
+            this.mboundView12.setVisibility(viewModelThirdPartyAuthVisibilityGet);
+            this.mboundView13.setVisibility(viewModelThirdPartyAuthVisibilityGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView16, viewModelThirdLoginIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView16, viewModelAgreementIconResGet, 0, 0);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView4, viewModelInputIconGet, 0, 0);
+            me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView4, viewModelPasswordIconResGet, 0, 0);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTipTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelErrorTextGet);
         }
-        // switchModeVisibility drives both mboundView7 and mboundView8.
+        // smsAuthVisibility drives both mboundView7 and mboundView8.
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            this.mboundView7.setVisibility(viewModelSwitchModeVisibilityGet);
-            this.mboundView8.setVisibility(viewModelSwitchModeVisibilityGet);
+            this.mboundView7.setVisibility(viewModelSmsAuthVisibilityGet);
+            this.mboundView8.setVisibility(viewModelSmsAuthVisibilityGet);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.inputIcon
+        flag 0 (0x1L): viewModel.passwordIconRes
         flag 1 (0x2L): viewModel.newUserVisibility
-        flag 2 (0x4L): viewModel.submitEnabled
-        flag 3 (0x8L): viewModel.submitBackground
-        flag 4 (0x10L): viewModel.otherLoginVisibility
-        flag 5 (0x20L): viewModel.userNameHint
-        flag 6 (0x40L): viewModel.notes
+        flag 2 (0x4L): viewModel.passwordVisible
+        flag 3 (0x8L): viewModel.accountHintColor
+        flag 4 (0x10L): viewModel.thirdPartyAuthVisibility
+        flag 5 (0x20L): viewModel.accountHint
+        flag 6 (0x40L): viewModel.loginNotice
         flag 7 (0x80L): viewModel.password
-        flag 8 (0x100L): viewModel.tipText
+        flag 8 (0x100L): viewModel.errorText
         flag 9 (0x200L): viewModel.account
-        flag 10 (0x400L): viewModel.submitVisibility
-        flag 11 (0x800L): viewModel.submitTextColor
-        flag 12 (0x1000L): viewModel.switchModeVisibility
-        flag 13 (0x2000L): viewModel.thirdLoginIcon
+        flag 10 (0x400L): viewModel.passwordAuthVisibility
+        flag 11 (0x800L): viewModel.passwordHintColor
+        flag 12 (0x1000L): viewModel.smsAuthVisibility
+        flag 13 (0x2000L): viewModel.agreementIconRes
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): invalidateAll
     flag mapping end*/
