@@ -152,22 +152,22 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelResultVisibility((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSearch0((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelHistoryEmptyVisibility((ObservableField<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowDelete((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelClearVisibility((ObservableField<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelSearch3((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelHotEmptyVisibility((ObservableField<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelSearchTips((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelHistoryVisibility((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-field change (allId) marks the field dirty. Any other property id is ignored.
      */
-    private boolean onChangeEmptyState(ObservableField<Integer> ViewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelResultVisibility(ObservableField<Integer> ViewModelResultVisibility, int fieldId) {
         if (fieldId == BindingVariableIds.allId) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearch0(ObservableField<Integer> ViewModelSearch0, int fieldId) {
+    private boolean onChangeViewModelHistoryEmptyVisibility(ObservableField<Integer> ViewModelHistoryEmptyVisibility, int fieldId) {
         if (fieldId == BindingVariableIds.allId) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowDelete(ObservableField<Integer> ViewModelSearch2, int fieldId) {
+    private boolean onChangeViewModelClearVisibility(ObservableField<Integer> ViewModelClearVisibility, int fieldId) {
         if (fieldId == BindingVariableIds.allId) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearch3(ObservableField<Integer> ViewModelSearch3, int fieldId) {
+    private boolean onChangeViewModelHotEmptyVisibility(ObservableField<Integer> ViewModelHotEmptyVisibility, int fieldId) {
         if (fieldId == BindingVariableIds.allId) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchTips(ObservableField<Integer> ViewModelSearchTips, int fieldId) {
+    private boolean onChangeViewModelHistoryVisibility(ObservableField<Integer> ViewModelHistoryVisibility, int fieldId) {
         if (fieldId == BindingVariableIds.allId) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -221,21 +221,21 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelEmptyStateGet = 0;
-        int viewModelSearchTipsGet = 0;
-        int viewModelSearch2Get = 0;
-        ObservableField<Integer> viewModelEmptyState = null;
-        int viewModelSearch0Get = 0;
+        int viewModelResultVisibilityGet = 0;
+        int viewModelHistoryVisibilityGet = 0;
+        int viewModelClearVisibilityGet = 0;
+        ObservableField<Integer> viewModelResultVisibility = null;
+        int viewModelHistoryEmptyVisibilityGet = 0;
         BindingCommand viewModelBackCommand = null;
         SearchViewModel viewModel = mViewModel;
         BindingCommand viewModelSearchCommand = null;
         BindingCommand viewModelClearCommand = null;
         BindingCommand viewModelDeleteHistoryCommand = null;
-        ObservableField<Integer> viewModelSearch0 = null;
-        ObservableField<Integer> viewModelSearch3 = null;
-        ObservableField<Integer> viewModelSearchTips = null;
-        ObservableField<Integer> viewModelSearch2 = null;
-        int viewModelSearch3Get = 0;
+        ObservableField<Integer> viewModelHistoryEmptyVisibility = null;
+        ObservableField<Integer> viewModelHotEmptyVisibility = null;
+        ObservableField<Integer> viewModelHistoryVisibility = null;
+        ObservableField<Integer> viewModelClearVisibility = null;
+        int viewModelHotEmptyVisibilityGet = 0;
 
         // 0x7f covers all seven bits, so nothing is read if no bit is set.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -258,70 +258,70 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emptyState
-                        viewModelEmptyState = viewModel.resultVisibility;
+                        // read viewModel.resultVisibility
+                        viewModelResultVisibility = viewModel.resultVisibility;
                     }
                     // The registration is updated even when the field is null, so a listener on
                     // the previous viewModel's field is replaced and no stale updates arrive.
-                    updateRegistration(0, viewModelEmptyState);
+                    updateRegistration(0, viewModelResultVisibility);
 
-                    // read viewModel.emptyState.get()
-                    viewModelEmptyStateGet = ViewDataBinding.safeUnbox(
-                            viewModelEmptyState != null ? viewModelEmptyState.get() : null);
+                    // read viewModel.resultVisibility.get()
+                    viewModelResultVisibilityGet = ViewDataBinding.safeUnbox(
+                            viewModelResultVisibility != null ? viewModelResultVisibility.get() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.search0
-                        viewModelSearch0 = viewModel.historyEmptyVisibility;
+                        // read viewModel.historyEmptyVisibility
+                        viewModelHistoryEmptyVisibility = viewModel.historyEmptyVisibility;
                     }
-                    updateRegistration(1, viewModelSearch0);
+                    updateRegistration(1, viewModelHistoryEmptyVisibility);
 
-                    // read viewModel.search0.get()
-                    viewModelSearch0Get = ViewDataBinding.safeUnbox(
-                            viewModelSearch0 != null ? viewModelSearch0.get() : null);
+                    // read viewModel.historyEmptyVisibility.get()
+                    viewModelHistoryEmptyVisibilityGet = ViewDataBinding.safeUnbox(
+                            viewModelHistoryEmptyVisibility != null ? viewModelHistoryEmptyVisibility.get() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.search2
-                        viewModelSearch2 = viewModel.clearVisibility;
+                        // read viewModel.clearVisibility
+                        viewModelClearVisibility = viewModel.clearVisibility;
                     }
-                    updateRegistration(2, viewModelSearch2);
+                    updateRegistration(2, viewModelClearVisibility);
 
-                    // read viewModel.search2.get()
-                    viewModelSearch2Get = ViewDataBinding.safeUnbox(
-                            viewModelSearch2 != null ? viewModelSearch2.get() : null);
+                    // read viewModel.clearVisibility.get()
+                    viewModelClearVisibilityGet = ViewDataBinding.safeUnbox(
+                            viewModelClearVisibility != null ? viewModelClearVisibility.get() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.search3
-                        viewModelSearch3 = viewModel.hotEmptyVisibility;
+                        // read viewModel.hotEmptyVisibility
+                        viewModelHotEmptyVisibility = viewModel.hotEmptyVisibility;
                     }
-                    updateRegistration(3, viewModelSearch3);
+                    updateRegistration(3, viewModelHotEmptyVisibility);
 
-                    // read viewModel.search3.get()
-                    viewModelSearch3Get = ViewDataBinding.safeUnbox(
-                            viewModelSearch3 != null ? viewModelSearch3.get() : null);
+                    // read viewModel.hotEmptyVisibility.get()
+                    viewModelHotEmptyVisibilityGet = ViewDataBinding.safeUnbox(
+                            viewModelHotEmptyVisibility != null ? viewModelHotEmptyVisibility.get() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.searchTips
-                        viewModelSearchTips = viewModel.historyVisibility;
+                        // read viewModel.historyVisibility
+                        viewModelHistoryVisibility = viewModel.historyVisibility;
                     }
-                    updateRegistration(4, viewModelSearchTips);
+                    updateRegistration(4, viewModelHistoryVisibility);
 
-                    // read viewModel.searchTips.get()
-                    viewModelSearchTipsGet = ViewDataBinding.safeUnbox(
-                            viewModelSearchTips != null ? viewModelSearchTips.get() : null);
+                    // read viewModel.historyVisibility.get()
+                    viewModelHistoryVisibilityGet = ViewDataBinding.safeUnbox(
+                            viewModelHistoryVisibility != null ? viewModelHistoryVisibility.get() : null);
             }
         }
         // The int value is used directly as a visibility constant, so the viewModel must hold
         // View.VISIBLE, INVISIBLE or GONE.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.emptyLayout.setVisibility(viewModelEmptyStateGet);
+            this.emptyLayout.setVisibility(viewModelResultVisibilityGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // bind the click commands to their views
@@ -331,16 +331,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.searchCancel, viewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.bottomLayoutTips.setVisibility(viewModelSearch2Get);
+            this.bottomLayoutTips.setVisibility(viewModelClearVisibilityGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.topLinear.setVisibility(viewModelSearchTipsGet);
+            this.topLinear.setVisibility(viewModelHistoryVisibilityGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.search0TextView.setVisibility(viewModelSearch0Get);
+            this.search0TextView.setVisibility(viewModelHistoryEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.search3TextView.setVisibility(viewModelSearch3Get);
+            this.search3TextView.setVisibility(viewModelHotEmptyVisibilityGet);
         }
     }
 }
