@@ -60,8 +60,9 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
     }
 
     private ActivityFeedbackDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Eight local observable slots. Slot order is label, subtitle, title, name, desc, visible,
-        // tag, level, and it must match onFieldChange and updateRegistration.
+        // Eight local observable slots. Slot order is contact, description, dealTime, title,
+        // dealResult, imageVisibility, dealStatus, statusColor, and it must match onFieldChange
+        // and updateRegistration.
         super(bindingComponent, root, 8
                 , (RecyclerView) bindings[10]
                 , (NormalTitleVIew) bindings[9]
@@ -137,26 +138,26 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelContact((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDealTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeViewModelDesc((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDealResult((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeViewModelVisible((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelImageVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 6:
-                return onChangeViewModelTag((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDealStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7:
-                return onChangeViewModelLevel((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStatusColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel
+    private boolean onChangeViewModelContact(androidx.databinding.ObservableField<java.lang.String> ViewModelContact
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -167,7 +168,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelDescription
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -178,7 +179,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle
+    private boolean onChangeViewModelDealTime(androidx.databinding.ObservableField<java.lang.String> ViewModelDealTime
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -189,7 +190,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -200,7 +201,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc
+    private boolean onChangeViewModelDealResult(androidx.databinding.ObservableField<java.lang.String> ViewModelDealResult
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -211,7 +212,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.databinding.ObservableField<java.lang.Integer> ViewModelVisible
+    private boolean onChangeViewModelImageVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelImageVisibility
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -222,7 +223,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelTag(androidx.databinding.ObservableField<java.lang.String> ViewModelTag
+    private boolean onChangeViewModelDealStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelDealStatus
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -233,7 +234,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         return false;
     }
 
-    private boolean onChangeViewModelLevel(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLevel
+    private boolean onChangeViewModelStatusColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelStatusColor
             , int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
@@ -251,25 +252,25 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
-        java.lang.Integer viewModelLevelGet = null;
-        int viewModelLevelSafeUnboxViewModelLevelGet = 0;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContact = null;
+        java.lang.Integer viewModelStatusColorGet = null;
+        int viewModelStatusColorSafeUnboxViewModelStatusColorGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDealTime = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDealStatus = null;
+        java.lang.String viewModelContactGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTag = null;
-        java.lang.String viewModelLabelGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-        java.lang.String viewModelSubtitleGet = null;
-        java.lang.String viewModelTitleGet = null;
-        java.lang.Integer viewModelVisibleGet = null;
-        java.lang.String viewModelDescGet = null;
+        java.lang.String viewModelDescriptionGet = null;
+        java.lang.String viewModelDealTimeGet = null;
+        java.lang.Integer viewModelImageVisibilityGet = null;
+        java.lang.String viewModelDealResultGet = null;
         FeedBackDetailViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDesc = null;
-        java.lang.String viewModelNameGet = null;
-        int viewModelVisibleGetInt = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelVisible = null;
-        java.lang.String viewModelTagGet = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelLevel = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDealResult = null;
+        java.lang.String viewModelTitleGet = null;
+        int viewModelImageVisibilityGetInt = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelImageVisibility = null;
+        java.lang.String viewModelDealStatusGet = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelStatusColor = null;
 
         // 0x3ff covers every dirty bit.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -279,161 +280,159 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
 
                     if (viewModel != null) {
                         // read viewModel.contact
-                        viewModelLabel = viewModel.contact;
+                        viewModelContact = viewModel.contact;
                     }
-                updateRegistration(0, viewModelLabel);
+                updateRegistration(0, viewModelContact);
 
 
-                if (viewModelLabel != null) {
+                if (viewModelContact != null) {
                     // read viewModel.contact.get()
-                    viewModelLabelGet = viewModelLabel.get();
+                    viewModelContactGet = viewModelContact.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelSubtitle = viewModel.description;
+                        viewModelDescription = viewModel.description;
                     }
-                updateRegistration(1, viewModelSubtitle);
+                updateRegistration(1, viewModelDescription);
 
 
-                if (viewModelSubtitle != null) {
+                if (viewModelDescription != null) {
                     // read viewModel.description.get()
-                    viewModelSubtitleGet = viewModelSubtitle.get();
+                    viewModelDescriptionGet = viewModelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dealTime
-                        viewModelTitle = viewModel.dealTime;
+                        viewModelDealTime = viewModel.dealTime;
                     }
-                updateRegistration(2, viewModelTitle);
+                updateRegistration(2, viewModelDealTime);
 
 
-                if (viewModelTitle != null) {
+                if (viewModelDealTime != null) {
                     // read viewModel.dealTime.get()
-                    viewModelTitleGet = viewModelTitle.get();
+                    viewModelDealTimeGet = viewModelDealTime.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dealStatus
-                        viewModelTag = viewModel.dealStatus;
+                        viewModelDealStatus = viewModel.dealStatus;
                     }
-                // The tag field uses slot 6 and bit 0x40. It is read here out of slot order, which
-                // is harmless because each block is independent.
-                updateRegistration(6, viewModelTag);
+                // The dealStatus field uses slot 6 and bit 0x40. It is read here out of slot order,
+                // which is harmless because each block is independent.
+                updateRegistration(6, viewModelDealStatus);
 
 
-                if (viewModelTag != null) {
+                if (viewModelDealStatus != null) {
                     // read viewModel.dealStatus.get()
-                    viewModelTagGet = viewModelTag.get();
+                    viewModelDealStatusGet = viewModelDealStatus.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelName = viewModel.title;
+                        viewModelTitle = viewModel.title;
                     }
-                updateRegistration(3, viewModelName);
+                updateRegistration(3, viewModelTitle);
 
 
-                if (viewModelName != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelNameGet = viewModelName.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dealResult
-                        viewModelDesc = viewModel.dealResult;
+                        viewModelDealResult = viewModel.dealResult;
                     }
-                updateRegistration(4, viewModelDesc);
+                updateRegistration(4, viewModelDealResult);
 
 
-                if (viewModelDesc != null) {
+                if (viewModelDealResult != null) {
                     // read viewModel.dealResult.get()
-                    viewModelDescGet = viewModelDesc.get();
+                    viewModelDealResultGet = viewModelDealResult.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.imageVisibility
-                        viewModelVisible = viewModel.imageVisibility;
+                        viewModelImageVisibility = viewModel.imageVisibility;
                     }
-                updateRegistration(5, viewModelVisible);
+                updateRegistration(5, viewModelImageVisibility);
 
 
-                if (viewModelVisible != null) {
+                if (viewModelImageVisibility != null) {
                     // read viewModel.imageVisibility.get()
-                    viewModelVisibleGet = viewModelVisible.get();
+                    viewModelImageVisibilityGet = viewModelImageVisibility.get();
                 }
 
 
                 // read safeUnbox(viewModel.imageVisibility.get())
-                viewModelVisibleGetInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGet);
+                viewModelImageVisibilityGetInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageVisibilityGet);
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.statusColor
-                        viewModelLevel = viewModel.statusColor;
+                        viewModelStatusColor = viewModel.statusColor;
                     }
-                updateRegistration(7, viewModelLevel);
+                updateRegistration(7, viewModelStatusColor);
 
 
-                if (viewModelLevel != null) {
+                if (viewModelStatusColor != null) {
                     // read viewModel.statusColor.get()
-                    viewModelLevelGet = viewModelLevel.get();
+                    viewModelStatusColorGet = viewModelStatusColor.get();
                 }
 
 
                 // read safeUnbox(viewModel.statusColor.get())
-                viewModelLevelSafeUnboxViewModelLevelGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLevelGet);
+                viewModelStatusColorSafeUnboxViewModelStatusColorGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusColorGet);
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelTagGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelDealStatusGet);
         }
-        // actionButton takes its text from tag and its icon from level. The two update separately
-        // when only one field changes.
+        // actionButton takes its text from dealStatus and its icon from statusColor. The two
+        // update separately when only one field changes.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.actionButton, viewModelLevelSafeUnboxViewModelLevelGet, 0);
+            me.andy.mvvmhabit.binding.viewadapter.shape.ShapeBindingAdapter.setColor(this.actionButton, viewModelStatusColorSafeUnboxViewModelStatusColorGet, 0);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            // dateText shows the title field. The names differ, but this mapping is what the
-            // layout binds.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDealTimeGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, viewModelDescGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, viewModelDealResultGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.dividerView.setVisibility(viewModelVisibleGetInt);
-            this.bottomLayout.setVisibility(viewModelVisibleGetInt);
+            this.dividerView.setVisibility(viewModelImageVisibilityGetInt);
+            this.bottomLayout.setVisibility(viewModelImageVisibilityGetInt);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelContactGet);
         }
     }
 
