@@ -111,16 +111,16 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLogo((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
+        return onChangeViewModelIconRes((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
       case 1 :
-        return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelMessageText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLogo(androidx.databinding.ObservableField<java.lang.Object> LogoObject, int fieldId) {
-    // Only the catch-all change marks the logo dirty; a change with any other field id is ignored.
+  private boolean onChangeViewModelIconRes(androidx.databinding.ObservableField<java.lang.Object> ViewModelIconRes, int fieldId) {
+    // Only the catch-all change marks iconRes dirty; a change with any other field id is ignored.
     if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> TitleObject, int fieldId) {
+  private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelButtonText, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> SubtitleObject, int fieldId) {
+  private boolean onChangeViewModelMessageText(androidx.databinding.ObservableField<java.lang.String> ViewModelMessageText, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -157,51 +157,52 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Object logoGet = null;
-    java.lang.String titleGet = null;
-    java.lang.String subtitleGet = null;
+    java.lang.Object viewModelIconResGet = null;
+    java.lang.String viewModelButtonTextGet = null;
+    java.lang.String viewModelMessageTextGet = null;
     com.syneren.model_home.ui.viewmodel.SweepLoginViewModel viewModel = mViewModel;
-    me.andy.mvvmhabit.binding.command.BindingCommand titleGetCrossAppConfirmCommand = null;
-    me.andy.mvvmhabit.binding.command.BindingCommand titleGetCrossAppCancelCommand = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
 
     // 0x1f covers all five flags. If none is set, nothing is read.
     if ((dirtyFlags & 0x1fL) != 0) {
 
 
-      // 0x19 is logo, viewModel and null. For example, a title-only change (0x2) skips this block.
+      // 0x19 is iconRes, viewModel and null. For example, a buttonText-only change (0x2) skips
+      // this block.
       if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.ObservableField<java.lang.Object> viewModelLogo = null;
+            androidx.databinding.ObservableField<java.lang.Object> viewModelIconRes = null;
             if (viewModel != null) {
-              // read viewModel.logo
-              viewModelLogo = viewModel.iconRes;
+              // read viewModel.iconRes
+              viewModelIconRes = viewModel.iconRes;
             }
         // Re-registers slot 0 on the current observable. Passing null drops the listener from any
         // previous view model.
-        updateRegistration(0, viewModelLogo);
-            if (viewModelLogo != null) {
-              logoGet = viewModelLogo.get();
+        updateRegistration(0, viewModelIconRes);
+            if (viewModelIconRes != null) {
+              viewModelIconResGet = viewModelIconRes.get();
             }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
             if (viewModel != null) {
-              // read viewModel.title
-              viewModelTitle = viewModel.buttonText;
+              // read viewModel.buttonText
+              viewModelButtonText = viewModel.buttonText;
             }
-        updateRegistration(1, viewModelTitle);
-            if (viewModelTitle != null) {
-              titleGet = viewModelTitle.get();
+        updateRegistration(1, viewModelButtonText);
+            if (viewModelButtonText != null) {
+              viewModelButtonTextGet = viewModelButtonText.get();
             }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelMessageText = null;
             if (viewModel != null) {
-              // read viewModel.subtitle
-              viewModelSubtitle = viewModel.messageText;
+              // read viewModel.messageText
+              viewModelMessageText = viewModel.messageText;
             }
-        updateRegistration(2, viewModelSubtitle);
-            if (viewModelSubtitle != null) {
-              subtitleGet = viewModelSubtitle.get();
+        updateRegistration(2, viewModelMessageText);
+            if (viewModelMessageText != null) {
+              viewModelMessageTextGet = viewModelMessageText.get();
             }
       }
 
@@ -210,40 +211,40 @@ public class ActivitySweepLoginBindingImpl extends ActivitySweepLoginBinding {
       if ((dirtyFlags & 0x18L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.crossAppConfirmCommand
-          titleGetCrossAppConfirmCommand = viewModel.confirmCommand;
-          // read viewModel.crossAppCancelCommand
-          titleGetCrossAppCancelCommand = viewModel.cancelCommand;
+          // read viewModel.confirmCommand
+          viewModelConfirmCommand = viewModel.confirmCommand;
+          // read viewModel.cancelCommand
+          viewModelCancelCommand = viewModel.cancelCommand;
         }
       }
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
       // Both extra arguments are passed as 0 here.
-      me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView2, logoGet, 0, 0);
+      me.andy.mvvmhabit.binding.viewadapter.image.ImageBindingAdapter.setImage(this.mboundView2, viewModelIconResGet, 0, 0);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subtitleGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMessageTextGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, titleGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelButtonTextGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      // The confirm and cancel commands go to views 4 and 6. The title text is also shown on view
+      // The confirm and cancel commands go to views 4 and 6. The buttonText is also shown on view
       // 4.
-      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView4, titleGetCrossAppConfirmCommand, false);
-      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView6, titleGetCrossAppCancelCommand, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView4, viewModelConfirmCommand, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelCancelCommand, false);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): logo
-      flag 1 (0x2L): title
-      flag 2 (0x4L): subtitle
+      flag 0 (0x1L): iconRes
+      flag 1 (0x2L): buttonText
+      flag 2 (0x4L): messageText
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): null
     flag mapping end*/
