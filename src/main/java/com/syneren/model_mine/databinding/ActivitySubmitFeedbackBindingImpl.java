@@ -149,7 +149,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         }
     };
 
-    // dirty bits: 0x1 contact, 0x2 feedTitle, 0x4 hint, 0x8 visibility,
+    // dirty bits: 0x1 contact, 0x2 feedTitle, 0x4 wordCountText, 0x8 visibility,
     // 0x10 feedDescription, 0x20 view model, 0x40 full rebind
     private long mDirtyFlags = -1L;
     public ActivitySubmitFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -238,7 +238,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
             case 1 :
                 return onChangeViewModelFeedTitle((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelWordCountText((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeViewModelVisibility((ObservableField<Integer>) object, fieldId);
             case 4 :
@@ -266,7 +266,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         }
         return false;
     }
-    private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelWordCountText(ObservableField<String> ViewModelWordCountText, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -305,12 +305,12 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         }
         java.lang.String viewModelContactGet = null;
         java.lang.String viewModelFeedTitleGet = null;
-        java.lang.String viewModelHintGet = null;
+        java.lang.String viewModelWordCountTextGet = null;
         java.lang.String viewModelFeedDescriptionGet = null;
         java.lang.Integer viewModelVisibilityGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContact = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelWordCountText = null;
         com.syneren.model_mine.ui.viewmodel.SubmitFeedBackViewModel viewModel = mViewModel;
         me.andy.mvvmhabit.binding.command.BindingCommand viewModelChooseImageCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelVisibility = null;
@@ -351,13 +351,13 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
 
                     if (viewModel != null) {
                         // read viewModel.wordCountText
-                        viewModelHint = viewModel.wordCountText;
+                        viewModelWordCountText = viewModel.wordCountText;
                     }
-                updateRegistration(2, viewModelHint);
+                updateRegistration(2, viewModelWordCountText);
 
-                if (viewModelHint != null) {
+                if (viewModelWordCountText != null) {
                     // read viewModel.wordCountText.get()
-                    viewModelHintGet = viewModelHint.get();
+                    viewModelWordCountTextGet = viewModelWordCountText.get();
                 }
             }
             // chooseImageCommand is a plain field, not observable, so it is re-read only when the
@@ -417,7 +417,7 @@ public class ActivitySubmitFeedbackBindingImpl extends ActivitySubmitFeedbackBin
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelWordCountTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
