@@ -21,8 +21,8 @@ import com.syneren.model_mine.R;
 import com.syneren.model_mine.ui.viewmodel.EvaluateListViewModel;
 
 /**
- * Binding for the evaluate list screen. Flag 0x1 is the title field, 0x2 the viewModel variable
- * and 0x4 a full rebind.
+ * Binding for the evaluate list screen. Flag 0x1 is the searchText field, 0x2 the viewModel
+ * variable and 0x4 a full rebind.
  */
 public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding {
 
@@ -118,7 +118,7 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
   public void setViewModel(@Nullable EvaluateListViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
-        // 0x2 re-reads the title and both commands for the new view model.
+        // 0x2 re-reads searchText and both commands for the new view model.
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariableIds.VIEW_MODEL);
@@ -130,11 +130,11 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
     // Local field 0 is registered to viewModel.searchText in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+        return onChangeViewModelSearchText((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelSearchText(ObservableField<String> ViewModelSearchText, int fieldId) {
     if (fieldId == BindingVariableIds.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -151,13 +151,13 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelTitleGet = null;
-    me.andy.mvvmhabit.binding.command.BindingCommand viewModelIndexCmd = null;
+    java.lang.String viewModelSearchTextGet = null;
+    me.andy.mvvmhabit.binding.command.BindingCommand viewModelSearchCmd = null;
     me.andy.mvvmhabit.binding.command.BindingCommand viewModelBackCmd = null;
     com.syneren.model_mine.ui.viewmodel.EvaluateListViewModel viewModel = this.viewModel;
 
-    // The title is read under mask 0x7, so a title change (0x1) refreshes only the text and leaves
-    // the click commands unchanged.
+    // searchText is read under mask 0x7, so a searchText change (0x1) refreshes only the text and
+    // leaves the click commands unchanged.
     if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -167,27 +167,28 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
 
             if (viewModel != null) {
               // read viewModel.searchCommand
-              viewModelIndexCmd = viewModel.searchCommand;
+              viewModelSearchCmd = viewModel.searchCommand;
               // read viewModel.backCommand
               viewModelBackCmd = viewModel.backCommand;
             }
       }
 
       // read viewModel.searchText
-      ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.searchText : null;
-      // Re-registering swaps the listener to the current title field, and a null field clears it.
-      updateRegistration(0, viewModelTitle);
+      ObservableField<String> viewModelSearchText = (viewModel != null) ? viewModel.searchText : null;
+      // Re-registering swaps the listener to the current searchText field, and a null field
+      // clears it.
+      updateRegistration(0, viewModelSearchText);
       // read viewModel.searchText.get()
-      viewModelTitleGet = (viewModelTitle != null) ? viewModelTitle.get() : null;
+      viewModelSearchTextGet = (viewModelSearchText != null) ? viewModelSearchText.get() : null;
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
       me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.relativeLayout, viewModelBackCmd, false);
-      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.tvIndex, viewModelIndexCmd, false);
+      me.andy.mvvmhabit.binding.viewadapter.view.ViewBindingAdapter2.onClickCommand(this.tvIndex, viewModelSearchCmd, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+      TextViewBindingAdapter.setText(this.tvTitle, viewModelSearchTextGet);
     }
   }
 }
