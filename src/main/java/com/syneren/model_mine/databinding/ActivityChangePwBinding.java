@@ -13,7 +13,7 @@ import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 /**
  * Base binding for the change-password layout: holds the three password inputs, their eye icons,
- * the submit button and a separator, plus the bound ChangePasswordViewModel.
+ * the submit button and the title bar, plus the bound ChangePasswordViewModel.
  */
 public abstract class ActivityChangePwBinding extends androidx.databinding.ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class ActivityChangePwBinding extends androidx.databinding.ViewD
     @NonNull
     public final ImageView confirmEyeIcon;
     @NonNull
-    public final View separatorView;
+    public final View titleView;
 
     @Bindable
     protected ChangePasswordViewModel mViewModel;
@@ -43,7 +43,7 @@ public abstract class ActivityChangePwBinding extends androidx.databinding.ViewD
      */
     protected ActivityChangePwBinding(Object _bindingComponent, View _root, int _localFieldCount
         , me.andy.mvvmhabit.view.shape.RadiusTextView submitButton, android.widget.EditText newPasswordEdit, android.widget.EditText confirmPasswordEdit, android.widget.EditText oldPasswordEdit
-        , android.widget.ImageView oldEyeIcon, android.widget.ImageView newEyeIcon, android.widget.ImageView confirmEyeIcon, View separatorView
+        , android.widget.ImageView oldEyeIcon, android.widget.ImageView newEyeIcon, android.widget.ImageView confirmEyeIcon, View titleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -53,6 +53,6 @@ public abstract class ActivityChangePwBinding extends androidx.databinding.ViewD
         this.oldEyeIcon = oldEyeIcon;
         this.newEyeIcon = newEyeIcon;
         this.confirmEyeIcon = confirmEyeIcon;
-        this.separatorView = separatorView;
+        this.titleView = titleView;
     }
 }

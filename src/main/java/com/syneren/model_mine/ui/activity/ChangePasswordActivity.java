@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePwBinding
 
     @Override
     public void initData() {
-        ((NormalTitleVIew) binding.separatorView).setTitle("修改密码");
+        ((NormalTitleVIew) binding.titleView).setTitle("修改密码");
         binding.oldPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.newPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
         binding.confirmPasswordEdit.addTextChangedListener(new ChangePasswordTextWatcher());
