@@ -18,17 +18,17 @@ public abstract class ActivityChangePhoneBindingPhoneBinding extends androidx.da
     @NonNull
     public final android.widget.EditText phoneEdit;
     @NonNull
-    public final View dividerView;
+    public final View titleView;
 
     @Bindable
     protected BindingPhoneViewModel mViewModel;
 
     protected ActivityChangePhoneBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.EditText codeEdit, android.widget.EditText phoneEdit, View dividerView
+        , android.widget.EditText codeEdit, android.widget.EditText phoneEdit, View titleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.codeEdit = codeEdit;
         this.phoneEdit = phoneEdit;
-        this.dividerView = dividerView;
+        this.titleView = titleView;
     }
 }

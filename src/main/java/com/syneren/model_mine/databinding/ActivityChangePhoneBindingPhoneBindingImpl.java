@@ -22,7 +22,7 @@ public class ActivityChangePhoneBindingPhoneBindingImpl extends ActivityChangePh
 
     static {
         // The title view has an id but no bound expressions, so it sits at index 6 and is passed
-        // up as dividerView.
+        // up as titleView.
         sViewsWithIds.put(com.syneren.model_mine.R.id.title, 6);
     }
     // views

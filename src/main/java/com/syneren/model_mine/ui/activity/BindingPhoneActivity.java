@@ -37,7 +37,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityChangePhoneBindin
         // state.
         binding.phoneEdit.addTextChangedListener(new BindingPhoneTextWatcher());
         binding.codeEdit.addTextChangedListener(new BindingPhoneTextWatcher());
-        ((NormalTitleVIew) binding.dividerView).setTitle("修改手机号");
+        ((NormalTitleVIew) binding.titleView).setTitle("修改手机号");
         viewModel.focusedEditText.set(binding.phoneEdit);
         // Pressing the Next IME action on the phone field submits the code. Returning false lets
         // the default action run too.
