@@ -14,7 +14,7 @@ import me.andy.mvvmhabit.view.shape.RadiusTextView;
 
 /**
  * Abstract base for the change-phone layout binding; exposes the submit button, password input,
- * container and divider views for direct access.
+ * container and title views for direct access.
  */
 public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View titleView;
 
   @Bindable
   protected ChangePhoneViewModel mViewModel;
@@ -38,12 +38,12 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
    */
   protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadiusTextView submitButton, EditText passwordEditText, RelativeLayout containerLayout,
-      View dividerView) {
+      View titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.passwordEditText = passwordEditText;
     this.containerLayout = containerLayout;
-    this.dividerView = dividerView;
+    this.titleView = titleView;
   }
 
 }

@@ -36,7 +36,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
 
     @Override
     public void initData() {
-        ((NormalTitleVIew) binding.dividerView).setTitle("修改手机号");
+        ((NormalTitleVIew) binding.titleView).setTitle("修改手机号");
         binding.passwordEditText.addTextChangedListener(new ChangePhoneTextWatcher());
         viewModel.passwordEdit.set(binding.passwordEditText);
         // A tap anywhere on containerLayout toggles visibility, not only a tap on the icon.
