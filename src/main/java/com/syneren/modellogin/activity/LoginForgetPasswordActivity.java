@@ -42,7 +42,7 @@ public class LoginForgetPasswordActivity extends BaseActivity<ActivtiyForgetPass
 
     @Override
     public void initData() {
-        MyTitleView titleView = (MyTitleView) binding.confirmView;
+        MyTitleView titleView = (MyTitleView) binding.titleView;
         titleView.setText("忘记密码");
         titleView.setLeftImage(R.mipmap.return_icon);
         titleView.setLeftListener((View v) -> onBackClick(v));

@@ -18,7 +18,7 @@ public abstract class ActivtiyForgetPasswordBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final View confirmView;
+  public final View titleView;
 
   @NonNull
   public final EditText phoneInput;
@@ -27,14 +27,14 @@ public abstract class ActivtiyForgetPasswordBinding extends ViewDataBinding {
   protected LoginForgetPasswordViewModel mViewModel;
 
   /**
-   * The arguments arrive in the order codeInput, phoneInput, confirmView, which differs from the
+   * The arguments arrive in the order codeInput, phoneInput, titleView, which differs from the
    * field declaration order.
    */
   protected ActivtiyForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText codeInput, EditText phoneInput, View confirmView) {
+      EditText codeInput, EditText phoneInput, View titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInput = codeInput;
     this.phoneInput = phoneInput;
-    this.confirmView = confirmView;
+    this.titleView = titleView;
   }
 }
