@@ -260,21 +260,21 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
             case 1 :
                 return onChangeViewModelOldPasswordColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 3 :
                 return onChangeViewModelOldPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelErrorText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelConfirmPassword((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelConfirmPasswordIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirmPasswordIcon((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelNewPassword((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelOldPasswordIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelOldPasswordIcon((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNewPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelNewPasswordColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
-            case 9 :
                 return onChangeViewModelNewPasswordIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 9 :
+                return onChangeViewModelNewPasswordColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -301,7 +301,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelOldPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -310,7 +310,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOldPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
+    private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -319,7 +319,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.Integer> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelConfirmPasswordIcon, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -328,7 +328,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPasswordIcon(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPasswordIcon, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -337,7 +337,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPassword, int fieldId) {
+    private boolean onChangeViewModelOldPasswordIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOldPasswordIcon, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -346,7 +346,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOldPasswordIcon(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPasswordIcon, int fieldId) {
+    private boolean onChangeViewModelNewPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPassword, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -355,7 +355,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNewPasswordColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordColor, int fieldId) {
+    private boolean onChangeViewModelNewPasswordIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordIcon, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -364,7 +364,7 @@ public class ActivityChangePwBindingImpl extends ActivityChangePwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNewPasswordIcon(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordIcon, int fieldId) {
+    private boolean onChangeViewModelNewPasswordColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelNewPasswordColor, int fieldId) {
         if (fieldId == BindingVariableIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
