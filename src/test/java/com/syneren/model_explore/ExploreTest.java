@@ -299,12 +299,12 @@ public class ExploreTest {
         assertEquals(AppTestSupport.server().url() + "/web/score.html", opened.getStringExtra("url"));
     }
 
-    @Test
-    public void aGuidesAppendixDownloadsAndOpensInTheDocumentView() throws Exception {
+    /** Taps the first appendix of the application's guide, storage granted; the document view it opens. */
+    private static Intent openFirstAppendix(String applicationCode) throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                GuideActivity.class).putExtra("applicationCode", "S001")).setup().get();
+                GuideActivity.class).putExtra("applicationCode", applicationCode)).setup().get();
         androidx.recyclerview.widget.RecyclerView appendix = guide.findViewById(R.id.appendix_rv);
         AppTestSupport.waitFor(() -> appendix.getAdapter().getItemCount() > 0);
         appendix.measure(0, 0);
@@ -312,13 +312,17 @@ public class ExploreTest {
         appendix.getChildAt(0).performClick();
         Intent file = AppTestSupport.nextStartedActivity();
         assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
+        return file;
+    }
+
+    @Test
+    public void aGuidesAppendixDownloadsAndOpensInTheDocumentView() throws Exception {
+        Intent file = openFirstAppendix("S001");
         assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file.getStringExtra("path")))).startsWith("%PDF"));
     }
 
     @Test
     public void anAppendixWithoutANameDownloadsUnderTheNameInItsAddress() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 请假申请's guide lists one appendix, a file with no name
         com.google.gson.JsonObject unnamed = new com.google.gson.JsonObject();
         unnamed.addProperty("appendixUrl", AppTestSupport.server().url() + "/files/score.pdf");
@@ -329,15 +333,7 @@ public class ExploreTest {
                 application.getAsJsonObject().add("applicationAppendixVOS", appendices);
             }
         }
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                GuideActivity.class).putExtra("applicationCode", "S002")).setup().get();
-        androidx.recyclerview.widget.RecyclerView appendix = guide.findViewById(R.id.appendix_rv);
-        AppTestSupport.waitFor(() -> appendix.getAdapter().getItemCount() > 0);
-        appendix.measure(0, 0);
-        appendix.layout(0, 0, 320, 400);
-        appendix.getChildAt(0).performClick();
-        Intent file = AppTestSupport.nextStartedActivity();
-        assertEquals(OpenFailActivity.class.getName(), file.getComponent().getClassName());
+        Intent file = openFirstAppendix("S002");
         assertEquals("score.pdf", java.nio.file.Paths.get(file.getStringExtra("path")).getFileName().toString());
     }
 

@@ -63,6 +63,7 @@ public class FeedbackTest {
         assertEquals("课表不显示", stored.getAsJsonArray("feedback").get(1).getAsJsonObject().get("title").getAsString());
     }
 
+    /** A first submit refused for its missing title sends nothing, so the picture goes up once. */
     @Test
     public void aPickedPictureIsUploadedWithTheFeedback() throws Exception {
         Activity submit = MineScreens.start(SubmitFeedBackActivity.class, null);
@@ -72,24 +73,6 @@ public class FeedbackTest {
         MineScreens.views(submit, android.widget.RelativeLayout.class).stream().filter(v -> v.hasOnClickListeners() && !(v.getParent() instanceof NormalTitleVIew)).findFirst().get().performClick();
         Intent picker = AppTestSupport.nextStartedActivity();
         shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        fill(submit, "报修", "宿舍灯坏了", "13800000000");
-        text(submit, "提交").performClick();
-        confirm("确认立即提交反馈？");
-        AppTestSupport.waitFor(() -> stored.getAsJsonArray("feedback").size() == 2);
-        assertTrue(stored.getAsJsonArray("feedback").get(1).getAsJsonObject().get("pictureUrls").toString().contains("/images/"));
-        Activity detail = MineScreens.open(MineScreens.route("/model_mine/FeedBackActivity"), "报修");
-        AppTestSupport.waitFor(() -> shows(detail, "未处理"));
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aPictureIsSentOnceWhenTheFirstSubmitLackedTheTitle() throws Exception {
-        Activity submit = MineScreens.start(SubmitFeedBackActivity.class, null);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.png");
-        java.nio.file.Files.write(picture.toPath(), new byte[64]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MineScreens.views(submit, android.widget.RelativeLayout.class).stream().filter(v -> v.hasOnClickListeners() && !(v.getParent() instanceof NormalTitleVIew)).findFirst().get().performClick();
-        shadowOf(submit).receiveResult(AppTestSupport.nextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         fill(submit, "", "宿舍灯坏了", "13800000000");
         text(submit, "提交").performClick();
         AppTestSupport.waitFor(() -> MineScreens.popup() != null);
@@ -99,6 +82,10 @@ public class FeedbackTest {
         confirm("确认立即提交反馈？");
         AppTestSupport.waitFor(() -> stored.getAsJsonArray("feedback").size() == 2);
         assertEquals(1, stored.getAsJsonArray("feedback").get(1).getAsJsonObject().getAsJsonArray("pictureUrls").size());
+        assertTrue(stored.getAsJsonArray("feedback").get(1).getAsJsonObject().get("pictureUrls").toString().contains("/images/"));
+        Activity detail = MineScreens.open(MineScreens.route("/model_mine/FeedBackActivity"), "报修");
+        AppTestSupport.waitFor(() -> shows(detail, "未处理"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
