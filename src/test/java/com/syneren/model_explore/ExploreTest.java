@@ -133,6 +133,28 @@ public class ExploreTest {
     }
 
     @Test
+    public void aCollectTapInTheApplicationsListIsLeftToThatList() throws Exception {
+        DepartmentFragment departments = departments();
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.fe_vp)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> find(ApplyFragment.class) != null && vm(find(ApplyFragment.class)).serverBeans.size() == 7);
+        ApplyFragment applications = find(ApplyFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = applications.requireView().findViewById(R.id.fa_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        // the last application's row, past the end of the six-row service list
+        ServerBean last = vm(applications).serverBeans.get(6);
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        list.getChildAt(6).findViewById(R.id.isl2_collect_tv).performClick();
+        com.google.gson.JsonArray collected = AppTestSupport.server().data.getAsJsonArray("collected");
+        AppTestSupport.waitFor(() -> collected.contains(new com.google.gson.JsonPrimitive(last.t.getApplicationCode()))
+                && "YES".equals(vm(applications).serverBeans.get(6).t.getIsCollect()));
+        settled(departments, com.syneren.model_explore.ui.viewmodel.DepartmentVM.class);
+        // one request only: the service list sent no second one (refused as 已收藏)
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals(6, departments.getServerList().size());
+    }
+
+    @Test
     public void searchShowsHotWordsAndHistoryAndRecordsTheQuery() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         SearchViewModel vm = new androidx.lifecycle.ViewModelProvider(search).get(SearchViewModel.class);

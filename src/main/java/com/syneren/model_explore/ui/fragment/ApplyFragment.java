@@ -115,6 +115,11 @@ public class ApplyFragment extends BaseLazyFragment<FragmentApplyBinding, ApplyF
      */
     private void onCollectChanged(PositionedServer positionedServer) throws Exception {
         ServerEntityV6.ListBean.ListBean1 item = positionedServer.getItem();
+        int position = positionedServer.getPosition();
+        // The service lists post the same event; only a tap on this list's own row is taken
+        if (position < 0 || position >= viewModel.serverBeans.size() || viewModel.serverBeans.get(position).t != item) {
+            return;
+        }
         if (!"YES".equals(item.getIsCollect())) {
             viewModel.collectApplication(item.getApplicationCode());
         } else {

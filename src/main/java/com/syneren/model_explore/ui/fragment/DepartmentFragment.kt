@@ -126,6 +126,8 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
         })
         collectDisposable = RxBus.getDefault().toObservable(PositionedServer::class.java).subscribe(object : Consumer<PositionedServer> {
             override fun accept(event: PositionedServer?) {
+                // The other lists post the same event; only a tap on this list's own row is taken
+                if (serverList.getOrNull(event!!.position)?.t !== event.item) return
                 // An item marked not collected is collected (false here), and anything else is
                 // un-collected; a null item or code sends no request, but the position is still
                 // recorded.
@@ -140,8 +142,7 @@ class DepartmentFragment : BaseLazyFragment<FragmentDepartmentBinding, Departmen
                             it)
                     }
                 }
-                // A null event is dereferenced here and throws.
-                selectedPosition = event!!.position
+                selectedPosition = event.position
             }
         })
         refreshDisposable = RxBus.getDefault().toObservable(String::class.java).subscribe(object : Consumer<String> {

@@ -166,7 +166,8 @@ class LetterFragment : BaseLazyFragment<FragmentLetterBinding, LetterVM>() {
         /**收藏订阅消息**/
         collectSubscription = RxBus.getDefault().toObservable(PositionedServer::class.java)
             .subscribe(Consumer<PositionedServer> { t ->
-
+                // The other lists post the same event; only a tap on this list's own row is taken
+                if (serverBeans.getOrNull(t.position)?.t !== t.item) return@Consumer
                 if (YesOrNOEnum.NO.code == t?.item?.isCollect) {
 
                     // isCollect NO means the row is not yet collected, so the request adds it
