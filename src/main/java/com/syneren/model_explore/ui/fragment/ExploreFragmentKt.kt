@@ -41,13 +41,13 @@ class ExploreFragmentKt : BaseFragment<FragmentExploreV6Binding, ExploreFragment
         binding?.viewPager?.setOffscreenPageLimit(-1)
         val pagerAdapter: FragmentStateAdapter = object :
             FragmentStateAdapter(getChildFragmentManager(), lifecycle) {
-            // Both positions create the same fragment type. Any other position yields an empty
+            // The service page, then the application page. Any other position yields an empty
             // Fragment, although getItemCount limits positions to 0 and 1.
             override fun createFragment(position: Int): Fragment {
                 var fragment: Fragment = Fragment()
                 when (position) {
                     0 -> fragment = ServerFragmentKt()
-                    1 -> fragment = ServerFragmentKt()
+                    1 -> fragment = ApplyFragment()
                 }
                 return fragment
             }
