@@ -131,6 +131,8 @@ public class HomeScreensTest {
         WorkViewModel work = work();
         AppTestSupport.waitFor(() -> !work.messageCards.isEmpty() && !work.affairList.isEmpty() && !work.courseList.isEmpty() && !work.calendarList.isEmpty()
                 && "第一食堂".equals(work.shopName.get()) && !work.collectList.isEmpty() && !work.recommendList.isEmpty() && !work.newsList.isEmpty());
+        // the news card's first category is the chosen one
+        assertTrue(work.contentList.get(0).isSelect());
         String shown = texts(cards);
         for (String expected : new String[]{"提醒通知", "预约图书已到馆 · 2026-12-13 15:00", "我的待办", "张三的请假申请待审批", "今日课表", "高等数学",
                 "今日日程", "期中考试", "第一食堂", "12.5", "我的收藏", "去添加", "应用推荐", "推荐应用", "教务系统", "校园新闻", "学校要闻"}) {

@@ -258,13 +258,14 @@ public class WorkViewModel extends BaseViewModelKotlin {
                 contentList.clear();
                 for (int i = 0; i < contentListEntity.getContent().size(); i++) {
                     ContentListEntity.ContentBean obj = new ContentListEntity.ContentBean();
-                    if (i == 0) {
-                        obj.setSelect(true);
-                    }
                     try {
                         BeanCopyUtils.INSTANCE.copyProperties(contentListEntity.getContent().get(i), obj);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    // after the copy, which also copies the server's unset selection flag
+                    if (i == 0) {
+                        obj.setSelect(true);
                     }
                     contentList.add(obj);
                 }
