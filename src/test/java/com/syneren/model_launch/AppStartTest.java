@@ -122,6 +122,14 @@ public class AppStartTest {
 
 
     @Test
+    public void aRecreatedGuideStillShowsItsPages() throws Exception {
+        org.robolectric.android.controller.ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        guide.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(guide.get().findViewById(R.id.vp), "生活服务") != null);
+    }
+
+    @Test
     public void theLastGuidePageShowsTheEnterButtonAndTheNextStartGoesPastTheGuide() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.vp);

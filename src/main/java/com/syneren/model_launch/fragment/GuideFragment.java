@@ -28,6 +28,12 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragm
         this.pageType = pageType;
         this.title = title;
         this.subtitle = subtitle;
+        // kept in the arguments too, which a recreated page gets back
+        Bundle arguments = new Bundle();
+        arguments.putInt("pageType", pageType);
+        arguments.putString("title", title);
+        arguments.putString("subtitle", subtitle);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,6 +47,9 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragm
     @Override
     public void initData() {
         super.initData();
+        pageType = requireArguments().getInt("pageType");
+        title = requireArguments().getString("title");
+        subtitle = requireArguments().getString("subtitle");
         viewModel.image.set(pageType);
         viewModel.title.set(title);
         viewModel.subtitle.set(subtitle);
@@ -52,7 +61,7 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding, GuideFragm
     }
 
     /**
-     * Fragment recreation uses this constructor: pageType is then 0 and both texts null.
+     * Fragment recreation uses this constructor; the page's values come back from its arguments.
      */
     public GuideFragment() {}
 }
