@@ -224,6 +224,20 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theNewsPageShowsItsCategoryAgainWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        activity = main.get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.fh_vp) != null);
+        ((ViewPager) activity.findViewById(R.id.fh_vp)).setCurrentItem(2);
+        RecyclerView news = list(R.id.fivp_rv);
+        AppTestSupport.waitFor(() -> find(news, "我校举行2026年开学典礼") != null);
+        main.recreate();
+        activity = main.get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.fivp_rv) != null && find(activity.findViewById(R.id.fivp_rv), "我校举行2026年开学典礼") != null);
+        assertTrue(find(activity.findViewById(R.id.fivp_rv), "我校举行2026年开学典礼") != null);
+    }
+
+    @Test
     public void theCachedCardLayoutServesWhenTheCallFails() throws Exception {
         openHome();
         AppTestSupport.waitFor(() -> !SPUtils.getInstance().getString("cardList").isEmpty());

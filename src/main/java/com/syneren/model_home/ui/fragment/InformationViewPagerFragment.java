@@ -46,6 +46,10 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
 
     public InformationViewPagerFragment(String contentCode) {
         this.contentCode = contentCode;
+        // kept in the arguments too, which a recreated page gets back
+        Bundle arguments = new Bundle();
+        arguments.putString("contentCode", contentCode);
+        setArguments(arguments);
     }
 
     private Disposable disposable;
@@ -69,6 +73,7 @@ public class InformationViewPagerFragment extends BaseLazyFragment<FragmentInfor
 
     @Override
     public void initData() {
+        contentCode = requireArguments().getString("contentCode");
         requestNewsList(contentCode, 1);
         binding.fivpRv.showShimmerAdapter();
         adapter = new InformationAdapter(R.layout.item_information_view_pager, items, getContext(), null);
