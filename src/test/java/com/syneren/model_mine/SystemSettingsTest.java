@@ -73,11 +73,20 @@ public class SystemSettingsTest {
         File cached = new File(FileCacheManager.getInstance().getFileCachePath(), "old.pdf");
         cached.getParentFile().mkdirs();
         java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        // a settings screen opened and closed before: its cache row takes no part in a later clear
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/model_mine/SystemSettingActivity").navigation();
+        org.robolectric.android.controller.ActivityController<?> closed = org.robolectric.Robolectric.buildActivity(
+                com.syneren.model_mine.ui.activity.SystemSettingActivity.class, AppTestSupport.nextStartedActivity()).setup();
+        androidx.databinding.ObservableList<com.syneren.model_mine.ui.viewmodel.SystemSettingItemViewModel> rows = new androidx.lifecycle.ViewModelProvider(
+                (androidx.lifecycle.ViewModelStoreOwner) closed.get()).get(com.syneren.model_mine.ui.viewmodel.SystemSettingViewModel.class).items;
+        String size = rows.get(rows.size() - 1).cacheSize.get();
+        closed.pause().stop().destroy();
         Activity settings = route("/model_mine/SystemSettingActivity");
         MineScreens.tap(settings, "空间清理");
         confirm("确定要清除缓存？");
         AppTestSupport.waitFor(() -> !cached.exists());
         assertFalse(cached.exists());
+        assertEquals(size, rows.get(rows.size() - 1).cacheSize.get());
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SystemSettingItemViewModel extends ItemViewModel {
     private String cacheSizeText;
     private long cacheBytes;
     private SwappedPair item;
+    private io.reactivex.disposables.Disposable subscription;
 
     public BindingCommand clickCommand = new BindingCommand<>(this::onItemClick);
 
@@ -60,7 +61,7 @@ public class SystemSettingItemViewModel extends ItemViewModel {
             cacheSizeText = me.andy.mvvmhabit.utils.FileSizeFormatter.formatSize(cacheBytes);
             cacheSize.set(cacheSizeText);
             // 收到确认弹窗的消息后清理缓存
-            me.andy.mvvmhabit.bus.RxSubscriptions.add(me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class).subscribe(message -> {
+            me.andy.mvvmhabit.bus.RxSubscriptions.add(subscription = me.andy.mvvmhabit.bus.RxBus.getDefault().toObservable(String.class).subscribe(message -> {
                 clearCache(message);
             }));
         }
@@ -93,6 +94,13 @@ public class SystemSettingItemViewModel extends ItemViewModel {
             //清理图片缓存
             PictureFileUtils.deleteAllCacheDirFile(LitePalApplication.getContext());
         }
+    }
+
+    /**
+     * Ends the cache row's bus subscription; the settings screen calls it when it goes away.
+     */
+    void unsubscribe() {
+        me.andy.mvvmhabit.bus.RxSubscriptions.remove(subscription);
     }
 
     private void onItemClick() {

@@ -103,4 +103,12 @@ public class SystemSettingViewModel extends BaseViewModel {
         // The cache row has no route; its click is handled by title match in the item view model.
         items.add(new SystemSettingItemViewModel(this, new SwappedPair("空间清理", "")));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (SystemSettingItemViewModel item : items) {
+            item.unsubscribe();
+        }
+    }
 }
