@@ -14,6 +14,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import me.andy.mvvmhabit.bus.RxBus;
 import me.andy.mvvmhabit.util.LogUtils;
 
@@ -26,8 +29,12 @@ public class LocationHelper {
     }
 
     public void requestLocationPermission(FragmentActivity activity) {
+        // the address lookup may go to the network: it runs off the main thread, the answer is posted on it
         new RxPermissions(activity).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(granted -> RxBus.getDefault().post(granted ? locate(activity) : new LocationEvent(null, null)),
+                .observeOn(Schedulers.io())
+                .map(granted -> granted ? locate(activity) : new LocationEvent(null, null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> RxBus.getDefault().post(event),
                         e -> RxBus.getDefault().post(new LocationEvent(null, null)));
     }
 
