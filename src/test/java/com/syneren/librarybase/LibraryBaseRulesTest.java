@@ -90,7 +90,8 @@ public class LibraryBaseRulesTest {
         String publicKey = Base64.getEncoder().encodeToString(pair.getPublic().getEncoded());
         String privateKey = Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded());
         StringBuilder text = new StringBuilder("{\"account\":\"20230001\",\"password\":\"");
-        while (text.length() < 250) text.append("pass");
+        // Chinese takes 3 bytes a character in UTF-8
+        while (text.length() < 250) text.append("密码");
         String plain = text.append("\"}").toString();
 
         List<String> blocks = RsaBlockUtil.encryptInBlocks(plain, publicKey, RsaKeys.pkcs1Cipher);

@@ -8,8 +8,9 @@ import java.util.List;
  */
 public class RsaBlockUtil {
 
-    //每块60个字符
-    private static final int BLOCK_SIZE_LIMIT = 60;
+    //每块39个字符: a character takes at most 3 bytes in UTF-8, so a block stays within the 117 bytes
+    //that PKCS#1 padding leaves a 1024-bit key
+    private static final int BLOCK_SIZE_LIMIT = 39;
 
     /**
      * 如果明文长度大于分块锁长度，则按分块所定义的最大长度息分块加密
