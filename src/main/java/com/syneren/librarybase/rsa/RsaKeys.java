@@ -28,7 +28,8 @@ public class RsaKeys {
 
 
     public static RsaCipher pkcs1Cipher = new RsaCipher(Charset.forName("utf-8"), "RSA/ECB/PKCS1Padding");
-    public static RsaCipher defaultCipher = new RsaCipher(Charset.forName("utf-8"), "RSA");
+    // PKCS#1 padding named in full: a bare "RSA" is raw RSA without padding on Android's providers
+    public static RsaCipher defaultCipher = new RsaCipher(Charset.forName("utf-8"), "RSA/ECB/PKCS1Padding");
     public static RsaCipher pkcs1CipherAlt = new RsaCipher(Charset.forName("utf-8"), "RSA/ECB/PKCS1Padding");
 
 }
