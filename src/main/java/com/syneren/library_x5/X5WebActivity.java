@@ -699,8 +699,8 @@ public class X5WebActivity extends BaseActivity<ActivityX5Binding, X5WebViewMode
                 AlertDialog.Builder builder = new AlertDialog.Builder(X5WebActivity.this);
                 builder.setTitle("安全警告");
                 builder.setMessage("该网站的安全证书有问题");
+                // a page whose certificate fails is not loaded: the JS bridges would answer it
                 builder.setNegativeButton("取消", (dialog, which) -> sslErrorHandler.cancel());
-                builder.setPositiveButton("继续", (dialog, which) -> sslErrorHandler.proceed());
                 //显示对话框
                 builder.show();
             }
