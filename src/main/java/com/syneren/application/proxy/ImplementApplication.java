@@ -72,9 +72,7 @@ public class ImplementApplication extends Application implements IApplicationLis
         super.onConfigurationChanged(newConfig);
         if (baseApplicationListener != null)
             baseApplicationListener.onBaseConfigurationChanged(newConfig);
-        // Builds a new Tinker listener on every configuration change, so it doesn't share state
-        // with the one created at attach time.
-        tinkerApplicationListener = initTinkerApplication();
+        // the Tinker listener created and attached at attach time
         if (tinkerApplicationListener != null)
             tinkerApplicationListener.onTinkerConfigurationChanged(newConfig);
     }
