@@ -74,6 +74,9 @@ public class CacheCalendarUtil {
                 if (!bool) {
                     return;
                 }
+                // The events written before are cleared once, before the teach years' actions are
+                // added; the requests below answer in turn on this thread.
+                SystemCalendarHelper.instance.clearEvents(CacheCalendarUtil.this.context);
                 Iterator<YearInfoEntity.ContentBean.TeachYearInfoListBean> yearIterator = yearInfoEntity.getContent().getTeachYearInfoList().iterator();
                 while (yearIterator.hasNext()) {
                     Map<String, Object> commonParams2 = ApiParamsBuilder.getInstance().getCommonParams();
@@ -85,10 +88,6 @@ public class CacheCalendarUtil {
                         @Override
                         @RequiresApi(api = 24)
                         public void onSuccess(final CalendarMonthlyEntity calendarMonthlyEntity) {
-                            // Existing system calendar events are cleared before this teach
-                            // year's actions are added. This runs once for each teach year
-                            // response.
-                            SystemCalendarHelper.instance.clearEvents(CacheCalendarUtil.this.context);
                             Iterator<CalendarMonthlyEntity.ContentBean.DateActionListBean> dateIterator = calendarMonthlyEntity.getContent().getDateActionList().iterator();
                             while (dateIterator.hasNext()) {
                                 CalendarMonthlyEntity.ContentBean.DateActionListBean dateAction = dateIterator.next();
