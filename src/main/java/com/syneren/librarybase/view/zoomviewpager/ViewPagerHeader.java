@@ -266,6 +266,9 @@ public class ViewPagerHeader extends HorizontalScrollView implements ViewPager.O
         } catch (Exception e){
             e.printStackTrace();
         }
+        // a rounded bar 3 dp high along the bottom edge
+        int indicatorHeight = SizeUtils.dp2px(3);
+        canvas.drawRoundRect(left, height - indicatorHeight, right, height, indicatorHeight / 2f, indicatorHeight / 2f, indicatorPaint);
     }
 
     @Override
