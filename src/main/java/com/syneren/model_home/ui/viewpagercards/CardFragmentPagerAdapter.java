@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -48,8 +49,10 @@ public class CardFragmentPagerAdapter extends FragmentStatePagerAdapter implemen
         return fragment;
     }
 
-    protected CardFragmentPagerAdapter() {
-        super(null);
+    protected CardFragmentPagerAdapter(FragmentManager fragmentManager, List<CardFragment> fragments, float elevation) {
+        super(fragmentManager);
+        this.fragments = fragments;
+        this.elevation = elevation;
     }
 
 
