@@ -57,7 +57,9 @@ public class MultiDelegateAdapter extends BaseQuickAdapter<Wrapper, BaseViewHold
     /**
      * Layout id 0 means each view type's layout must be supplied by other means.
      */
-    protected MultiDelegateAdapter() {
+    protected MultiDelegateAdapter(Context context, MessageFragmentViewModel viewModel) {
         super(0);
+        this.context = context;
+        this.viewModel = viewModel;
     }
 }
