@@ -12,7 +12,7 @@ import com.syneren.model_micro_application.BR;
 import com.syneren.model_micro_application.R;
 
 /**
- * Binding for activity_office_phone: the views the screen reads, found by id. The view model's titles and commands are bound once per model.
+ * Binding for activity_office_phone: the views the screen reads, found by id. The view model's titles and commands are bound per model, and again when a title changes.
  */
 public class ActivityOfficePhoneBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public class ActivityOfficePhoneBinding extends ViewDataBinding {
     }
 
     private ActivityOfficePhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.srl = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
         this.opRv = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.el = (com.syneren.librarybase.default_page.EmptyLayout) bindings[3];
@@ -85,7 +85,9 @@ public class ActivityOfficePhoneBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // a title or the sub-level title's visibility changed: bound again on the next frame
+        dirty = true;
+        return true;
     }
 
     @Override
@@ -94,7 +96,11 @@ public class ActivityOfficePhoneBinding extends ViewDataBinding {
         if (mViewModel == null) {
             return;
         }
-        // the view model's titles, the sub-level title's visibility and the back and search commands
+        // the view model's titles, the sub-level title's visibility and the back and search commands;
+        // the titles and the visibility are watched for changes
+        updateRegistration(0, mViewModel.firstTitle);
+        updateRegistration(1, mViewModel.title);
+        updateRegistration(2, mViewModel.showTitle);
         firstTitle.setText(mViewModel.firstTitle.get());
         showTitle.setText(mViewModel.title.get());
         showTitle.setVisibility(mViewModel.showTitle.get());
