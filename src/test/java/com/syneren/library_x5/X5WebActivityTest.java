@@ -320,18 +320,19 @@ public class X5WebActivityTest {
     }
 
     @Test
-    public void sslErrorAsksWhetherToContinue() throws Exception {
+    public void anSslErrorIsWarnedOfAndOnlyCancelled() throws Exception {
         open("/web/news.html");
-        for (int button : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE}) {
-            String[] choice = new String[1];
-            shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
-                @Override public void proceed() { choice[0] = "proceed"; }
-                @Override public void cancel() { choice[0] = "cancel"; }
-            }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, server.url()));
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-            AppTestSupport.waitFor(() -> choice[0] != null);
-            assertEquals(button == Dialog.BUTTON_POSITIVE ? "proceed" : "cancel", choice[0]);
-        }
+        String[] choice = new String[1];
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+            @Override public void proceed() { choice[0] = "proceed"; }
+            @Override public void cancel() { choice[0] = "cancel"; }
+        }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, server.url()));
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        // no button goes on to the page
+        assertEquals(View.GONE, warning.getButton(Dialog.BUTTON_POSITIVE).getVisibility());
+        warning.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(() -> choice[0] != null);
+        assertEquals("cancel", choice[0]);
     }
 
     @Test
